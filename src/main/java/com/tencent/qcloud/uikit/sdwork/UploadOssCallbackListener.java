@@ -1,0 +1,7 @@
+package com.tencent.qcloud.uikit.sdwork;
+
+public interface UploadOssCallbackListener {
+     void upLoadSuccess();
+
+     void upLoadFailed();
+}

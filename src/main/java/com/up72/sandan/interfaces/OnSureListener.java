@@ -1,0 +1,13 @@
+package com.up72.sandan.interfaces;
+
+/**
+ * Confirm and cancel callbacks for a two-button prompt.
+ */
+public interface OnSureListener {
+
+    void onSure();
+
+    void onCancel();
+
+
+}

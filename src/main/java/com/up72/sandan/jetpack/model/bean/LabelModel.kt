@@ -1,0 +1,6 @@
+package com.up72.sandan.jetpack.model.bean
+
+/**
+ * 标签组列表
+ */
+data class LabelModel(val list:List<LabelBean>)

@@ -1,0 +1,131 @@
+package com.up72.sandan.jetpack.model.viewmodel.api
+
+import android.text.TextUtils
+import android.util.Log
+import com.google.gson.Gson
+import com.up72.sandan.UP72Application
+import com.up72.sandan.jetpack.base.BaseResponse
+import com.up72.sandan.jetpack.model.bean.TokenBean
+import com.up72.sandan.jetpack.util.Preference
+import com.up72.sandan.jetpack.util.PreferencesUtil
+import com.up72.sandan.manager.RouteManager
+import com.up72.sandan.manager.UserManagerV2
+import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Adds the Cookie header, reads the BaseResponse code of every reply, and on an expired access
+ * token refreshes once and retries; refresh-token or token errors log the user out.
+ */
+class TokenIntercept : Interceptor {
+
+    private var request: Request? = null
+    private var response: Response? = null
+
+    override fun intercept(chain: Interceptor.Chain): Response? {
+        request = chain.request()
+        val requestBuilder = request?.newBuilder()
+        requestBuilder?.let {
+            setHeader(it)
+        }
+
+        //返回当前请求的返回结果
+        response = chain.proceed(request)
+        // peekBody copies the body without consuming it, so the returned response stays readable;
+        // Long.MAX_VALUE buffers the whole body in memory.
+        val content = response?.peekBody(Long.MAX_VALUE)?.string()
+
+        val json = Gson().fromJson(content, BaseResponse::class.java)
+        Log.w("TokenIntercept", "response body length: ${content?.length}")
+
+        // Checked before isTokenInvalid so an invalid refresh token goes straight to logout
+        // instead of a refresh attempt.
+        if (json.isRefreshTokenInvalid()) {
+            //refresh token失效，重新登录
+            reLogin()
+        } else if (json.isTokenInvalid()) {
+            val s = refreshToken()!!
+            // Only a non-empty new token causes a retry; otherwise the first response is returned.
+            if (s.isNotEmpty()) {
+                requestBuilder?.let {
+                    setHeader(s, it)
+                }
+                // request was rebuilt by setHeader with the new token.
+                return chain.proceed(request)
+            }
+        } else if (json.isTokenError()) {
+            //如果是token错误
+            reLogin()
+        }
+        return response
+    }
+
+    /**
+     * 设置头
+     */
+    private fun setHeader(builder: Request.Builder) {
+        val accessToken = Preference("access_token", "")
+        val uid = Preference("access_token", "")
+        builder.addHeader("Cookie", "access_token$accessToken;uid=$uid;")
+        request = builder.build()
+    }
+
+    /**
+     * 设置头
+     */
+    @Throws(IOException::class)
+    private fun setHeader(access_token: String, builder: Request.Builder) {
+        val uid: String by Preference("uid", "")
+        val cookie = "access_token=$access_token;uid=$uid;"
+        // addHeader appends, so without the removal the retry would carry two Cookie headers.
+        builder.removeHeader("Cookie")
+        builder.addHeader("Cookie", cookie)
+        request = builder.build()
+    }
+
+    /**
+     * 刷新token
+     */
+    @Throws(IOException::class)
+    private fun refreshToken(): String? {
+        var tokenBean: TokenBean? = null
+        val accessToken = PreferencesUtil.getPreferences().getString("access_token", "")
+        val refreshToken = PreferencesUtil.getPreferences().getString("refresh_token", "")
+        val uid = PreferencesUtil.getPreferences().getString("uid", "")
+        val cookie = "access_token$accessToken;uid=$uid;"
+        // Sent through no_intercept_service so the refresh call does not re-enter this
+        // interceptor.
+        val call = SandanRerofit.no_intercept_service.refresh(cookie, refreshToken)
+        val response = call.execute()
+        val json = response.body()?.string()
+        if (!TextUtils.isEmpty(json)) {
+            tokenBean = Gson().fromJson(json, TokenBean::class.java)
+            // errcode 0 stores the new tokens, 40002 logs out, any other code throws.
+            if (tokenBean.errcode == 0) {
+                Preference("isInvalidToken", 1)
+                Preference("access_token", tokenBean.data?.access_token)
+                Preference("refresh_token", tokenBean.data?.refresh_token)
+            } else if (tokenBean?.errcode == 40002) {
+                reLogin()
+            } else {
+                throw Exception()
+            }
+        } else {
+            reLogin()
+        }
+        return tokenBean?.data?.access_token
+    }
+
+    private fun reLogin() {
+        //已登录时退出登录并跳转到启动页
+        if (UserManagerV2.getInstance().isLogin) {
+            UserManagerV2.getInstance().logoutNotClearToken()
+            Preference("isInvalidToken", 0)
+            RouteManager.getInstance().toSplash(UP72Application.up72Application.applicationContext)
+        }
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.up72.sandan.ui.act;
+
+import android.content.DialogInterface;
+
+import cn.leo.click.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Second click listener that ActActivity$13 hands to showToAppSettingDialog; its body only
+ * dismisses the dialog.
+ */
+class ActActivity$13$2 implements DialogInterface.OnClickListener {
+
+     ActActivity$13$2(ActActivity$13 outer) {
+         this.outer=outer;
+     }
+
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ActActivity$13$2.ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
+            // the click body runs through the single-click aspect
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, dialog, Conversions.intObject(which), joinPoint};
+            // The dismiss runs only if the aspect proceeds this closure; nothing else calls it.
+            aspect.aroundJoinPoint(new ActActivity$13$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Passes any Throwable from the advice through unchanged, even checked ones onClick
+            // cannot declare.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The unused parameters keep the signature the closure calls it with.
+     */
+    static final void onClick_aroundBody0(ActActivity$13$2 listener, DialogInterface dialog1, int which, JoinPoint joinPoint) {
+        dialog1.dismiss();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    final ActActivity$13 outer;
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ActActivity.java", ActActivity$13$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.up72.sandan.ui.act.ActActivity$13$2", "android.content.DialogInterface:int", "dialog:which", "", "void"), 1205);
+    }
+}

@@ -1,0 +1,77 @@
+package com.up72.sandan.ui.act;
+
+import com.google.gson.Gson;
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.modeltest.MyArtListModel;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.my.UserService;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Loads the act list for one user. The request runs on the io scheduler and the result is reported
+ * on the main thread.
+ */
+public class ActListPresenter implements ActListContract.MyArtListPresenter {
+    private final ActListContract.View view;
+
+    public ActListPresenter(ActListContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void myActList(String token, String ua, String userSignature, String skip, String limit) {
+        // If there is no view, nothing is requested.
+        if (view != null) {
+            view.loading(true);
+            Task.javaTest(UserService.class).MyArtList(token, userSignature, skip, limit)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody responseBody) {
+                            String string = null;
+                            try {
+                                // If the body cannot be read, string stays null, and Gson hands a
+                                // null model to onMyActListSuccess.
+                                string = responseBody.string();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            MyArtListModel myArtListModel = new Gson().fromJson(string, MyArtListModel.class);
+                            view.onMyActListSuccess(myArtListModel);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                            // The failure callback runs only for an error with a non-empty
+                            // message. Loading is turned off either way.
+                            if (!StringUtils.isEmpty(e.getMessage())) {
+                                view.onMyActListFailure(e.getMessage());
+                            }
+                            view.loading(false);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            // Loading ends here or in onError, not in onNext.
+                            view.loading(false);
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.up72.sandan.ui.act;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CommentReplyActivity$AjcClosure1 extends AroundClosure { 
+	public CommentReplyActivity$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		// State order is [activity, view, join point], the same order onClick packs it.
+		Object[] state = ((Object[])this.state);
+		CommentReplyActivity.handleClick(((CommentReplyActivity)state[0]), ((View)state[1]), ((JoinPoint)state[2]));
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package com.up72.sandan.ui.act;
+
+import com.ctetin.expandabletextviewlibrary.app.StatusType;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Hands a group item's expand or contract tap to SingleClickAspect, keeping the StatusType
+ * argument.
+ */
+public class NewWestAdapter$GroupViewHolder$3$AjcClosure1 extends AroundClosure {
+    public NewWestAdapter$GroupViewHolder$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Slot order must match onClick's array: listener, status type, join point.
+        NewWestAdapter$GroupViewHolder$3.onClick_aroundBody0((NewWestAdapter$GroupViewHolder$3) state[0], (StatusType) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.up72.sandan.ui.act;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RecommendAdapter$GroupViewHolder$1$AjcClosure1 extends AroundClosure {
+  public RecommendAdapter$GroupViewHolder$1$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // The slots must follow the array from onClick: listener, view, join point.
+    RecommendAdapter$GroupViewHolder$1.onClick_aroundBody0((RecommendAdapter$GroupViewHolder$1) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.up72.sandan.ui.act.actlist;
+
+import com.up72.sandan.base.BasePresenter;
+import com.up72.sandan.base.BaseView;
+import com.up72.sandan.modeltest.ActBarrageModel;
+
+/**
+ * Pairs the barrage view callbacks with a presenter that fetches one page of barrage entries by
+ * activity id.
+ */
+public interface ActBarrageContract {
+    interface View extends BaseView{
+        void onBarrageSuccess(ActBarrageModel model);
+
+        void onBarrageFailure(String msg);
+    }
+
+    interface ActBarragePresenter extends BasePresenter{
+        void getActPresenter(String actId ,long pageNo,long pageSize);
+    }
+}

@@ -1,0 +1,69 @@
+package com.up72.sandan.ui.act.actlist;
+
+import com.google.gson.Gson;
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.modeltest.artmodels.RePlyCommentListModel;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.act.ActService;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+public class CommentReplyListPresenter implements CommentReplyListContract.CommentReplyListPresenter {
+    private final CommentReplyListContract.View view;
+
+    public CommentReplyListPresenter(CommentReplyListContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void CommentReplyList(String actId, String commentId, String pageNo, String pageSize, String token) {
+        if (view!=null){
+            // Loading is cleared by onError or onComplete, whichever ends the stream.
+            view.loading(true);
+            Task.javaTest(ActService.class).commentReplyList( commentId, pageNo, pageSize,token).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+
+                }
+
+                @Override
+                public void onNext(ResponseBody value) {
+                 // Unlike the sibling presenters, a failed body read skips the success callback
+                 // entirely. Loading is still cleared in onComplete.
+                 try{
+                    String content = value.string();
+                        RePlyCommentListModel stateModel = new Gson().fromJson(content, RePlyCommentListModel.class);
+                        view.onCommentReplyListSuccess(stateModel);
+                }  catch (IOException e) {
+                     e.printStackTrace();
+                 }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    e.printStackTrace();
+                    // Errors with empty messages reach the view only as loading turning off.
+                    if (!StringUtils.isEmpty(e.getMessage())) {
+                        view.onCommentReplyListFailure(e.getMessage());
+                    }
+                    view.loading(false);
+
+                }
+
+                @Override
+                public void onComplete() {
+                    view.loading(false);
+                }
+            });
+
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.up72.sandan.ui.act.actlist;
+
+import com.google.gson.Gson;
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.modeltest.artmodels.CommentCreateModel;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.act.ActService;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * 创建一条评论请求的 presenter
+ */
+
+public class CreateCommentPresenter implements CreateCommentCortract.CreateNewCommentPresenter{
+
+    private final CreateCommentCortract.View view;
+
+    public CreateCommentPresenter(CreateCommentCortract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void CreateComment(String id, String desc, String mediaUris, String refUserId, String cmtId,long created) {
+        // Without a view no request is sent, so loading is never shown.
+        if (view != null){
+            view.loading(true);
+            // The request runs on the io scheduler, and every view callback below arrives on the
+            // main thread.
+            Task.javaTest(ActService.class)
+                    .createComment(id,desc,mediaUris,refUserId,cmtId,created)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+                        @Override
+                        public void onSubscribe(Disposable disposable) {
+
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody responseBody) {
+                            // If reading the body fails, response stays null, Gson returns null
+                            // for it, and the view gets a null model.
+                            String response = null;
+                            try {
+                                response = responseBody.string();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            CommentCreateModel createModel = new Gson().fromJson(response,CommentCreateModel.class);
+                            view.onCreateCommentSuccess(createModel);
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            // The failure callback is skipped when the message is empty, but
+                            // loading is cleared either way.
+                            throwable.printStackTrace();
+                            if (!StringUtils.isEmpty(throwable.getMessage())){
+                                view.onCreateCommentFailure(throwable.getMessage());
+                            }
+
+                            view.loading(false);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            // On success loading ends here, after onNext has delivered the model.
+                            view.loading(false);
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.up72.sandan.ui.act.actlist;
+
+import com.google.gson.GsonBuilder;
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.modeltest.artmodels.NewWestModel;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.act.ActService;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * presenter
+ */
+
+public class NewWestArtPresenter implements NewWestArtContract.newWsetArtPresenter {
+
+    private final NewWestArtContract.View view;
+
+    public NewWestArtPresenter(NewWestArtContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void newWestArt(String follower_type, String artId, String next_id) {
+        if (view != null) {
+            // Shown before subscribing; only onError or onComplete clear it.
+            view.loading(true);
+            // Sends artId and next_id, with network work on io and view callbacks on the main
+            // thread.
+            Task.javaTest(ActService.class)
+                    .newestArt(artId, next_id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+                        @Override
+                        public void onSubscribe(Disposable disposable) {
+
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody responseBody) {
+                            // On a body read failure the view hears nothing, but loading still
+                            // ends in onComplete.
+                            try {
+                                //获取json字符串
+                                String response = responseBody.string();
+                                // Pretty printing only changes serialized output, so parsing works
+                                // as with a plain Gson.
+                                NewWestModel artModel = new GsonBuilder().
+                                        setPrettyPrinting(). // pretty print
+                                                create().
+                                        fromJson(response, NewWestModel.class);
+                                view.onNewWestArtSuccess(artModel);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            throwable.printStackTrace();
+                            // Failure is reported only with a non-empty message, and loading is
+                            // cleared in any case.
+                            if (!StringUtils.isEmpty(throwable.getMessage())) {
+                                view.onNewWestArtFail(throwable.getMessage());
+                            }
+
+                            view.loading(false);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            view.loading(false);
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import com.up72.sandan.manager.RouteManager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Opens the item's details when the item view is tapped. handleClick is reached only through the
+ * aspect's closure.
+ */
+class ActImgViewClickListener implements View.OnClickListener {
+    final NewWest2Adapter.ActImgViewHolder holder;
+    final NewWest2Adapter adapter;
+    final View itemView;
+
+    ActImgViewClickListener(NewWest2Adapter.ActImgViewHolder holder, NewWest2Adapter adapter, View itemView) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.itemView = itemView;
+    }
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory("NewWest2Adapter.java", ActImgViewClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.up72.sandan.ui.act.actnew.NewWest2Adapter$ActImgViewHolder$1",
+                "android.view.View",
+                "v", "", "void"), 427);
+    }
+
+    static final void handleClick(ActImgViewClickListener listener, View view, JoinPoint point) {
+        // Passes the item's uid and its id as a decimal string, so id 15 becomes "15".
+        RouteManager.getInstance().toActDetails(listener.itemView.getContext(), listener.holder.newWestArt.getUid(), listener.holder.newWestArt.getId() + "");
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            // This order must match the casts in
+            // NewWest2Adapter$ActImgViewHolder$1$AjcClosure1.run.
+            Object[] args = new Object[]{this, view, point};
+            aspect.aroundJoinPoint((new NewWest2Adapter$ActImgViewHolder$1$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Lets a checked Throwable from the advice pass through unwrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows whatever the aspect throws without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * No initializer here, or it would reset the value set by the earlier static block.
+     */
+    private static JoinPoint.StaticPart joinPoint;
+}

@@ -1,0 +1,23 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Follower2Adapter$ActAudioViewHolder$AjcClosure1 extends AroundClosure
+{
+  public Follower2Adapter$ActAudioViewHolder$AjcClosure1(Object[] state)
+  {
+    super(state);
+  }
+
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    // state[0] is the holder itself, so the holder's own click body runs.
+    Follower2Adapter.ActAudioViewHolder.onClick_aroundBody0((Follower2Adapter.ActAudioViewHolder)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

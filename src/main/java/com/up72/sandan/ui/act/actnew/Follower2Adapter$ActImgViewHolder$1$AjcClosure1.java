@@ -1,0 +1,26 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that SingleClickAspect runs for the image row click.
+ */
+public class Follower2Adapter$ActImgViewHolder$1$AjcClosure1 extends AroundClosure
+{
+  public Follower2Adapter$ActImgViewHolder$1$AjcClosure1(Object[] state)
+  {
+    super(state);
+  }
+
+  @Override
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    // The state order {listener, view, joinPoint} must match the array built in onClick.
+    Follower2Adapter$ActImgViewHolder$1.onClick_aroundBody0((Follower2Adapter$ActImgViewHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that passes the saved view holder, view and join point, in state-array order, to
+ * ActImgViewHolder's click body.
+ */
+public class Follower2Adapter$ActImgViewHolder$AjcClosure1 extends AroundClosure {
+    public Follower2Adapter$ActImgViewHolder$AjcClosure1(Object[] states) {
+        super(states);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Follower2Adapter.ActImgViewHolder.onClick_aroundBody0((Follower2Adapter.ActImgViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

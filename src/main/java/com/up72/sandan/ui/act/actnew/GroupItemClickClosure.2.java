@@ -1,0 +1,22 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class GroupItemClickClosure extends AroundClosure
+    {
+        public GroupItemClickClosure(Object[] args)
+        {
+            super(args);
+        }
+        public Object run(Object[] args)
+        {
+            Object[] state = (Object[])this.state;
+            // Calls onClickBody with the state from GroupItemClickListener.onClick: listener,
+            // view, join point.
+            GroupItemClickListener.onClickBody((GroupItemClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
+            return null;
+        }
+    }

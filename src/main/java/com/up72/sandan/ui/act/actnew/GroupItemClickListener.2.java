@@ -1,0 +1,72 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import com.up72.sandan.manager.RouteManager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// 点击事件
+class GroupItemClickListener implements View.OnClickListener {
+        /**
+         * Built once by the static initializer, before any click, and shared by every onClick
+         * call.
+         */
+        private static JoinPoint.StaticPart staticPart;
+        final NewWest3Adapter.ActGroupViewHolder holder;
+        final NewWest3Adapter adapter;
+        final View itemView;
+
+        static {
+            initStaticPart();
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("NewWest3Adapter.java", GroupItemClickListener.class);
+            staticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick",
+                    "com.up72.sandan.ui.act.actnew.GroupItemClickListener", "android.view.View", "view", "",
+                    "void"), 1369);
+        }
+
+        GroupItemClickListener(NewWest3Adapter.ActGroupViewHolder holder, NewWest3Adapter adapter, View itemView){
+            this.holder=holder;
+            this.adapter=adapter;
+            this.itemView=itemView;
+        }
+
+        // 经 SingleClickAspect 防重复点击后执行 onClickBody
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                // Element order must match the casts in GroupItemClickClosure.run.
+                Object[] args = {this, v, joinPoint};
+                // The body runs only through this closure, so the aspect decides whether
+                // onClickBody runs for a click.
+                aspect.aroundJoinPoint(new GroupItemClickClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+        static final void onClickBody(GroupItemClickListener originView,View view, JoinPoint joinPoint){
+            NewWest3Adapter.ActGroupViewHolder holder = originView.holder;
+            // Stores the clicked row's position on the adapter before navigating.
+            holder.adapter.clickPosition = holder.getLayoutPosition();
+            // The id is passed as a string, e.g. 42 becomes "42".
+            RouteManager.getInstance().toActDetails(originView.itemView.getContext(), holder.newWestArt.getUid(), holder.newWestArt.getId() + "", holder.dynamic, 1, "");
+        }
+
+        /**
+         * Throws any Throwable, checked ones included, without wrapping. The RuntimeException
+         * return type only lets callers write throw.
+         */
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }

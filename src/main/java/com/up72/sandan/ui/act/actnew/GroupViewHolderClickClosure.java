@@ -1,0 +1,22 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+    public class GroupViewHolderClickClosure extends AroundClosure
+    {
+        public GroupViewHolderClickClosure(Object[] args)
+        {
+            super(args);
+        }
+        public Object run(Object[] args)
+        {
+            Object[] state = (Object[])this.state;
+            // Passes holder, view and join point, in that order, to the holder's
+            // onClick_aroundBody0; run's own args are not used.
+            NewWest3Adapter.ActGroupViewHolder.onClick_aroundBody0((NewWest3Adapter.ActGroupViewHolder)state[0],(View)state[1],(JoinPoint)state[2]);
+            return null;
+        }
+    }

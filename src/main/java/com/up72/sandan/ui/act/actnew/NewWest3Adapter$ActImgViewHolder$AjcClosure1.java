@@ -1,0 +1,21 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NewWest3Adapter$ActImgViewHolder$AjcClosure1 extends AroundClosure {
+    public NewWest3Adapter$ActImgViewHolder$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Reads state in the order holder, view, join point, matching the array the click handler
+        // hands over.
+        Object[] state = this.state;
+        NewWest3Adapter.ActImgViewHolder.onClick_aroundBody0((NewWest3Adapter.ActImgViewHolder)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NewWest3Adapter$ActVideoViewHolder$AjcClosure1 extends AroundClosure {
+    public NewWest3Adapter$ActVideoViewHolder$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Reads state in the order holder, view, join point, matching the array the click handler
+        // hands over.
+        NewWest3Adapter.ActVideoViewHolder.onClick_aroundBody0((NewWest3Adapter.ActVideoViewHolder)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

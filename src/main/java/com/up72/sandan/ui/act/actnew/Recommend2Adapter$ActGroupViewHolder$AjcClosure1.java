@@ -1,0 +1,21 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Recommend2Adapter$ActGroupViewHolder$AjcClosure1 extends AroundClosure {
+    public Recommend2Adapter$ActGroupViewHolder$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Runs the holder's own onClick_aroundBody0 with the holder, view and join point taken
+        // from state.
+        Recommend2Adapter.ActGroupViewHolder.onClick_aroundBody0((Recommend2Adapter.ActGroupViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

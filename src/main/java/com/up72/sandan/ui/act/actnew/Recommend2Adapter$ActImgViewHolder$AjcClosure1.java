@@ -1,0 +1,21 @@
+package com.up72.sandan.ui.act.actnew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Recommend2Adapter$ActImgViewHolder$AjcClosure1 extends AroundClosure {
+    public Recommend2Adapter$ActImgViewHolder$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Runs the holder's own click body. The state order is holder, view, join point, as packed
+        // by its onClick.
+        Recommend2Adapter.ActImgViewHolder.onClick_aroundBody0((Recommend2Adapter.ActImgViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

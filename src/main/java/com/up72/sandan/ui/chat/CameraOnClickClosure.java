@@ -1,0 +1,24 @@
+package com.up72.sandan.ui.chat;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets SingleClickAspect run the camera click body. state holds the listener, view and join point,
+ * in that order.
+ */
+public class CameraOnClickClosure extends AroundClosure {
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CameraOnClickListener.onClickBody((CameraOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+    public CameraOnClickClosure(Object[] args) {
+        super(args);
+    }
+}

@@ -1,0 +1,25 @@
+package com.up72.sandan.ui.chat;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks listener, view and join point and runs ChatActivity$6's click body.
+ */
+public class ChatActivity$6$AjcClosure1 extends AroundClosure {
+
+    public ChatActivity$6$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        ChatActivity$6.onClick_aroundBody0((ChatActivity$6) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,3 @@
+package com.up72.sandan.ui.chat.model
+
+class DataInterceptor

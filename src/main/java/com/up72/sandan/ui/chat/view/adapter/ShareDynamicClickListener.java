@@ -1,0 +1,23 @@
+package com.up72.sandan.ui.chat.view.adapter;
+
+import android.view.View;
+
+import com.up72.sandan.ui.chat.model.entity.GroupMessage;
+
+/**
+ * Forwards a tap on a shared item to the event sink. mListEvent must be set.
+ */
+class ShareDynamicClickListener implements View.OnClickListener {
+    final GroupChatAdapter2 adapter;
+    final GroupMessage msg;
+
+    ShareDynamicClickListener(GroupChatAdapter2 adapter, GroupMessage msg) {
+        this.adapter = adapter;
+        this.msg = msg;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.mListEvent.onShareToGroup(msg);
+    }
+}

@@ -1,0 +1,70 @@
+package com.up72.sandan.ui.chat.view.widget;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import com.up72.sandan.ui.chat.model.entity.GroupMessage;
+import com.up72.sandan.ui.chat.view.OnGroupPopListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles the delete item in the message popup. A new instance is made on every showMsgPopup call,
+ * carrying that call's message.
+ */
+class MsgDeleteClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart tjp = null;
+    final GroupDiaLogManager manager;
+    final OnGroupPopListener listener;
+    final GroupMessage message;
+
+    MsgDeleteClickListener(GroupDiaLogManager manager, OnGroupPopListener listener, GroupMessage message) {
+        this.manager = manager;
+        this.listener = listener;
+        this.message = message;
+    }
+
+    /**
+     * Dismisses the popup, then reports action 1, which matches ACTION_DELETE, for the captured
+     * message.
+     */
+    static final void onClickBody(MsgDeleteClickListener self, View view, JoinPoint joinPoint) {
+        self.manager.popWindow.dismiss();
+        self.listener.onMsgPopAction(self.message, 1);
+    }
+
+    /**
+     * Builds the static join point describing onClick once, when the class loads.
+     */
+    private static void preClinit() {
+        Factory factory = new Factory("GroupDiaLogManager.java", MsgDeleteClickListener.class);
+        tjp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.up72.sandan.ui.chat.view.widget.MsgDeleteClickListener", "android.view.View", "v", "", "void"), 218);
+    }
+
+    static {
+        preClinit();
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(tjp, this, this, v);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = new Object[]{this, v, joinPoint};
+            // Runs onClickBody through SingleClickAspect's around advice, which decides whether
+            // the body runs.
+            aspect.aroundJoinPoint(new MsgDeleteClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Passes on anything the advice throws unchanged, checked exceptions included.
+            throw rethrow(throwable);
+        }
+    }
+
+    // rethrows a checked Throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package com.up72.sandan.ui.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+  public class FgLZCommentDialog$AjcClosure1 extends AroundClosure {
+  public FgLZCommentDialog$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // The indices must match the array built in onClick: dialog, view, join point. Any other order
+    // throws ClassCastException.
+    Object[] state = this.state;
+    {
+      FgLZCommentDialog target = (FgLZCommentDialog) state[0];
+      View view = (View)state[1];
+      JoinPoint joinPoint = (JoinPoint)state[2];
+      {
+          FgLZCommentDialog.onClick_aroundBody0(target, view, joinPoint);
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.up72.sandan.ui.group;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks {listener, view, join point} in the order onClick stored them, then runs the click body.
+ */
+public class GroupNumberActivity$3$AjcClosure1 extends AroundClosure {
+  public GroupNumberActivity$3$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    GroupNumberActivity$3.onClick_aroundBody0((GroupNumberActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.up72.sandan.ui.makeplay;
+
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.model.SelectTypeModel;
+import com.up72.sandan.task.Task;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Loads the group types for a user and type, and reports the result to the view on the main
+ * thread.
+ */
+public class GroupTypePresenter implements GroupTypeContract.Presenter {
+    private final GroupTypeContract.View view;
+
+    public GroupTypePresenter(GroupTypeContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void groupType(long loginUserId, int type) {
+        // The view is final, so a null here stays null. The call is dropped and no request is
+        // made.
+        if (view == null) {
+            return;
+        }
+        view.loading(true);
+        // The request runs on the io scheduler and the callbacks run on the main thread, so the
+        // view can be touched in every callback.
+        Task.java(GroupPlayService.class)
+                .getGroupTypes(loginUserId, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<SelectTypeModel>>() {
+
+                    // The Disposable is not kept, so the request cannot be cancelled once it
+                    // starts.
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<SelectTypeModel> data) {
+                        view.onGroupTypeSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        // An error with a null or empty message is only logged. The view hears
+                        // nothing except loading(false).
+                        if (!StringUtils.isEmpty(e.getMessage())) {
+                            view.onGroupTypeFailure(e.getMessage());
+                        }
+                        // Clears loading on failure as well, since onComplete does not run after
+                        // onError.
+                        view.loading(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.loading(false);
+                    }
+                });
+    }
+}

@@ -1,0 +1,82 @@
+package com.up72.sandan.ui.my;
+
+import com.google.gson.Gson;
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.modeltest.UserV2Model;
+import com.up72.sandan.task.Task;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Desc 用户信息
+ */
+
+public class UserInfoPresenter implements UserInfoContract.UserInfoPresenterV2 {
+
+    private final UserInfoContract.View loginView;
+
+    public UserInfoPresenter(UserInfoContract.View loginView) {
+        this.loginView = loginView;
+    }
+
+    @Override
+    public void UserInfoV2(String userModel) {
+        // With a null view there is no request and no callback.
+        if (loginView != null) {
+            loginView.loading(true);
+            Task.javaTest(UserService.class).userInfoV2()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody responseBody) {
+                            try {
+                                // A ResponseBody can be read only once, so its text is read once
+                                // and then parsed.
+                                String resp = responseBody.string();
+                                Gson gson = new Gson();
+                                // Gson returns null for an empty body, so the view may receive a
+                                // null model.
+                                UserV2Model user = gson.fromJson(resp, UserV2Model.class);
+                                loginView.onUserInfoSuccessV2(user);
+
+                            } catch (IOException e) {
+                                // A read error reaches neither callback. Loading is still cleared
+                                // in onComplete.
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                            // With an empty error message the failure callback is skipped, but
+                            // loading is still cleared below.
+                            if (!StringUtils.isEmpty(e.getMessage())) {
+                                loginView.onUserInfoFailure(e.getMessage());
+                            }
+                            loginView.loading(false);
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            loginView.loading(false);
+                        }
+                    });
+        }
+    }
+
+}

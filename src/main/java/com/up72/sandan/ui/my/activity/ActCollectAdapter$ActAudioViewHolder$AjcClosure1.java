@@ -1,0 +1,26 @@
+package com.up72.sandan.ui.my.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that SingleClickAspect invokes to run the audio holder's own click body with holder,
+ * view and join point.
+ */
+public class ActCollectAdapter$ActAudioViewHolder$AjcClosure1 extends AroundClosure
+{
+  public ActCollectAdapter$ActAudioViewHolder$AjcClosure1( Object[] args )
+  {
+    super( args );
+  }
+
+  @Override
+  public Object run( Object[] args ) {
+    Object[] state = this.state;
+    // The casts must match the holder's state array order, or run throws ClassCastException.
+    ActCollectAdapter.ActAudioViewHolder.onClick_aroundBody0( ( ActCollectAdapter.ActAudioViewHolder )state[0], ( View )state[1], ( JoinPoint )state[2] );
+    return null;
+  }
+}

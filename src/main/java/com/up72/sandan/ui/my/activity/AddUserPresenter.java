@@ -1,0 +1,71 @@
+package com.up72.sandan.ui.my.activity;
+
+import com.google.gson.Gson;
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.modeltest.AddUserModel;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.my.UserService;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Presenter for adding a user. The view is fixed at construction and may be null.
+ */
+public class AddUserPresenter implements AddUserContract.AddUserPresenter {
+    private final AddUserContract.View view;
+
+    public AddUserPresenter(AddUserContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void addUser(String accessToken, String userId, String phone) {
+        if (view != null) {
+            // Only accessToken and phone are sent to the service.
+            Task.javaTest(UserService.class).addUser(accessToken, phone)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody responseBody) {
+                            // Reading and parsing are both in the try. If the read throws,
+                            // onAddUserSuccess is skipped and the view hears nothing.
+                            try {
+                                String result = responseBody.string();
+                                AddUserModel addUserModel = new Gson().fromJson(result, AddUserModel.class);
+                                view.onAddUserSuccess(addUserModel);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                            // Errors with an empty message reach the view through no callback.
+                            if (!StringUtils.isEmpty(e.getMessage())) {
+                                view.onAddUserFailure(e.getMessage());
+                            }
+                        }
+
+                        // Nothing to clear, because this call shows no loading state.
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.up72.sandan.ui.my.activity;
+
+import com.google.gson.Gson;
+import com.up72.library.utils.StringUtils;
+import com.up72.sandan.modeltest.mymodel.MyFansModel;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.my.UserService;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Loads one page of fans and hands the parsed model to the view on the main thread.
+ */
+public class FansUserListPresenter implements FansUserListContract.MyFansListPresenter {
+
+    private final FansUserListContract.View view;
+
+
+    public FansUserListPresenter(FansUserListContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void myFansList(String contentType, String cookie, String uid, String page, String pageNum) {
+        // With no view, nothing is requested and no loading state is shown.
+        if (view != null) {
+            view.loading(true);
+            // The request runs on the io scheduler and results return on the main thread, because
+            // the view's callbacks touch the UI.
+            Task.javaTest(UserService.class)
+                    .MyFansList(cookie, uid, page, pageNum)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onNext(ResponseBody responseBody) {
+                            String str = null;
+                            try {
+                                // string() throws IOException. If it fails, str stays null, Gson
+                                // returns null for it, and the view receives a null model.
+                                str = responseBody.string();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            MyFansModel myFansModel = new Gson().fromJson(str, MyFansModel.class);
+                            view.onMyFansListSuccess(myFansModel);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                            // A null or empty message skips onMyFansListFailure. Loading is ended
+                            // in both cases.
+                            if (!StringUtils.isEmpty(e.getMessage())) {
+                                view.onMyFansListFailure(e.getMessage());
+                            }
+                            view.loading(false);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            // Loading ends on completion as well as on error, so the indicator
+                            // stops either way.
+                            view.loading(false);
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.up72.sandan.utils;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
+
+@GlideModule
+public class CustomGlideModule extends AppGlideModule {
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        // This one 30 MB limit sizes both the memory cache and the disk cache below.
+        int cacheSize100MegaBytes = 1024 * 1024 * 30; // 30 MB
+        builder.setMemoryCache(new LruResourceCache(cacheSize100MegaBytes));
+        // Both branches use the same folder name; only the base directory differs by what
+        // CacheUtils.isSDCard reports.
+        if (CacheUtils.isSDCard()){
+            builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, "SanDanManagerImages", cacheSize100MegaBytes));
+        }else {
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "SanDanManagerImages", cacheSize100MegaBytes));
+        }
+    }
+
+    /**
+     * Returning false skips Glide's scan of the manifest for legacy module entries.
+     */
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return false;
+    }
+}
