@@ -1,0 +1,4 @@
+package com.up72.sandan.model;
+
+public class MsgUserModel {
+}

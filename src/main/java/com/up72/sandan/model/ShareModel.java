@@ -1,0 +1,7 @@
+package com.up72.sandan.model;
+
+public class ShareModel {
+    private String downloadUrl;
+
+    public String getDownloadUrl() { return downloadUrl; }
+}

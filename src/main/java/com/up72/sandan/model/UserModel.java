@@ -1,0 +1,7 @@
+package com.up72.sandan.model;
+
+public class UserModel {
+    private long id;
+
+    public long getId() { return id; }
+}

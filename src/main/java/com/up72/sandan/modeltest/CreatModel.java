@@ -1,0 +1,11 @@
+package com.up72.sandan.modeltest;
+
+public class CreatModel {
+    private int errcode;
+    private String data;
+    private String errmsg;
+
+    public int getErrcode() { return errcode; }
+    public String getData() { return data; }
+    public String getErrmsg() { return errmsg; }
+}

@@ -1,0 +1,7 @@
+package com.up72.sandan.modeltest;
+
+public class NoticeSettingModel {
+    private int errcode;
+
+    public int getErrcode() { return errcode; }
+}

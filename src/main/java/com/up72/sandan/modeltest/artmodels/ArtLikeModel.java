@@ -1,0 +1,7 @@
+package com.up72.sandan.modeltest.artmodels;
+
+public class ArtLikeModel {
+    private int errcode;
+
+    public int getErrcode() { return errcode; }
+}

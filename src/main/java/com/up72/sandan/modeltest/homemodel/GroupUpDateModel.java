@@ -1,0 +1,7 @@
+package com.up72.sandan.modeltest.homemodel;
+
+public class GroupUpDateModel {
+    private int errcode;
+
+    public int getErrcode() { return errcode; }
+}

@@ -1,0 +1,7 @@
+package com.up72.sandan.modeltest.mymodel;
+
+public class UserLikeModel {
+    private int errcode;
+
+    public int getErrcode() { return errcode; }
+}
