@@ -1,21 +1,20 @@
 package com.up72.sandan.modeltest.homemodel;
 
+import com.up72.sandan.ui.chat.model.entity.GroupRankInfo;
+
+import java.util.List;
+
+/** Response of a group's member count list: the members of the rank strip, cached as GroupRankInfo rows. */
 public class MsgCountListModel {
     private int errcode;
-    private DataBean data;
     private String errmsg;
+    private List<GroupRankInfo> data;
 
     public int getErrcode() { return errcode; }
-    public DataBean getData() { return data; }
     public String getErrmsg() { return errmsg; }
+    public List<GroupRankInfo> getData() { return data; }
 
-    public static class DataBean {
-        private String uid;
-        private String team_id;
-        private String team_name;
-
-        public void setUid(String uid) { this.uid = uid; }
-        public void setTeam_id(String team_id) { this.team_id = team_id; }
-        public void setTeam_name(String team_name) { this.team_name = team_name; }
+    /** A member added on the screen as the server would list it. */
+    public static class DataBean extends GroupRankInfo {
     }
 }
