@@ -1,0 +1,17 @@
+// Replaces master.flame.danmaku (DanmakuFlameMaster; no registry serves it): what a DanmakuView reports while it plays.
+package master.flame.danmaku.controller;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+
+public class DrawHandler {
+    public interface Callback {
+        void prepared();
+
+        void updateTimer(DanmakuTimer timer);
+
+        void danmakuShown(BaseDanmaku danmaku);
+
+        void drawingFinished();
+    }
+}
