@@ -35,7 +35,7 @@ fi
 
 stamp=$T/android-res.stamp
 if [ -f "$stamp" ] && [ -f "$T/resources.ap_" ] && [ -d "$GEN" ] \
-   && [ -z "$(find "$RES" "$MANIFEST" "$T/aars" "$0" -newer "$stamp" -print -quit)" ]; then
+   && [ -z "$(find "$RES" "$MANIFEST" "$T/aars" "$0" $([ -d "$B/stubs/res" ] && echo "$B/stubs/res") -newer "$stamp" -print -quit)" ]; then
   echo "android resources up to date"; exit 0
 fi
 
@@ -116,6 +116,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --max-res-version "$M
 # an R class per AAR package, only with the symbols of that AAR's R.txt, values from the
 # app's R.txt (as the Android Gradle plugin does; --extra-packages would put every one of the
 # ~5000 symbols into each of ~30 packages: 60 MB of source and 3x the compile time)
+# com.umeng.R: three app files import it for the app's own ids/layouts/styles (webView ...), so
+# that package gets every symbol of the app's R.txt
+libs+=("com.umeng=$T/R.txt")
 perl - "$T/R.txt" "$GEN" "${libs[@]}" <<'PERL'
 my ($appR, $gen, @libs) = @ARGV;
 my %val;
