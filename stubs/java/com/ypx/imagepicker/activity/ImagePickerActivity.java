@@ -138,6 +138,13 @@ public class ImagePickerActivity extends Activity implements ICameraExecutor, IR
         bar.addView(back);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(done);
+        if (config.statusBarColor != 0) getWindow().setStatusBarColor(config.statusBarColor);
+        if (config.titleBarColor != 0) bar.setBackgroundColor(config.titleBarColor);
+        if (config.titleTextColor != 0) {
+            back.setTextColor(config.titleTextColor);
+            title.setTextColor(config.titleTextColor);
+        }
+        if (config.submitTextColor != 0) done.setTextColor(config.submitTextColor);
         root.addView(bar);
         int columns = Math.max(1, config.columnCount);
         GridView grid = new GridView(this);

@@ -28,6 +28,8 @@ public class BaseSelectConfig {
     public int cropRatioY = 1;
     /** Where the picker writes cropped images; null for the app's cache folder. */
     public String cropSaveDir;
+    /** Colours of the status bar, title bar and its text; 0 keeps the defaults. */
+    public int statusBarColor, titleBarColor, titleTextColor, submitTextColor;
 
     /** Whether a file of this mime type is listed. */
     public boolean accepts(String mime) {
