@@ -335,13 +335,14 @@ public class SurfaceVideoView extends CustomPlayView implements View.OnClickList
         // Nothing happens while a player exists; this setup runs once per release cycle.
         if (player == null) {
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             trackSelector = new DefaultTrackSelector(/* context= */ mContext, trackSelectionFactory);
             trackSelectorParameters = trackSelector.getParameters().buildUpon().build();
             RenderersFactory renderersFactory = UP72Application.up72Application.buildRenderersFactory( /* preferExtensionRenderer= */
                     false);
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(mContext, renderersFactory);
             builder.setTrackSelector(trackSelector);
+            builder.setBandwidthMeter(bandwidthMeter);
             player = builder.build();
             player.setRepeatMode(Player.REPEAT_MODE_OFF);
             player.addListener(new PlayerEventListener());
