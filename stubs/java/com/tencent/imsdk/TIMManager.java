@@ -5,9 +5,18 @@ package com.tencent.imsdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.imsdk.ext.message.TIMMessageLocator;
+import com.tencent.imsdk.ext.message.TIMMessageRevokedListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
 
+    private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
+    private final TIMUserConfig userConfig = new TIMUserConfig();
     private String loginUser = "";
 
     public static TIMManager getInstance() {
@@ -37,6 +46,50 @@ public class TIMManager {
     /** 1 logged in, 3 logged out. */
     public synchronized int getLoginStatus() {
         return loginUser.isEmpty() ? 3 : 1;
+    }
+
+    public TIMUserConfig getUserConfig() {
+        return userConfig;
+    }
+
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(type, peer);
+    }
+
+    /** The C2C and group conversations of the logged-in user, newest first. */
+    public List<TIMConversation> getConversationList() {
+        return ImServer.get().conversations(getLoginUser());
+    }
+
+    public void addMessageListener(TIMMessageListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
+    void deliver(final TIMMessage msg) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                List<TIMMessage> list = new ArrayList<>();
+                list.add(msg);
+                for (TIMMessageListener l : listeners) {
+                    if (l.onNewMessages(list)) break;
+                }
+            }
+        });
+    }
+
+    void revoked(final long seq) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                TIMMessageRevokedListener l = userConfig.revokedListener;
+                if (l != null) l.onMessageRevoked(new TIMMessageLocator(seq));
+            }
+        });
     }
 
     static void post(Runnable r) {
