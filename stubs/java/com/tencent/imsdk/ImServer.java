@@ -17,6 +17,7 @@ import java.util.Map;
  * <li>{@code createGroup(groupId, owner, members)}: a group with its owner (role 400) and members (200).</li>
  * <li>{@code addMember(groupId, user, customInfo)}: adds a member with its custom fields (e.g. team_id,
  * nickname, avatar) and posts a Join tip.</li>
+ * <li>{@code setMemberCustomInfo(groupId, user, customInfo)}: sets custom fields, without a tip.</li>
  * <li>{@code removeMember(groupId, user, kicked)}: removes a member and posts a Kick or Quit tip.</li>
  * <li>{@code setMemberRole(groupId, user, role)}: 300 posts a SetAdmin tip; 400 makes the user the owner
  * (the old owner becomes 200) and posts a ModifyGroupInfo tip whose content is the new owner.</li>
@@ -24,7 +25,7 @@ import java.util.Map;
  * ModifyMemberInfo tip. A muted member's group messages fail with 10017.</li>
  * <li>{@code sendMessage(from, type, peer, msg)}: sends msg as user from, like TIMConversation.sendMessage
  * (which calls it for the logged-in user); returns 0 or an error code (6014 no sender, 6017 bad
- * peer, 10010 no group, 10007 not a member, 10017 muted).</li>
+ * peer, 10010 no group, 10007 not a member, 10017 muted). {@link #SYSTEM} may post into any group.</li>
  * <li>{@code sendGroupSystemCustom(groupId, userData)}: a custom group system notice to every member
  * (System conversation, not kept in history).</li>
  * <li>{@code revokeMessage(user, type, peer, seq)}: marks a message of the conversation of user with
@@ -101,13 +102,17 @@ public final class ImServer {
 
     public void addMember(String groupId, String user, Map<String, String> customInfo) {
         synchronized (this) {
-            Member m = new Member();
-            for (Map.Entry<String, String> e : customInfo.entrySet()) {
-                m.custom.put(e.getKey(), e.getValue().getBytes());
-            }
-            group(groupId).put(user, m);
+            group(groupId).put(user, new Member());
+            setMemberCustomInfo(groupId, user, customInfo);
         }
         tip(groupId, TIMGroupTipsType.Join, user, null);
+    }
+
+    public synchronized void setMemberCustomInfo(String groupId, String user, Map<String, String> customInfo) {
+        Member m = group(groupId).get(user);
+        for (Map.Entry<String, String> e : customInfo.entrySet()) {
+            m.custom.put(e.getKey(), e.getValue().getBytes());
+        }
     }
 
     public void removeMember(String groupId, String user, boolean kicked) {
@@ -183,8 +188,8 @@ public final class ImServer {
                 Map<String, Member> g = groups.get(peer);
                 if (g == null) return 10010;
                 Member m = g.get(from);
-                if (m == null) return 10007;
-                if (m.silence > System.currentTimeMillis() / 1000) return 10017;
+                if (m == null && !SYSTEM.equals(from)) return 10007;
+                if (m != null && m.silence > System.currentTimeMillis() / 1000) return 10017;
             }
             c = conv(type, from, peer);
             msg.sender = from;
@@ -281,24 +286,7 @@ public final class ImServer {
             if (content != null) infos.add(new TIMGroupTipsElemGroupInfo(content));
             msg.addElement(new TIMGroupTipsElem(type, changed, infos));
         }
-        send(SYSTEM, groupId, msg);
-    }
-
-    /** Posts a server message into a group, to every member. */
-    private void send(String from, String groupId, TIMMessage msg) {
-        Conv c;
-        List<String> to;
-        synchronized (this) {
-            group(groupId);
-            c = conv(TIMConversationType.Group, from, groupId);
-            msg.sender = from;
-            msg.seq = c.msgs.size() + 1;
-            msg.timestamp = System.currentTimeMillis() / 1000;
-            msg.status = TIMMessageStatus.SendSucc;
-            c.msgs.add(msg);
-            to = participants(c);
-        }
-        deliver(c, msg, to);
+        send(SYSTEM, TIMConversationType.Group, groupId, msg);
     }
 
     private void deliver(Conv c, TIMMessage stored, List<String> to) {
