@@ -26,6 +26,8 @@ import java.util.Map;
  * <li>{@code sendMessage(from, type, peer, msg)}: sends msg as user from, like TIMConversation.sendMessage
  * (which calls it for the logged-in user); returns 0 or an error code (6014 no sender, 6017 bad
  * peer, 10010 no group, 10007 not a member, 10017 muted). {@link #SYSTEM} may post into any group.</li>
+ * <li>{@code setSendFilter(filter)}: the backend's check before each user message (null: none); a
+ * message it rejects fails with 10016 and the description it returns.</li>
  * <li>{@code sendGroupSystemCustom(groupId, userData)}: a custom group system notice to every member
  * (System conversation, not kept in history).</li>
  * <li>{@code revokeMessage(user, type, peer, seq)}: marks a message of the conversation of user with
@@ -64,7 +66,14 @@ public final class ImServer {
         }
     }
 
+    /** The app backend's check before a user's message is posted, as the IM server calls it. */
+    public interface SendFilter {
+        /** Returns null to let the message through, or the error description sent back with code 10016. */
+        String check(String from, TIMConversationType type, String peer, TIMMessage msg);
+    }
+
     private long sdkAppId;
+    private SendFilter filter;
     private final Map<String, LinkedHashMap<String, Member>> groups = new HashMap<>();
     private final Map<String, Conv> convs = new LinkedHashMap<>();
     private final Map<String, String[]> profiles = new HashMap<>();
@@ -77,8 +86,13 @@ public final class ImServer {
         this.sdkAppId = sdkAppId;
     }
 
+    public synchronized void setSendFilter(SendFilter filter) {
+        this.filter = filter;
+    }
+
     public synchronized void reset() {
         sdkAppId = 0;
+        filter = null;
         groups.clear();
         convs.clear();
         profiles.clear();
@@ -144,7 +158,7 @@ public final class ImServer {
     }
 
     public int sendMessage(String from, TIMConversationType type, String peer, TIMMessage msg) {
-        return send(from, type, peer, msg);
+        return send(from, type, peer, msg, new String[1]);
     }
 
     public void sendGroupSystemCustom(String groupId, byte[] userData) {
@@ -177,7 +191,15 @@ public final class ImServer {
         return ImUserSig.verify(userSig, sdkAppId, identifier);
     }
 
-    int send(String from, TIMConversationType type, String peer, TIMMessage msg) {
+    /** desc[0] gets the error description of a failed send. */
+    int send(String from, TIMConversationType type, String peer, TIMMessage msg, String[] desc) {
+        SendFilter f;
+        synchronized (this) {
+            f = filter;
+        }
+        desc[0] = f == null || SYSTEM.equals(from) ? null : f.check(from, type, peer, msg);
+        if (desc[0] != null) return 10016;
+        desc[0] = "send failed";
         TIMMessage stored;
         Conv c;
         List<String> to;
@@ -286,7 +308,7 @@ public final class ImServer {
             if (content != null) infos.add(new TIMGroupTipsElemGroupInfo(content));
             msg.addElement(new TIMGroupTipsElem(type, changed, infos));
         }
-        send(SYSTEM, TIMConversationType.Group, groupId, msg);
+        send(SYSTEM, TIMConversationType.Group, groupId, msg, new String[1]);
     }
 
     private void deliver(Conv c, TIMMessage stored, List<String> to) {

@@ -32,12 +32,13 @@ public class TIMConversation {
     }
 
     public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> callBack) {
-        final int code = ImServer.get().send(me(), type, peer, msg);
+        final String[] desc = new String[1];
+        final int code = ImServer.get().send(me(), type, peer, msg, desc);
         TIMManager.post(new Runnable() {
             @Override
             public void run() {
                 if (code == 0) callBack.onSuccess(msg);
-                else callBack.onError(code, "send failed");
+                else callBack.onError(code, desc[0]);
             }
         });
     }
