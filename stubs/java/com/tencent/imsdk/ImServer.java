@@ -282,10 +282,10 @@ public final class ImServer {
         return out;
     }
 
-    /** The members (all, or those listed in users) as seen by user; null when user is not a member. */
+    /** The members (all, or those listed in users); null when no one is logged in or there is no such group. */
     synchronized List<TIMGroupMemberInfo> members(String user, String groupId, List<String> users) {
         LinkedHashMap<String, Member> g = groups.get(groupId);
-        if (g == null || !g.containsKey(user)) return null;
+        if (g == null || user.isEmpty()) return null;
         List<TIMGroupMemberInfo> out = new ArrayList<>();
         for (Map.Entry<String, Member> e : g.entrySet()) {
             if (users == null || users.contains(e.getKey())) out.add(info(e.getKey(), e.getValue()));

@@ -25,12 +25,12 @@ public class TIMGroupManager {
 
     public void getGroupMembers(String groupId, TIMValueCallBack<List<TIMGroupMemberInfo>> callBack) {
         List<TIMGroupMemberInfo> list = ImServer.get().members(me(), groupId, null);
-        reply(callBack, list == null ? 10007 : 0, list);
+        reply(callBack, list == null ? 10010 : 0, list);
     }
 
     public void getGroupMembersInfo(String groupId, List<String> users, TIMValueCallBack<List<TIMGroupMemberInfo>> callBack) {
         List<TIMGroupMemberInfo> list = ImServer.get().members(me(), groupId, users);
-        reply(callBack, list == null ? 10007 : 0, list);
+        reply(callBack, list == null ? 10010 : 0, list);
     }
 
     public void getSelfInfo(String groupId, TIMValueCallBack<TIMGroupSelfInfo> callBack) {
@@ -47,7 +47,7 @@ public class TIMGroupManager {
             @Override
             public void run() {
                 if (code == 0) cb.onSuccess(value);
-                else cb.onError(code, "not a member or not logged in");
+                else cb.onError(code, code == 10010 ? "no such group" : "not a member or not logged in");
             }
         });
     }
