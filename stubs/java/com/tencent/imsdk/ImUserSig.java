@@ -27,8 +27,11 @@ public final class ImUserSig {
         if (f.length != 5 || !sha256(f[0] + "\n" + f[1] + "\n" + f[2] + "\n" + f[3]).equals(f[4])) return 70003;
         if (!f[1].equals(identifier)) return 70013;
         if (appId != 0 && !f[0].equals(String.valueOf(appId))) return 70014;
-        if (Long.parseLong(f[2]) + Long.parseLong(f[3]) < System.currentTimeMillis() / 1000) return 70001;
-        return 0;
+        try {
+            return Long.parseLong(f[2]) + Long.parseLong(f[3]) < System.currentTimeMillis() / 1000 ? 70001 : 0;
+        } catch (NumberFormatException e) {
+            return 70003;
+        }
     }
 
     private static String sha256(String s) {
