@@ -1,8 +1,10 @@
 /*
  * Replaces the app's backend, which can't be had: an HTTP server on 127.0.0.1 (a free port) with
  * its state in memory (Store), answering the endpoints the app calls in the envelope its models
- * read (errcode, errmsg, timestamp, data). Each area registers its endpoints in start() as small
- * handlers (SessionApi, StartApi, ...). A handler returns the data, or throws Fail with the code.
+ * read (errcode, errmsg, timestamp, data). Each area adds a class XxxApi in this package with a
+ * static register() that declares its endpoints with on(...) and sets its own tables anew; start()
+ * finds and calls them all. A handler returns the data, or throws Fail with the errcode the app
+ * checks.
  */
 package backend;
 
@@ -45,6 +47,8 @@ public final class Backend {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, Handler> ROUTES = new HashMap<>();
+    /** What areas add to the user as GET /api/v1/user/me shows it (counts of groups, follows...). */
+    static final List<java.util.function.BiConsumer<Store.User, Map<String, Object>>> USER_VIEW = new ArrayList<>();
     static Store store = new Store();
     private static HttpServer server;
     private static ExecutorService pool;
@@ -59,8 +63,8 @@ public final class Backend {
             store = new Store();
             clockOffset = 0;
             ROUTES.clear();
-            SessionApi.register();
-            StartApi.register();
+            USER_VIEW.clear();
+            registerAreas();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", Backend::serve);
             pool = Executors.newCachedThreadPool(r -> {
@@ -81,6 +85,30 @@ public final class Backend {
             }
         }
         return url();
+    }
+
+    /**
+     * Calls the static register() of every class of this package whose name ends in "Api"
+     * (SessionApi, StartApi, and each area's handler file), in name order.
+     */
+    private static void registerAreas() throws java.io.IOException {
+        List<String> names = new ArrayList<>();
+        try {
+            java.io.File dir = new java.io.File(Backend.class.getResource("Backend.class").toURI()).getParentFile();
+            for (String f : dir.list()) {
+                if (f.endsWith("Api.class")) {
+                    names.add(f.substring(0, f.length() - 6));
+                }
+            }
+            java.util.Collections.sort(names);
+            for (String name : names) {
+                java.lang.reflect.Method m = Class.forName("backend." + name).getDeclaredMethod("register");
+                m.setAccessible(true);
+                m.invoke(null);
+            }
+        } catch (ReflectiveOperationException | java.net.URISyntaxException | IllegalArgumentException e) {
+            throw new java.io.IOException("registering the endpoints of " + names, e);
+        }
     }
 
     public static synchronized String url() {

@@ -174,13 +174,15 @@ final class SessionApi {
 
     /** The user as GET /api/v1/user/me shows it. */
     static Map<String, Object> user(User u) {
-        return map("uid", u.uid, "user_id", String.valueOf(u.uid), "phone", u.phone, "mobile", u.phone,
+        Map<String, Object> m = map("uid", u.uid, "user_id", String.valueOf(u.uid), "phone", u.phone, "mobile", u.phone,
                 "nickname", u.nickname, "gender", u.gender, "birthday", u.birthday, "sign", u.sign,
                 "school", u.school, "avatar_hd", u.avatar, "avatar_thumbnail", u.avatar,
                 "allow_chat", u.allowChat, "allow_search", u.allowSearch,
                 "is_qq_bind", u.binds.containsKey("qq") ? 1 : 0, "is_wx_bind", u.binds.containsKey("weixin") ? 1 : 0,
                 "register_time", u.registerTime, "group_num", 0, "following_num", 0, "follower_num", 0,
                 "dynamic_num", 0, "exp", 0, "wealth", 0);
+        Backend.USER_VIEW.forEach(v -> v.accept(u, m));
+        return m;
     }
 
     static Map<String, Object> map(Object... kv) {
