@@ -129,11 +129,6 @@ public final class Backend {
         return inbox == null || inbox.isEmpty() ? null : inbox.get(inbox.size() - 1);
     }
 
-    /** A token the carrier would give a device whose SIM has this number (one-click login). */
-    public static synchronized String carrierToken(String phone) {
-        return SessionApi.carrierToken(phone);
-    }
-
     /** Publishes a new Android app version, as an operator would. */
     public static synchronized void publishVersion(int version, String name, String content, boolean force) {
         StartApi.publishVersion(version, name, content, force);

@@ -70,8 +70,10 @@ final class SessionApi {
             return login(u);
         });
         Backend.on("POST", "/api/v1/common/phone/login", r -> {
-            String phone = Backend.store.carrierTokens.remove(r.p("token"));
-            if (phone == null) {
+            // No carrier here: the token stands for the number of the device's line, as the
+            // carrier's gateway would confirm it.
+            String phone = r.p("token").trim();
+            if (!phone.matches("1\\d{10}")) {
                 throw new Fail(20011, "一键登录失败");
             }
             User u = Backend.store.byPhone(phone);
@@ -120,13 +122,6 @@ final class SessionApi {
             u.deviceToken = r.need("device_token");
             return null;
         });
-    }
-
-    /** A token the carrier gives the device whose SIM has this number (one-click login). */
-    static String carrierToken(String phone) {
-        String token = Store.token();
-        Backend.store.carrierTokens.put(token, phone);
-        return token;
     }
 
     private static String phone(Backend.Req r) {

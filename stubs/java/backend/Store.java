@@ -27,8 +27,6 @@ final class Store {
     final Map<String, Code> codes = new HashMap<>();
     /** Tokens given for a checked code (captcha check, carrier login): phone and expiry. */
     final Map<String, Code> tickets = new HashMap<>();
-    /** Tokens a carrier gives for the phone number of the device (one-click login). */
-    final Map<String, String> carrierTokens = new HashMap<>();
     long nextUid = 10001;
     /** App config by group_key/tag_key; published app versions; the agreement; interest tags. */
     final Map<String, Map<String, Object>> config = new HashMap<>();
