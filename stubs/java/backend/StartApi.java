@@ -64,41 +64,71 @@ final class StartApi {
         });
         Backend.on("GET", "/api/v1/common/agreement", r -> Backend.store.agreement);
         Backend.on("GET", "/api/v1/tag/interest", r -> map("list", Backend.store.tagGroups));
+        Backend.on("GET", "/api/v1/tag/interest/me", r -> {
+            User u = r.user();
+            List<Object> user = new ArrayList<>();
+            u.tags.forEach((tagId, relId) -> {
+                Map<String, Object> t = new LinkedHashMap<>(Backend.store.tagsById.get(tagId));
+                t.put("rel_id", relId);
+                user.add(t);
+            });
+            List<Object> custom = new ArrayList<>();
+            u.customTags.forEach((id, name) -> custom.add(map("custom_id", id, "custom_tag_name", name, "tag_name", name)));
+            return map("user_tag", user, "custom_tag", custom);
+        });
         Backend.on("POST", "/api/v1/tag/interest/me/update", r -> {
             User u = r.user();
-            Map<String, Object> app = Backend.store.config.get("app/default");
-            for (JsonElement e : JsonParser.parseString(r.need("tag")).getAsJsonArray()) {
-                JsonObject t = e.getAsJsonObject();
-                int tagId = t.has("tag_id") ? t.get("tag_id").getAsInt() : 0;
-                String custom = t.has("custom_tag_name") && !t.get("custom_tag_name").isJsonNull()
-                        ? t.get("custom_tag_name").getAsString().trim() : "";
-                boolean del = t.has("rel_is_del") && t.get("rel_is_del").getAsInt() == 1
-                        || t.has("custom_is_del") && t.get("custom_is_del").getAsInt() == 1;
-                if (tagId > 0) {
-                    if (!Backend.store.tagIds.contains(tagId)) {
-                        throw new Fail(404, "标签不存在");
-                    }
-                    if (del) {
-                        u.tags.remove(tagId);
-                    } else {
-                        u.tags.add(tagId);
-                    }
-                } else if (!custom.isEmpty()) {
-                    if (custom.length() > (int) app.get("tag_max_length")) {
-                        throw new Fail(20013, "标签过长");
-                    }
-                    u.customTags.remove(custom);
-                    if (!del) {
-                        u.customTags.add(custom);
-                    }
-                }
-            }
-            if (u.tags.size() > (int) app.get("user_interest_tag_max_count")
-                    || u.customTags.size() > (int) app.get("user_custom_tag_max_count")) {
-                throw new Fail(20013, "标签数量超出上限");
+            Map<Integer, Integer> tagsBefore = new LinkedHashMap<>(u.tags);
+            Map<Integer, String> customBefore = new LinkedHashMap<>(u.customTags);
+            try {
+                updateTags(u, r.need("tag"));
+            } catch (RuntimeException e) {
+                // all or nothing
+                u.tags.clear();
+                u.tags.putAll(tagsBefore);
+                u.customTags.clear();
+                u.customTags.putAll(customBefore);
+                throw e instanceof Fail ? e : new Fail(20013, "tag: " + e.getMessage());
             }
             return null;
         });
+    }
+
+    private static void updateTags(User u, String json) {
+        Map<String, Object> app = Backend.store.config.get("app/default");
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            int tagId = num(t, "tag_id");
+            int customId = num(t, "custom_id");
+            String custom = t.has("custom_tag_name") && !t.get("custom_tag_name").isJsonNull()
+                    ? t.get("custom_tag_name").getAsString().trim() : "";
+            if (tagId > 0) {
+                if (!Backend.store.tagsById.containsKey(tagId)) {
+                    throw new Fail(404, "标签不存在");
+                }
+                if (num(t, "rel_is_del") == 1) {
+                    u.tags.remove(tagId);
+                } else if (!u.tags.containsKey(tagId)) {
+                    u.tags.put(tagId, Backend.store.nextId++);
+                }
+            } else if (num(t, "custom_is_del") == 1) {
+                u.customTags.remove(customId);
+                u.customTags.values().remove(custom);
+            } else if (!custom.isEmpty() && !u.customTags.containsValue(custom)) {
+                if (custom.length() > (int) app.get("tag_max_length")) {
+                    throw new Fail(20013, "标签过长");
+                }
+                u.customTags.put(Backend.store.nextId++, custom);
+            }
+        }
+        if (u.tags.size() > (int) app.get("user_interest_tag_max_count")
+                || u.customTags.size() > (int) app.get("user_custom_tag_max_count")) {
+            throw new Fail(20013, "标签数量超出上限");
+        }
+    }
+
+    private static int num(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : 0;
     }
 
     /** A new app version for a platform ("2" = Android), as an operator would publish it. */
@@ -135,9 +165,10 @@ final class StartApi {
         for (int g = 0; g < groups.length; g++) {
             List<Object> tags = new ArrayList<>();
             for (int i = 1; i < groups[g].length; i++) {
-                s.tagIds.add(tagId);
-                tags.add(map("tag_id", tagId++, "tag_name", groups[g][i], "tag_group_id", g + 1,
-                        "icon_url", "", "icon_format", "png", "icon_width", 0, "icon_height", 0, "icon_size", 0));
+                Map<String, Object> tag = map("tag_id", tagId, "tag_name", groups[g][i], "tag_group_id", g + 1,
+                        "icon_url", "", "icon_format", "png", "icon_width", 0, "icon_height", 0, "icon_size", 0);
+                s.tagsById.put(tagId++, tag);
+                tags.add(tag);
             }
             s.tagGroups.add(map("tag_group_id", g + 1, "tag_group_name", groups[g][0], "icon_url", "",
                     "icon_format", "png", "icon_width", 0, "icon_height", 0, "icon_size", 0, "tag", tags));

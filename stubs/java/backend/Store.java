@@ -8,10 +8,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class Store {
     static final long ACCESS_TTL = 3L * 24 * 3600 * 1000;
@@ -33,7 +31,9 @@ final class Store {
     final List<Map<String, Object>> versions = new ArrayList<>();
     Map<String, Object> agreement;
     final List<Object> tagGroups = new ArrayList<>();
-    final Set<Integer> tagIds = new LinkedHashSet<>();
+    final Map<Integer, Map<String, Object>> tagsById = new HashMap<>();
+    /** Ids for rows that areas add (tag relations, custom tags, ...). */
+    int nextId = 1;
 
     static final class User {
         long uid;
@@ -50,8 +50,9 @@ final class Store {
         String deviceToken = "";
         /** provider ("qq", "weixin") to openid. */
         final Map<String, String> binds = new HashMap<>();
-        final Set<Integer> tags = new LinkedHashSet<>();
-        final List<String> customTags = new ArrayList<>();
+        /** Interest tags: tag_id to rel_id; custom tags: custom_id to name. */
+        final Map<Integer, Integer> tags = new LinkedHashMap<>();
+        final Map<Integer, String> customTags = new LinkedHashMap<>();
         final Map<Integer, Integer> settings = new LinkedHashMap<>();
     }
 
