@@ -160,6 +160,7 @@ public final class Backend {
             Handler handler = ROUTES.get(ex.getRequestMethod() + " " + trim(req.path));
             if (handler == null) {
                 status = 404;
+                System.err.println("backend: no endpoint " + ex.getRequestMethod() + " " + req.path);
                 envelope(body, 404, "not found", null);
             } else {
                 synchronized (Backend.class) {
