@@ -53,19 +53,29 @@ public final class Backend {
     private static HttpServer server;
     private static ExecutorService pool;
     private static long clockOffset;
+    private static int port;
 
     private Backend() {
     }
 
-    /** Starts the server (once) with fresh state and returns its base URL, ending in "/". */
+    /**
+     * Starts the server with fresh state and returns its base URL, ending in "/". Called again,
+     * it only resets the state. A restart after stop() takes the same port when it is free, so an
+     * app that keeps its base URL still reaches it.
+     */
     public static synchronized String start() throws java.io.IOException {
+        store = new Store();
+        clockOffset = 0;
+        ROUTES.clear();
+        USER_VIEW.clear();
+        registerAreas();
         if (server == null) {
-            store = new Store();
-            clockOffset = 0;
-            ROUTES.clear();
-            USER_VIEW.clear();
-            registerAreas();
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException e) {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            }
+            port = server.getAddress().getPort();
             server.createContext("/", Backend::serve);
             pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
@@ -112,7 +122,7 @@ public final class Backend {
     }
 
     public static synchronized String url() {
-        return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server == null ? null : "http://127.0.0.1:" + port + "/";
     }
 
     public static synchronized void stop() {
