@@ -1,0 +1,104 @@
+package com.up72.sandan.manager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Navigation between the app's screens, one method per route. A target is named by its class
+ * name, so a route compiles before its screen comes into the build; starting a screen that is not
+ * in the manifest fails as Android fails it.
+ */
+public class RouteManager {
+    private static final RouteManager INSTANCE = new RouteManager();
+
+    public static RouteManager getInstance() {
+        return INSTANCE;
+    }
+
+    private static Intent screen(Context context, String name) {
+        Intent intent = new Intent().setClassName(context, "com.up72.sandan." + name);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    public void toSplash(Context context) {
+        context.startActivity(screen(context, "ui.SplashActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    public void toLogin(Context context) {
+        context.startActivity(screen(context, "ui.login.newest.NewLoginActivity"));
+    }
+
+    public void toMain(Context context) {
+        context.startActivity(screen(context, "ui.MainActivity"));
+    }
+
+    public void toMain(Context context, int tab) {
+        context.startActivity(screen(context, "ui.MainActivity").putExtra("KEY_TYPE", tab));
+    }
+
+    public void toMain(Context context, int tab, int child) {
+        context.startActivity(screen(context, "ui.MainActivity").putExtra("KEY_TYPE", tab).putExtra("CHILD_KEY_TYPE", child));
+    }
+
+    public void toAddAct(Context context) {
+        context.startActivity(screen(context, "ui.act.ActActivity"));
+    }
+
+    public void toActDetails(Context context, String uid, String id) {
+        context.startActivity(screen(context, "ui.act.ActH5DetailsActivity").putExtra("dyuid", uid).putExtra("id", id));
+    }
+
+    public void toChat(Context context, String groupId) {
+        context.startActivity(screen(context, "ui.chat.view.activity.GroupChatActivity2").putExtra("groupId", groupId));
+    }
+
+    public void toSearch(Context context, int isShare, int type, String key) {
+        context.startActivity(screen(context, "ui.search.SearchActivity").putExtra("isShare", isShare).putExtra("type", type).putExtra("key", key));
+    }
+
+    /** The home tab's recommended groups, opened on one category. */
+    public void toGroupListType(Context context, int type) {
+        context.startActivity(screen(context, "ui.MainActivity").putExtra("KEY_TYPE", 1).putExtra("CHILD_KEY_TYPE", 1).putExtra("RECOMMEND_TYPE", type));
+    }
+
+    public void toMakePlay(Context context) {
+        context.startActivity(screen(context, "ui.makeplay.MakePlayActivity"));
+    }
+
+    public void toPrivateMsg(Context context, String uid) {
+        context.startActivity(screen(context, "ui.msg.c2cim.PrivateMsgActivity").putExtra("chatId", uid));
+    }
+
+    public void toUserInfoAct(Context context, int type, long userId, int index) {
+        context.startActivity(screen(context, "ui.my.activity.UserInfoActActivity").putExtra("type", type).putExtra("userId", userId).putExtra("index", index));
+    }
+
+    public void toUserInfo(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.UserInfoActivity"));
+    }
+
+    public void toMyComment(Context context, long uid) {
+        context.startActivity(screen(context, "ui.my.activity.MyCommentListActivity"));
+    }
+
+    public void toMyCollect(Context context, long uid) {
+        context.startActivity(screen(context, "ui.my.activity.CollectListActivity"));
+    }
+
+    public void toGzFansGroup(Context context, int type, String title1, String title2, String title3) {
+        context.startActivity(screen(context, "ui.my.activity.GzFansGroupActivity").putExtra("type", type)
+                .putExtra("title1", title1).putExtra("title2", title2).putExtra("title3", title3));
+    }
+
+    public void toFeedBackList(Context context) {
+        context.startActivity(screen(context, "ui.my.feedback.FeesBackListActivity"));
+    }
+
+    public void toSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.SettingActivity"));
+    }
+}
