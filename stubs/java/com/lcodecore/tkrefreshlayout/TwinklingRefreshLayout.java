@@ -178,21 +178,28 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        track(ev);
+        return pull != 0;
+    }
+
+    private void track(MotionEvent ev) {
         View t = getTarget();
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
             pull = 0;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && t != null && !refreshing && !loading) {
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && pull == 0 && t != null && !refreshing && !loading) {
             float dy = ev.getY() - downY;
             if (dy > touchSlop && enableRefresh && !t.canScrollVertically(-1)) pull = 1;
             else if (dy < -touchSlop && enableLoadmore && !t.canScrollVertically(1)) pull = -1;
         }
-        return pull != 0;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (pull == 0) return super.onTouchEvent(ev);
+        if (pull == 0) {
+            track(ev);
+            if (pull == 0) return ev.getActionMasked() == MotionEvent.ACTION_DOWN || super.onTouchEvent(ev);
+        }
         float dy = (ev.getY() - downY) / 2;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
