@@ -72,7 +72,10 @@ public class PullRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!dragging) return super.onTouchEvent(ev);
+        if (!dragging) {
+            onInterceptTouchEvent(ev);
+            if (!dragging) return ev.getActionMasked() == MotionEvent.ACTION_DOWN || super.onTouchEvent(ev);
+        }
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
             int d = (int) ((ev.getY() - downY) * DAMPING);
