@@ -28,7 +28,7 @@ interface GroupMsgRoomDao {
     fun queryItems(groupId: String, pageSize: Int): List<GroupMessage>
 
     @Query("select * from GroupMessage order by loginUid ,groupId,serialNum desc")
-    fun queryItems(): List<GroupMessage>
+    fun queryItems(): MutableList<GroupMessage>
 
     @Query("select * from GroupMessage where status=:status order by loginUid ,groupId,serialNum desc")
     fun queryItems(status: Int): List<GroupMessage>

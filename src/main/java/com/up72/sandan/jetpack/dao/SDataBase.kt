@@ -20,12 +20,12 @@ import com.up72.sandan.ui.chat.model.entity.SingleChatMsg
  * schema file is written.
  */
 abstract class SDataBase : RoomDatabase() {
-    abstract fun getSingleMsgDao(): SingleMsgRoomDao
-    abstract fun getGroupMsgDao(): GroupMsgRoomDao
-    abstract fun getMemberInfoDao(): MemberInfoRoomDao
-    abstract fun getGroupInfoDao(): GroupInfoRoomDao
-    abstract fun getGroupIsJoinDao(): GroupIsJoinRoomDao
-    abstract fun getGroupRankDao(): GroupRankRoomDao
+    abstract val singleMsgDao: SingleMsgRoomDao
+    abstract val groupMsgDao: GroupMsgRoomDao
+    abstract val memberInfoDao: MemberInfoRoomDao
+    abstract val groupInfoDao: GroupInfoRoomDao
+    abstract val groupIsJoinDao: GroupIsJoinRoomDao
+    abstract val groupRankDao: GroupRankRoomDao
 
     companion object {
         // 上一次版本
