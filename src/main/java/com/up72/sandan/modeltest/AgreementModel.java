@@ -2,8 +2,14 @@ package com.up72.sandan.modeltest;
 
 public class AgreementModel {
     private int errcode;
-    private String data;
+    private DataBean data;
 
     public int getErrcode() { return errcode; }
-    public String getData() { return data; }
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private String doc_content;
+
+        public String getDoc_content() { return doc_content; }
+    }
 }

@@ -3,11 +3,19 @@ package com.up72.sandan.modeltest;
 public class CheckYZMModel {
     private int errcode;
     private long timestamp;
-    private String data;
+    private DataBean data;
     private String errmsg;
 
     public int getErrcode() { return errcode; }
     public long getTimestamp() { return timestamp; }
-    public String getData() { return data; }
+    public DataBean getData() { return data; }
     public String getErrmsg() { return errmsg; }
+
+    public static class DataBean {
+        private String token;
+        private int type;
+
+        public String getToken() { return token; }
+        public int getType() { return type; }
+    }
 }

@@ -19,7 +19,7 @@ public class CommentListBean implements Serializable {
     private String comment_img_hd;
     private String floor;
     private int is_top;
-    private String reply;
+    private ReplyBean reply;
     private int reply_count;
     private String comment_uid;
     private String avatar_thumbnail;
@@ -58,7 +58,7 @@ public class CommentListBean implements Serializable {
     public String getFloor() { return floor; }
     public void setFloor(String floor) { this.floor = floor; }
     public int getIs_top() { return is_top; }
-    public String getReply() { return reply; }
+    public ReplyBean getReply() { return reply; }
     public int getReply_count() { return reply_count; }
     public void setReply_count(int reply_count) { this.reply_count = reply_count; }
     public String getComment_uid() { return comment_uid; }
@@ -67,4 +67,20 @@ public class CommentListBean implements Serializable {
     public void setBirthday(long birthday) { this.birthday = birthday; }
     public void setGender(int gender) { this.gender = gender; }
     public void setReply_content(String reply_content) { this.reply_content = reply_content; }
+
+    public static class ReplyBean {
+        private List<ReplyListBean> replyList;
+        private int replyTotalCount;
+
+        public List<ReplyListBean> getReplyList() { return replyList; }
+        public int getReplyTotalCount() { return replyTotalCount; }
+
+        public static class ReplyListBean {
+            private String nickname;
+            private String reply_content;
+
+            public String getNickname() { return nickname; }
+            public String getReply_content() { return reply_content; }
+        }
+    }
 }

@@ -2,10 +2,20 @@ package com.up72.sandan.modeltest;
 
 public class CreatModel {
     private int errcode;
-    private String data;
+    private DataBean data;
     private String errmsg;
 
     public int getErrcode() { return errcode; }
-    public String getData() { return data; }
+    public DataBean getData() { return data; }
     public String getErrmsg() { return errmsg; }
+
+    public static class DataBean {
+        private String access_token;
+        private String uid;
+        private String refresh_token;
+
+        public String getAccess_token() { return access_token; }
+        public String getUid() { return uid; }
+        public String getRefresh_token() { return refresh_token; }
+    }
 }

@@ -4,10 +4,18 @@ public class ModelSendYZM {
     private int errcode;
     private long timestamp;
     private String errmsg;
-    private String data;
+    private DataBean data;
 
     public int getErrcode() { return errcode; }
     public long getTimestamp() { return timestamp; }
     public String getErrmsg() { return errmsg; }
-    public String getData() { return data; }
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private int type;
+        private String phone;
+
+        public int getType() { return type; }
+        public String getPhone() { return phone; }
+    }
 }

@@ -1,15 +1,31 @@
 package com.up72.sandan.modeltest;
 
+import com.up72.sandan.cache.user.UserInfoBean;
 import java.util.List;
 
 public class UserDataModel {
-    private List<DataBean> data;
+    private DataBean data;
     private int errcode;
 
-    public List<DataBean> getData() { return data; }
+    public DataBean getData() { return data; }
     public int getErrcode() { return errcode; }
 
     public static class DataBean {
+        private UserInfoBean user_info;
+        private int is_follow;
+        private int dyn_count;
+        private GroupInfoBean group_info;
+        private int is_like;
+        private int like_count;
+
+        public UserInfoBean getUser_info() { return user_info; }
+        public int getIs_follow() { return is_follow; }
+        public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
+        public int getDyn_count() { return dyn_count; }
+        public void setDyn_count(int dyn_count) { this.dyn_count = dyn_count; }
+        public GroupInfoBean getGroup_info() { return group_info; }
+        public int getIs_like() { return is_like; }
+        public int getLike_count() { return like_count; }
 
         public static class GroupInfoBean {
             private int totalCount;

@@ -1,7 +1,13 @@
 package com.up72.sandan.modeltest.artmodels;
 
 public class IsCollectModel {
-    private String data;
+    private DataBean data;
 
-    public String getData() { return data; }
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private int id;
+
+        public int getId() { return id; }
+    }
 }

@@ -13,11 +13,11 @@ public class ShowListModel {
     public DataBean getData() { return data; }
 
     public static class DataBean {
-        private List<CommentListBean> comment;
+        private CommentBean comment;
         private DynamicBean dynamic;
         private CommentsBean comments;
 
-        public List<CommentListBean> getComment() { return comment; }
+        public CommentBean getComment() { return comment; }
         public DynamicBean getDynamic() { return dynamic; }
         public CommentsBean getComments() { return comments; }
 
@@ -130,6 +130,14 @@ public class ShowListModel {
             public void setDislike_count(String dislike_count) { this.dislike_count = dislike_count; }
             public Video getVideo() { return video; }
             public String getAvatar_thumbnail() { return avatar_thumbnail; }
+        }
+
+        public static class CommentBean {
+            private List<CommentListBean> commentList;
+            private int commentTotalCount;
+
+            public List<CommentListBean> getCommentList() { return commentList; }
+            public int getCommentTotalCount() { return commentTotalCount; }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest.mymodel;
 
+import com.up72.sandan.model.Video;
 import java.util.List;
 
 public class MyCommentListModel {
@@ -29,7 +30,7 @@ public class MyCommentListModel {
             private String reply_count;
             private int is_top;
             private String audio;
-            private String dyn_video;
+            private Video dyn_video;
             private String img_hd;
             private String audio_seconds;
             private String group_id;
@@ -57,7 +58,7 @@ public class MyCommentListModel {
             public void setReply_count(String reply_count) { this.reply_count = reply_count; }
             public int getIs_top() { return is_top; }
             public String getAudio() { return audio; }
-            public String getDyn_video() { return dyn_video; }
+            public Video getDyn_video() { return dyn_video; }
             public String getImg_hd() { return img_hd; }
             public String getAudio_seconds() { return audio_seconds; }
             public String getGroup_id() { return group_id; }

@@ -2,8 +2,16 @@ package com.up72.sandan.modeltest.mymodel;
 
 public class UpDataAvatarModel {
     private int errcode;
-    private String data;
+    private DataBean data;
 
     public int getErrcode() { return errcode; }
-    public String getData() { return data; }
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private String avatar_thumbnail;
+        private String avatar_hd;
+
+        public String getAvatar_thumbnail() { return avatar_thumbnail; }
+        public String getAvatar_hd() { return avatar_hd; }
+    }
 }
