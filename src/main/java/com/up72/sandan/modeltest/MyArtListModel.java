@@ -28,7 +28,7 @@ public class MyArtListModel {
             private String content;
             private String img_thumbnail;
             private String nickname;
-            private List<String> gender;
+            private String gender;
             private String avatar_hd;
             private String like_count;
             private String dislike_count;
@@ -53,7 +53,7 @@ public class MyArtListModel {
             public String getContent() { return content; }
             public String getImg_thumbnail() { return img_thumbnail; }
             public String getNickname() { return nickname; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getAvatar_hd() { return avatar_hd; }
             public String getLike_count() { return like_count; }
             public void setLike_count(String like_count) { this.like_count = like_count; }

@@ -27,7 +27,7 @@ public class FollowerModel {
             private String is_follow;
             private String audio_seconds;
             private String nickname;
-            private List<String> gender;
+            private String gender;
             private String content;
             private String addtime;
             private String avatar_thumbnail;
@@ -61,7 +61,7 @@ public class FollowerModel {
             public void setIs_follow(String is_follow) { this.is_follow = is_follow; }
             public String getAudio_seconds() { return audio_seconds; }
             public String getNickname() { return nickname; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getContent() { return content; }
             public String getAddtime() { return addtime; }
             public String getAvatar_thumbnail() { return avatar_thumbnail; }

@@ -25,7 +25,7 @@ public class MyCollectListModel {
             private Video video;
             private String avatar_hd;
             private String nickname;
-            private List<String> gender;
+            private String gender;
             private String like_count;
             private String dislike_count;
             private String comments_count;
@@ -53,7 +53,7 @@ public class MyCollectListModel {
             public Video getVideo() { return video; }
             public String getAvatar_hd() { return avatar_hd; }
             public String getNickname() { return nickname; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getLike_count() { return like_count; }
             public void setLike_count(String like_count) { this.like_count = like_count; }
             public String getDislike_count() { return dislike_count; }

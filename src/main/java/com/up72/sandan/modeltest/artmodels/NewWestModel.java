@@ -25,7 +25,7 @@ public class NewWestModel {
             private String like_count;
             private String nickname;
             private long birthday;
-            private List<String> gender;
+            private String gender;
             private String group_avatar_thumbnail;
             private String content;
             private String dislike_count;
@@ -56,7 +56,7 @@ public class NewWestModel {
             public void setLike_count(String like_count) { this.like_count = like_count; }
             public String getNickname() { return nickname; }
             public long getBirthday() { return birthday; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getGroup_avatar_thumbnail() { return group_avatar_thumbnail; }
             public String getContent() { return content; }
             public String getDislike_count() { return dislike_count; }

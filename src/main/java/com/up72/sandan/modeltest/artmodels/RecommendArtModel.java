@@ -24,7 +24,7 @@ public class RecommendArtModel {
             private String uid;
             private String avatar_thumbnail;
             private String nickname;
-            private List<String> gender;
+            private String gender;
             private String content;
             private String like_count;
             private String dislike_count;
@@ -51,7 +51,7 @@ public class RecommendArtModel {
             public String getUid() { return uid; }
             public String getAvatar_thumbnail() { return avatar_thumbnail; }
             public String getNickname() { return nickname; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getContent() { return content; }
             public String getLike_count() { return like_count; }
             public void setLike_count(String like_count) { this.like_count = like_count; }

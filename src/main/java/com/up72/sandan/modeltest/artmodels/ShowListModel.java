@@ -83,7 +83,7 @@ public class ShowListModel {
             private String nickname;
             private String like_count;
             private String comments_count;
-            private List<String> gender;
+            private String gender;
             private String avatar_hd;
             private String content;
             private String addtime;
@@ -108,7 +108,7 @@ public class ShowListModel {
             public String getLike_count() { return like_count; }
             public void setLike_count(String like_count) { this.like_count = like_count; }
             public String getComments_count() { return comments_count; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getAvatar_hd() { return avatar_hd; }
             public String getContent() { return content; }
             public String getAddtime() { return addtime; }

@@ -10,12 +10,12 @@ public class GroupTypeModel {
     public static class DataBean {
         private int id;
         private String name;
-        private List<String> level2;
+        private List<DataBean> level2;
         private String typeimg;
 
         public int getId() { return id; }
         public String getName() { return name; }
-        public List<String> getLevel2() { return level2; }
+        public List<DataBean> getLevel2() { return level2; }
         public String getTypeimg() { return typeimg; }
     }
 }
