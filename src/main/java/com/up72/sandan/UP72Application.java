@@ -2,16 +2,23 @@ package com.up72.sandan;
 
 import android.app.Application;
 
+import com.up72.sandan.dao.DaoMaster;
+import com.up72.sandan.manager.UserManagerV2;
+
 /** The app's process: keeps itself for static access and starts what the screens rely on. */
 public class UP72Application extends Application {
     public static UP72Application up72Application;
     /** What Kotlin-shaped callers reach as UP72Application.Companion. */
     public static final Companion Companion = new Companion();
+    /** greenDAO's helper over the app's database file, shared by the caches. */
+    public static DaoMaster.DevOpenHelper devOpenHelper;
 
     @Override
     public void onCreate() {
         super.onCreate();
         up72Application = this;
+        devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
+        UserManagerV2.getInstance().init(this);
     }
 
     public static final class Companion {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.up72.sandan.model.Video;
+import com.up72.sandan.modeltest.PushExtraModel;
+
 /**
  * Navigation between the app's screens, one method per route. A target is named by its class
  * name, so a route compiles before its screen comes into the build; starting a screen that is not
@@ -36,6 +39,10 @@ public class RouteManager {
         context.startActivity(screen(context, "ui.MainActivity"));
     }
 
+    public void toMain(Context context, PushExtraModel.ExtraBean push) {
+        context.startActivity(screen(context, "ui.MainActivity").putExtra("push_bundle", push));
+    }
+
     public void toMain(Context context, int tab) {
         context.startActivity(screen(context, "ui.MainActivity").putExtra("KEY_TYPE", tab));
     }
@@ -50,6 +57,10 @@ public class RouteManager {
 
     public void toActDetails(Context context, String uid, String id) {
         context.startActivity(screen(context, "ui.act.ActH5DetailsActivity").putExtra("dyuid", uid).putExtra("id", id));
+    }
+
+    public void toActVideoDetails(Context context, String uid, String id, Video video) {
+        context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id).putExtra("videoModel", video));
     }
 
     public void toChat(Context context, String groupId) {
