@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.up72.sandan.task.Task;
+
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -44,8 +46,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("sandan.api.url", backend.Backend.start());
-        System.out.println("backend replacement: " + System.getProperty("sandan.api.url"));
+        System.setProperty(Task.BASE_URL_PROPERTY, backend.Backend.start());
+        System.out.println("backend replacement: " + System.getProperty(Task.BASE_URL_PROPERTY));
         Context ctx = RuntimeEnvironment.getApplication();
         Intent next = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         System.out.println("launcher: " + next.getComponent().getClassName());

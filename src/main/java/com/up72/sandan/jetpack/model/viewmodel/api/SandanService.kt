@@ -32,7 +32,7 @@ interface SandanService {
      */
     companion object {
         // 基础url
-        const val BASE_URL = "https://api.example"
+        val BASE_URL: String get() = com.up72.sandan.task.Task.baseUrl()
     }
 
     /**
