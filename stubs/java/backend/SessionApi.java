@@ -23,7 +23,7 @@ final class SessionApi {
     static void register() {
         Backend.on("POST", "/api/v1/common/captcha/send", r -> {
             String phone = phone(r);
-            String code = Store.digits(6);
+            String code = Store.digits(4);
             Backend.store.codes.put(phone, new Code(phone, code, Backend.now() + CODE_TTL));
             Backend.store.sms.computeIfAbsent(phone, k -> new ArrayList<>())
                     .add("验证码 " + code + "，5分钟内有效，请勿告诉他人。");
