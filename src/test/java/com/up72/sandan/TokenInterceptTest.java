@@ -1,0 +1,55 @@
+package com.up72.sandan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.up72.library.utils.PrefsUtils;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.my.UserService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** An expired access token is refreshed by net.TokenIntercept and the request retried. */
+@RunWith(RobolectricTestRunner.class)
+public class TokenInterceptTest {
+
+    private static JsonObject post(String url, FormBody body) throws Exception {
+        String json = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute().body().string();
+        return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheCallRetried() throws Exception {
+        String base = backend.Backend.start();
+        System.setProperty(Task.BASE_URL_PROPERTY, base);
+        // a user signed up through the one-click path, as the sign-in screens would
+        String ticket = post(base + "api/v1/common/phone/login", new FormBody.Builder().add("token", "13800000001").build())
+                .get("token").getAsString();
+        JsonObject session = post(base + "api/v1/user/createv2", new FormBody.Builder()
+                .add("phone", "13800000001").add("token", ticket).add("nickname", "Ann").build());
+        UP72Application app = UP72Application.up72Application;
+        PrefsUtils.write(app, "uid", session.get("uid").getAsString());
+        PrefsUtils.write(app, "access_token", session.get("access_token").getAsString());
+        PrefsUtils.write(app, "refresh_token", session.get("refresh_token").getAsString());
+        PrefsUtils.write(app, "isInvalidToken", 1);
+
+        backend.Backend.advanceClock(4L * 24 * 3600 * 1000);
+        String me = Task.javaTest(UserService.class).userInfoV2().blockingFirst().string();
+
+        JsonObject answer = JsonParser.parseString(me).getAsJsonObject();
+        assertEquals(0, answer.get("errcode").getAsInt());
+        assertEquals("Ann", answer.getAsJsonObject("data").get("nickname").getAsString());
+        assertNotEquals(session.get("access_token").getAsString(), PrefsUtils.read(app, "access_token", ""));
+        assertNotEquals(session.get("refresh_token").getAsString(), PrefsUtils.read(app, "refresh_token", ""));
+        assertTrue(PrefsUtils.read(app, "access_token", "").length() > 0);
+    }
+}
