@@ -134,7 +134,7 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
             JoinPoint point = Factory.makeJP(CLICK_STATIC_PART, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, v, point};
-            aspect.aroundJoinPoint(new ClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new VerificatyCodeFragmentClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,0 +1,5 @@
+package com.up72.sandan.ui.login.newest.interfaces;
+
+public interface OnFinishLoginListener {
+    void onFinish(boolean selectLabel);
+}

@@ -1,0 +1,4 @@
+package com.up72.sandan.ui.login.newest.interfaces;
+
+public interface OnSendCodeSuccessListener {
+}
