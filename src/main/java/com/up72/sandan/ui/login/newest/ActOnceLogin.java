@@ -22,6 +22,7 @@ public class ActOnceLogin implements LoginContract.OnceLoginView {
     private final Context context;
     private final LoginContract.OnceLoginPresenter presenter;
     private OnOnceLoginListener loginListener;
+    private String number;
 
     public ActOnceLogin(Context context) {
         this.context = context;
@@ -33,7 +34,7 @@ public class ActOnceLogin implements LoginContract.OnceLoginView {
     }
 
     public void configLoginTokenPort() {
-        String number = null;
+        number = null;
         if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             number = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
         }
@@ -59,7 +60,7 @@ public class ActOnceLogin implements LoginContract.OnceLoginView {
         if (TextUtils.isEmpty(data.getAccess_token())) {
             // a number with no account: sign-up goes on from the sex page with the server's token
             if (loginListener != null) {
-                loginListener.onceLogin(false, data.getPhone(), data.getToken(), String.valueOf(System.currentTimeMillis()));
+                loginListener.onceLogin(false, number, data.getToken(), String.valueOf(System.currentTimeMillis()));
             }
             return;
         }
@@ -69,7 +70,7 @@ public class ActOnceLogin implements LoginContract.OnceLoginView {
         PrefsUtils.write(app, "access_token", data.getAccess_token());
         PrefsUtils.write(app, "uid", data.getUid());
         if (loginListener != null) {
-            loginListener.onceLogin(true, data.getPhone(), "", "");
+            loginListener.onceLogin(true, number, "", "");
         }
     }
 
