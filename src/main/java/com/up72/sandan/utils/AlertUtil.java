@@ -64,4 +64,64 @@ public class AlertUtil {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
+
+    /*
+     * The confirm callbacks the callers give alertDialog: each is a DialogInterface.OnClickListener
+     * whose click on the confirm button calls its own method.
+     */
+    public interface OnConfirm extends DialogInterface.OnClickListener {
+        void onConfirm(boolean isConfirm);
+
+        default void onClick(DialogInterface dialog, int which) {
+            onConfirm(true);
+        }
+    }
+
+    public interface OnBtnCallBack extends DialogInterface.OnClickListener {
+        void onOkBtnClick();
+
+        default void onClick(DialogInterface dialog, int which) {
+            onOkBtnClick();
+        }
+    }
+
+    public interface OnClickListener extends DialogInterface.OnClickListener {
+        void onPositiveClick();
+
+        default void onClick(DialogInterface dialog, int which) {
+            onPositiveClick();
+        }
+    }
+
+    public interface OnOkListener extends DialogInterface.OnClickListener {
+        void OnOk();
+
+        default void onClick(DialogInterface dialog, int which) {
+            OnOk();
+        }
+    }
+
+    public interface OnPositiveButtonClick extends DialogInterface.OnClickListener {
+        void onOkButtonClick();
+
+        default void onClick(DialogInterface dialog, int which) {
+            onOkButtonClick();
+        }
+    }
+
+    public interface SuccessListener extends DialogInterface.OnClickListener {
+        void onSure();
+
+        default void onClick(DialogInterface dialog, int which) {
+            onSure();
+        }
+    }
+
+    public interface OnAlertListener extends DialogInterface.OnClickListener {
+        void onPositive();
+
+        default void onClick(DialogInterface dialog, int which) {
+            onPositive();
+        }
+    }
 }
