@@ -1,5 +1,6 @@
 package com.up72.sandan.model;
 
+/** Response of POST /api/v1/account/user/do/configMessage.jsp. */
 public class BlackModel {
     private int errcode;
     private String errmsg;

@@ -1,5 +1,6 @@
 package com.up72.sandan.model;
 
+/** Response of GET /api/v1/friendship/me/blacklist. */
 public class BlackUsersModel {
     private int errcode;
     private String errmsg;

@@ -1,5 +1,6 @@
 package com.up72.sandan.model;
 
+/** Response of POST /api/v1/dynamatic/fetchShareInfo.jsp. */
 public class ShareInfoModel {
     private String downloadUrl;
     private String title;

@@ -1,5 +1,6 @@
 package com.up72.sandan.model;
 
+/** Response of POST /component/upload/uploadify. */
 public class UploadModel {
     private int errcode;
     private String errmsg;

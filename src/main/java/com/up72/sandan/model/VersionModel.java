@@ -1,5 +1,6 @@
 package com.up72.sandan.model;
 
+/** Response of POST /api/v1/baseAppVersion/getVersion.jsp. */
 public class VersionModel {
     private int errcode;
     private String errmsg;

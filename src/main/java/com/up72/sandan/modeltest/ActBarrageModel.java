@@ -2,6 +2,7 @@ package com.up72.sandan.modeltest;
 
 import java.util.List;
 
+/** Response of GET /api/v2/dynamic/barrage. */
 public class ActBarrageModel {
     private int errcode;
     private DataBean data;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v2/friendship/following/add. */
 public class AddUserModel {
     private int errcode;
     private String errmsg;

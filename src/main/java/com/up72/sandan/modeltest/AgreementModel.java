@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of GET /api/v1/common/agreement. */
 public class AgreementModel {
     private int errcode;
     private DataBean data;

@@ -2,6 +2,7 @@ package com.up72.sandan.modeltest;
 
 import java.util.List;
 
+/** Response of POST /api/v1/account/user/do/blackUserList.jsp. */
 public class BlackListModel {
     private int errcode;
     private String errmsg;

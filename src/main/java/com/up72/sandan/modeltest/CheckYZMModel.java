@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/common/captcha/check. */
 public class CheckYZMModel {
     private int errcode;
     private long timestamp;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/user/createv2. */
 public class CreatModel {
     private int errcode;
     private DataBean data;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/user/loginv2. */
 public class LoginModel {
     private int errcode;
     private DataBean data;

@@ -4,6 +4,7 @@ import com.up72.sandan.model.Video;
 import com.up72.sandan.modeltest.artmodels.Comments;
 import java.util.List;
 
+/** Response of GET /api/v2/dynamic/dynlist. */
 public class MyArtListModel {
     private int errcode;
     private String errmsg;

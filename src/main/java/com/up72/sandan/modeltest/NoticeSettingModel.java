@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of GET /api/v2/user/setting/list. */
 public class NoticeSettingModel {
     private int errcode;
 

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/user/option/send. */
 public class OptionSendModel {
     private int errcode;
     private String errmsg;

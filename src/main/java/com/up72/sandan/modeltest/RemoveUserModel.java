@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/friendship/following/remove. */
 public class RemoveUserModel {
     private int errcode;
     private String errmsg;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v2/comment/reply. */
 public class ReplyV2Model {
     private int errcode;
     private DataBean data;

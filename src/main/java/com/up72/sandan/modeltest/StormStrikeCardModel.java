@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of GET /api/v1/activity/crit/count. */
 public class StormStrikeCardModel {
     private int errcode;
     private String errmsg;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/activity/crit/receive. */
 public class StromStrikeRecevice {
     private int errcode;
     private String errmsg;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/common/phone/login, POST /api/v1/user/app/login. */
 public class ThridLoginModel {
     private int errcode;
     private DataBean data;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of POST /api/v1/user/me/update. */
 public class UserInfoUpdateModel {
     private int errcode;
     private String errmsg;

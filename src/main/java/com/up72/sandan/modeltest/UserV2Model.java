@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest;
 
+/** Response of GET /api/v1/user/me. */
 public class UserV2Model {
     private DataBean data;
     private int errcode;

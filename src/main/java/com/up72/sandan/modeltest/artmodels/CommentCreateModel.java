@@ -3,6 +3,7 @@ package com.up72.sandan.modeltest.artmodels;
 import com.up72.sandan.modeltest.CommentImgHdArrBean;
 import java.util.List;
 
+/** Response of POST /api/v2/comment/create. */
 public class CommentCreateModel {
     private int errcode;
     private String errmsg;

@@ -1,5 +1,6 @@
 package com.up72.sandan.modeltest.artmodels;
 
+/** Response of GET /api/v1/dynamic/is_collect. */
 public class IsCollectModel {
     private DataBean data;
 

@@ -4,6 +4,7 @@ import com.up72.sandan.model.Video;
 import com.up72.sandan.modeltest.CommentImgHdArrBean;
 import java.util.List;
 
+/** Response of GET /api/v2/user/me/collection. */
 public class MyCollectListModel {
     private int errcode;
     private DataBean data;

@@ -2,6 +2,7 @@ package com.up72.sandan.modeltest.artmodels;
 
 import java.util.List;
 
+/** Response of GET /api/v2/comment/reply. */
 public class RePlyCommentListModel {
     private DataBean data;
     private int errcode;

@@ -4,6 +4,7 @@ import com.up72.sandan.model.Video;
 import com.up72.sandan.modeltest.CommentImgHdArrBean;
 import java.util.List;
 
+/** Response of GET /api/v2/dynamic/recommend_weight. */
 public class RecommendArtModel {
     private int errcode;
     private DataBean data;

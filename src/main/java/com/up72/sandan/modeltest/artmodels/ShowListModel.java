@@ -5,6 +5,7 @@ import com.up72.sandan.modeltest.CommentImgHdArrBean;
 import com.up72.sandan.modeltest.CommentListBean;
 import java.util.List;
 
+/** Response of GET /api/v1/dynamic/show, GET /api/v2/dynamic/show. */
 public class ShowListModel {
     private int errcode;
     private DataBean data;

@@ -2,6 +2,7 @@ package com.up72.sandan.modeltest.chatmodel;
 
 import java.util.List;
 
+/** Response of GET /api/v1/user/chat/me. */
 public class SessionModel {
     private int errcode;
     private DataBean data;

@@ -3,6 +3,7 @@ package com.up72.sandan.modeltest.mymodel;
 import com.up72.sandan.model.Video;
 import java.util.List;
 
+/** Response of GET /api/v2/comment/by_me. */
 public class MyCommentListModel {
     private int errcode;
     private DataBean data;

@@ -2,6 +2,7 @@ package com.up72.sandan.modeltest.mymodel;
 
 import java.util.List;
 
+/** Response of GET /api/v1/user/following. */
 public class MyFansModel {
     private int errcode;
     private DataBean data;

@@ -2,6 +2,7 @@ package com.up72.sandan.modeltest.mymodel;
 
 import java.util.List;
 
+/** Response of GET /api/v1/user/group. */
 public class MyGroupListModel {
     private int errcode;
     private DataBean data;

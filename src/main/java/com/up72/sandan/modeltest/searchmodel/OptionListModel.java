@@ -2,6 +2,7 @@ package com.up72.sandan.modeltest.searchmodel;
 
 import java.util.List;
 
+/** Response of GET /api/v1/user/option/list. */
 public class OptionListModel {
     private int errcode;
     private DataBean data;
