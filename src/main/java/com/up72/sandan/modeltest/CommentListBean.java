@@ -68,14 +68,14 @@ public class CommentListBean implements Serializable {
     public void setGender(int gender) { this.gender = gender; }
     public void setReply_content(String reply_content) { this.reply_content = reply_content; }
 
-    public static class ReplyBean {
+    public static class ReplyBean implements Serializable {
         private List<ReplyListBean> replyList;
         private int replyTotalCount;
 
         public List<ReplyListBean> getReplyList() { return replyList; }
         public int getReplyTotalCount() { return replyTotalCount; }
 
-        public static class ReplyListBean {
+        public static class ReplyListBean implements Serializable {
             private String nickname;
             private String reply_content;
 
