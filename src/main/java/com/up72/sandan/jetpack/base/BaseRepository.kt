@@ -9,8 +9,8 @@ open class BaseRepository<K, M> {
      * Any Exception thrown by call becomes Result.error with the exception message and null data.
      */
     suspend fun <T> safeApiCall(
-        call: suspend () -> Result<T?>, errorMessage: String
-    ): Result<T?> {
+        call: suspend () -> Result<T>, errorMessage: String
+    ): Result<T> {
         return try {
             call()
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ open class Result<T>(
                 return Result(Status.SUCCESS, data, null)
             }
 
-            fun <T> error(msg: String? = null, data: T? = null): Result<T?> {
+            fun <T> error(msg: String? = null, data: T? = null): Result<T> {
                 // Error results always have null data, whatever is passed.
                 return Result(Status.ERROR, data = null, msg)
             }

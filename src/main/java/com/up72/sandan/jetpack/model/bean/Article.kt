@@ -1,0 +1,3 @@
+package com.up72.sandan.jetpack.model.bean
+
+data class Article(val id: Int, val title: String?)
