@@ -15,6 +15,10 @@ public abstract class TouchableSpan extends ClickableSpan {
      * Pressing turns underline on and releasing turns it off, which replaces the underline choice
      * made in the constructor.
      */
+    public boolean isPressed() {
+        return mIsPressed;
+    }
+
     public void setPressed(boolean isSelected) {
         mIsPressed = isSelected;
         underLineText = isSelected;
