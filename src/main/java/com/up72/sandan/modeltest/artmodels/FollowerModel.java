@@ -4,6 +4,7 @@ import com.up72.sandan.model.Video;
 import com.up72.sandan.modeltest.CommentImgHdArrBean;
 import java.util.List;
 
+/** Response of GET /api/v2/dynamic/follower. */
 public class FollowerModel {
     private int errcode;
     private DataBean data;
@@ -27,7 +28,7 @@ public class FollowerModel {
             private String is_follow;
             private String audio_seconds;
             private String nickname;
-            private List<String> gender;
+            private String gender;
             private String content;
             private String addtime;
             private String avatar_thumbnail;
@@ -61,7 +62,7 @@ public class FollowerModel {
             public void setIs_follow(String is_follow) { this.is_follow = is_follow; }
             public String getAudio_seconds() { return audio_seconds; }
             public String getNickname() { return nickname; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getContent() { return content; }
             public String getAddtime() { return addtime; }
             public String getAvatar_thumbnail() { return avatar_thumbnail; }

@@ -1,7 +1,14 @@
 package com.up72.sandan.modeltest.artmodels;
 
+/** Response of GET /api/v1/dynamic/is_collect. */
 public class IsCollectModel {
-    private String data;
+    private DataBean data;
 
-    public String getData() { return data; }
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private int id;
+
+        public int getId() { return id; }
+    }
 }

@@ -4,6 +4,7 @@ import com.up72.sandan.model.Video;
 import com.up72.sandan.modeltest.CommentImgHdArrBean;
 import java.util.List;
 
+/** Response of GET /api/v2/user/me/collection. */
 public class MyCollectListModel {
     private int errcode;
     private DataBean data;
@@ -25,7 +26,7 @@ public class MyCollectListModel {
             private Video video;
             private String avatar_hd;
             private String nickname;
-            private List<String> gender;
+            private String gender;
             private String like_count;
             private String dislike_count;
             private String comments_count;
@@ -53,7 +54,7 @@ public class MyCollectListModel {
             public Video getVideo() { return video; }
             public String getAvatar_hd() { return avatar_hd; }
             public String getNickname() { return nickname; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getLike_count() { return like_count; }
             public void setLike_count(String like_count) { this.like_count = like_count; }
             public String getDislike_count() { return dislike_count; }
