@@ -51,6 +51,10 @@ public class RouteManager {
         context.startActivity(screen(context, "ui.MainActivity").putExtra("KEY_TYPE", tab).putExtra("CHILD_KEY_TYPE", child));
     }
 
+    public void toWebView(Context context, String url) {
+        context.startActivity(screen(context, "ui.WebViewActivity").putExtra("url", url));
+    }
+
     public void toAddAct(Context context) {
         context.startActivity(screen(context, "ui.act.ActActivity"));
     }
