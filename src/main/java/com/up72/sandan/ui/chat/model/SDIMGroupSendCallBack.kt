@@ -14,7 +14,7 @@ interface SDIMGroupSendCallBack {
     /**
      * Receives only the nested CritData, not the errcode or errmsg of the whole CritCardRps.
      */
-    fun updatePropDrawer(critCard : CritCardRps.CritData)
+    fun updatePropDrawer(critCard : CritCardRps.CritData?)
 
     /** 获取新获得的鸡血值*/
     fun onScoreChange(changeInfo : ChangeInfo)

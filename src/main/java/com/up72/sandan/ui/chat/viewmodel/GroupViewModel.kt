@@ -141,7 +141,7 @@ class GroupViewModel : ViewModel() {
      */
     fun getGroupMsg(groupId: String) {
         GroupChatManager.getGroupMsgAsync(groupId, object : SDGroupMsgCallBack {
-            override fun onGroupMsgList(msgList: MutableList<GroupMessage>) {
+            override fun onGroupMsgList(msgList: List<GroupMessage>) {
                 GroupDbWorker.msgListLiveData.postValue(GroupMsgData(msgList))
             }
         })
@@ -271,7 +271,7 @@ class GroupViewModel : ViewModel() {
 	fun clearLiveData() {
         GroupDbWorker.msgListLiveData.clearLiveData()
         GroupInfoWorker.groupInfoLiveData.clearLiveData()
-        GroupIsJoinWorker.isJoinLiveData().clearLiveData()
+        GroupIsJoinWorker.isJoinLiveData.clearLiveData()
         MemberInfoWorker.memberInfoLiveData.clearLiveData()
         MemberInfoWorker.forbiddenWordLiveData.clearLiveData()
         GroupRankWorker.rankLiveData.clearLiveData()
@@ -287,7 +287,7 @@ class GroupViewModel : ViewModel() {
         critInfoLiveData.removeObserver(observer)
         GroupDbWorker.msgListLiveData.removeObserver(observer)
         GroupInfoWorker.groupInfoLiveData.removeObserver(observer)
-        GroupIsJoinWorker.isJoinLiveData().removeObserver(observer)
+        GroupIsJoinWorker.isJoinLiveData.removeObserver(observer)
         MemberInfoWorker.memberInfoLiveData.removeObserver(observer)
         MemberInfoWorker.forbiddenWordLiveData.removeObserver(observer)
         GroupRankWorker.rankLiveData.removeObserver(observer)

@@ -30,7 +30,7 @@ class GroupDbWorker(context: Context, workerParameters: WorkerParameters) : Work
         val groupInfoData = GroupDbManager.queryGroupInfo(groupId)
         GroupInfoWorker.groupInfoLiveData.postValue(groupInfoData)
         groupInfoData?.let {
-            GroupChatManager.modeType = it.group_info.mode_type
+            GroupChatManager.setModeType(it.group_info.mode_type)
         }
 
         // 群排行

@@ -35,12 +35,12 @@ class GroupInfoWorker(context: Context, workerParameters: WorkerParameters) : Wo
             body = groupDetailUrl.execute().body()
             val data = body?.data
             if (isFresh) groupInfoLiveData.postValue(data)
-            GroupChatManager.modeType = body?.data?.group_info?.mode_type ?: ""
+            GroupChatManager.setModeType(body?.data?.group_info?.mode_type ?: "")
             // The server timestamp is in milliseconds and is cut to whole seconds, e.g. 5999
             // becomes 5.
             val timestamp = body?.timestamp?.div(1000) ?: 0L
             body?.data?.let {
-                GroupChatManager.groupInfoData = body.data
+                GroupChatManager.groupInfo = body.data
                 val is_prohibit = it.is_prohibit
                 // An empty prohibit_time is read as 0. A non-numeric value throws and is caught
                 // below, which skips the ban post.

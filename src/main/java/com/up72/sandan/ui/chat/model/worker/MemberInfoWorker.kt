@@ -110,25 +110,25 @@ class MemberInfoWorker(context: Context, workerParameters: WorkerParameters) :
                                     //群全员禁言
                                     forbiddenWordLiveData.postValue(
                                         ForbiddenWordInfo(
-                                            visitSuccess = true,
-                                            code = -1,
-                                            groupAllBanned = 1,
-                                            0,
-                                            "",
-                                            silenceSeconds = globalBanUntil,
-                                            systemTimestamp = serviceTimestamp
+                                            isInit = true,
+                                            is_prohibit = -1,
+                                            type = 1,
+                                            code = 0,
+                                            message = "",
+                                            until = globalBanUntil,
+                                            timestamp = serviceTimestamp
                                         )
                                     )
                                 } else {
                                     forbiddenWordLiveData.postValue(
                                         ForbiddenWordInfo(
-                                            visitSuccess = true,
-                                            code = -1,
-                                            groupAllBanned = 0,
-                                            0,
-                                            "",
-                                            silenceSeconds = silenceSeconds,
-                                            systemTimestamp = serviceTimestamp
+                                            isInit = true,
+                                            is_prohibit = -1,
+                                            type = 0,
+                                            code = 0,
+                                            message = "",
+                                            until = silenceSeconds,
+                                            timestamp = serviceTimestamp
                                         )
                                     )
                                 }
