@@ -16,7 +16,7 @@ object HttpManager {
         // Built on first access and shared by every caller. Interceptors run in the order added,
         // so the logger sees requests after TokenIntercept has changed them.
         Retrofit.Builder()
-            .baseUrl("https://chatapp.example")
+            .baseUrl(com.up72.sandan.task.Task.baseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient

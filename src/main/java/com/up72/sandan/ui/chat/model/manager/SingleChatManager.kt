@@ -284,7 +284,7 @@ object SingleChatManager : TIMMessageListener {
             // For example, 20 remote messages give up to 30 local rows. Paging then continues
             // locally from the last row's msgTime, or ends if the database is empty.
             if (timMessages.size < PAGE_SIZE) {
-                dbList = SingleDbManager.querySingleMsgList(loginUser, peer, PAGE_SIZE - timMessages.size)
+                dbList = SingleDbManager.querySingleMsgList(loginUser, peer, PAGE_SIZE - timMessages.size).toMutableList()
                 initDbMsgList(dbList)
 
                 if (!dbList.isEmpty()) {
@@ -425,8 +425,8 @@ object SingleChatManager : TIMMessageListener {
                             // end in onSendFailed with status 3.
                             if (errcode == 0) { //发送成功
                                 val imInfo = sendAdminModel.imInfo
-                                singleChatMsg.msgSeq = imInfo.msgSeq
-                                singleChatMsg.msgTime = imInfo.msgTime
+                                singleChatMsg.msgSeq = imInfo.msgSeq.toLong()
+                                singleChatMsg.msgTime = imInfo.msgTime.toLong()
                                 singleChatMsg.status = 2
                                 valueCallBack.onNewSingleMsg(singleChatMsg, true)
                                 updateSingleMsgAsync(singleChatMsg)
@@ -478,7 +478,7 @@ object SingleChatManager : TIMMessageListener {
         // The last dash-separated part of msgId is sent. For example, "a-b-123" sends "123".
         val split = chatMsg.msgId.split("-")
         if (!split.isEmpty()) {
-            val requestService = HttpManager.getRetrofit().create(RequestService::class.java)
+            val requestService = HttpManager.retrofit.create(RequestService::class.java)
             // "2" is the same value as C2C.
             val updateMsgCall = requestService.updateMsg(
                     "application/x-www-form-urlencoded",

@@ -77,7 +77,7 @@ object SingleDbManager {
      * 查询所有消息
      */
     fun querySingleMsgList(): MutableList<SingleChatMsg> {
-        return database.singleMsgDao.queryItems()
+        return database.singleMsgDao.queryItems().toMutableList()
     }
 
     /**
