@@ -32,6 +32,8 @@ import java.util.Map;
  * (System conversation, not kept in history).</li>
  * <li>{@code revokeMessage(user, type, peer, seq)}: marks a message of the conversation of user with
  * peer revoked and tells the revoked listener of its participants.</li>
+ * <li>{@code history(type, peer, seq, count)}: a conversation's messages before seq, newest first (the
+ * backend's history index).</li>
  * <li>{@code setProfile(user, nickName, faceUrl)}; {@code reset()} forgets everything.</li>
  * </ul>
  * Seqs count from 1 in each conversation. A message reaches the TIMManager listeners (on the main
@@ -237,6 +239,19 @@ public final class ImServer {
             TIMMessage m = c.msgs.get(i);
             if (m.seq < before && m.status != TIMMessageStatus.HasDeleted) {
                 out.add(m.copy(new TIMConversation(type, c.peerFor(user))));
+            }
+        }
+        return out;
+    }
+
+    /** A group's history for the backend's index: up to count messages before seq (0: the newest), newest first. */
+    public synchronized List<TIMMessage> history(TIMConversationType type, String peer, long seq, int count) {
+        List<TIMMessage> out = new ArrayList<>();
+        Conv c = convs.get(key(type, peer, peer));
+        for (int i = c == null ? -1 : c.msgs.size() - 1; i >= 0 && out.size() < count; i--) {
+            TIMMessage m = c.msgs.get(i);
+            if ((seq == 0 || m.seq < seq) && m.status != TIMMessageStatus.HasDeleted && !SYSTEM.equals(m.getSender())) {
+                out.add(m.copy(new TIMConversation(type, peer)));
             }
         }
         return out;

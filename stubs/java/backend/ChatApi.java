@@ -1,0 +1,358 @@
+/*
+ * Part of the replacement for the app's backend (see Backend): groups as the group chat reads
+ * them (details, membership, join with a team, ranking by messages sent, history index, message
+ * update and revoke, leave), crit cards, PK support codes and the clipboard check. Members are
+ * also members of the group in the IM replacement (ImServer), with their team, name and avatar as
+ * custom fields; the server's send filter counts each member's messages and refuses forbidden
+ * words (IM error 10016, tip code 4004).
+ */
+package backend;
+
+import backend.Backend.Fail;
+import backend.Store.User;
+
+import com.tencent.imsdk.ImServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMElem;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.SessionApi.map;
+
+public final class ChatApi {
+    /** Words the server refuses in a message. */
+    static final List<String> FORBIDDEN = Arrays.asList("fuck", "傻逼");
+    /** Where a shared support code points; the app looks for codes ending in it. */
+    static final String CODE_LINK = "https://app.example";
+
+    static final class Team {
+        int id;
+        String name;
+        String avatar;
+        int position;
+        int score;
+    }
+
+    static final class Member {
+        long uid;
+        int teamId;
+        String nickname;
+        /** position_type: 1 owner, 2 admin, 3 member. */
+        int role = 3;
+        int msgCount;
+    }
+
+    static final class Group {
+        long id;
+        String name;
+        String avatar = "";
+        String details = "";
+        /** "1" a normal group, "2" a PK group with two teams. */
+        String modeType;
+        long owner;
+        long addtime;
+        final List<Team> teams = new ArrayList<>();
+        final Map<Long, Member> members = new LinkedHashMap<>();
+        final Map<Long, Integer> top = new HashMap<>();
+    }
+
+    static final Map<Long, Group> groups = new LinkedHashMap<>();
+    /** Support codes: code to {group, team, uid}. */
+    static final Map<String, long[]> codes = new HashMap<>();
+    /** Crit cards per uid: {nums, received}. */
+    static final Map<Long, int[]> crits = new HashMap<>();
+    /** Visits (history/add) and leaves (group/leave) as "uid:group" in order. */
+    static final List<String> visits = new ArrayList<>();
+    static final List<String> leaves = new ArrayList<>();
+    static long nextGroup = 1001;
+    static int nextTeam = 1;
+
+    private ChatApi() {
+    }
+
+    static void register() {
+        groups.clear();
+        codes.clear();
+        crits.clear();
+        visits.clear();
+        leaves.clear();
+        ImServer.get().setSendFilter(ChatApi::filter);
+        Backend.on("GET", "/api/v1/group/details", r -> details(r.user(), group(r)));
+        Backend.on("GET", "/api/v1/group/is_join", r -> {
+            User u = r.user();
+            Group g = groups.get(Long.parseLong(r.need("group_id")));
+            Member m = g == null ? null : g.members.get(u.uid);
+            return map("groupId", r.p("group_id"), "is_join", m == null ? 0 : 1, "is_exist", g == null ? 0 : 1,
+                    "is_del", 0, "is_prohibit", 0, "team_id", m == null ? 0 : m.teamId);
+        });
+        Backend.on("POST", "/api/v1/group/join", r -> {
+            User u = r.user();
+            Group g = group(r);
+            Member m = g.members.get(u.uid);
+            if (m == null) {
+                int team = r.num("team_id", 0);
+                if ("2".equals(g.modeType) && team(g, team) == null) {
+                    throw new Fail(40001, "请选择队伍");
+                }
+                m = join(g, u, team == 0 ? g.teams.get(0).id : team);
+            }
+            return map("is_owner", g.owner == u.uid ? 1 : 0, "uid", String.valueOf(u.uid), "nickname", m.nickname,
+                    "team_id", String.valueOf(m.teamId), "avatar", u.avatar, "global_ban_until", 0);
+        });
+        Backend.on("GET", "/api/v1/group/msg_count_list", r -> {
+            Group g = group(r);
+            List<Member> list = new ArrayList<>(g.members.values());
+            list.sort((a, b) -> b.msgCount - a.msgCount);
+            List<Object> out = new ArrayList<>();
+            for (Member m : list) {
+                User u = Backend.store.users.get(m.uid);
+                out.add(map("uid", String.valueOf(m.uid), "team_id", String.valueOf(m.teamId),
+                        "team_name", team(g, m.teamId).name, "avatar_thumbnail", u.avatar, "avatar_hd", u.avatar,
+                        "position_type", m.role, "nickname", m.nickname, "msg_count", m.msgCount));
+            }
+            return out;
+        });
+        Backend.on("POST", "/api/v1/group/history/add", r -> {
+            visits.add(r.user().uid + ":" + group(r).id);
+            return map();
+        });
+        Backend.on("POST", "/api/v1/group/leave", r -> {
+            leaves.add(r.user().uid + ":" + group(r).id);
+            return map();
+        });
+        Backend.on("GET", "/api/v1/activity/crit/count", r -> {
+            int[] c = crit(r.user().uid);
+            return map("nums", c[0], "received", c[1]);
+        });
+        Backend.on("POST", "/api/v1/activity/crit/receive", r -> {
+            crit(r.user().uid)[1] = 1;
+            return map();
+        });
+        Backend.on("GET", "/api/v1/group/pkcode", r -> {
+            User u = r.user();
+            Group g = group(r);
+            Team t = team(g, r.num("team_id", 0));
+            if (t == null) {
+                throw new Fail(40002, "队伍不存在");
+            }
+            String code = Store.digits(6);
+            codes.put(code, new long[]{g.id, t.id, u.uid});
+            return map("pkcode", "【" + g.name + "】" + u.nickname + "邀请你为" + t.name + "助力，助力码" + code
+                    + "，复制这段话打开三耽 " + CODE_LINK);
+        });
+        Backend.on("POST", "/api/v1/common/clipboard", r -> {
+            r.user();
+            String text = r.need("text");
+            long[] c = null;
+            for (Map.Entry<String, long[]> e : codes.entrySet()) {
+                if (text.contains("助力码" + e.getKey())) {
+                    c = e.getValue();
+                }
+            }
+            if (c == null) {
+                throw new Fail(40003, "助力码无效");
+            }
+            Group g = groups.get(c[0]);
+            User sharer = Backend.store.users.get(c[2]);
+            List<Object> teams = new ArrayList<>();
+            for (Team t : g.teams) {
+                teams.add(team(t));
+            }
+            List<Object> msgs = new ArrayList<>();
+            for (SDMsg m : history(g, 0, 3)) {
+                msgs.add(m);
+            }
+            return map("group_info", map("id", g.id, "group_name", g.name, "group_avatar_hd", g.avatar,
+                            "group_avatar_thumbnail", g.avatar, "details", g.details, "mode_type", g.modeType,
+                            "add_uid", String.valueOf(g.owner), "addtime", g.addtime / 1000),
+                    "member_count", g.members.size(), "source_param", String.valueOf(sharer.uid),
+                    "share_uid", map("uid", String.valueOf(sharer.uid), "nickname", sharer.nickname,
+                            "avatar_hd", sharer.avatar, "avatar_thumbnail", sharer.avatar, "gender", sharer.gender),
+                    "is_full", 0, "is_prohibit", 0, "is_del", 0, "msg_data", msgs, "team_info", teams,
+                    "share_team_id", String.valueOf(c[1]));
+        });
+        Backend.on("GET", "/api/v1/group/messages/es", r -> {
+            Group g = group(r);
+            List<SDMsg> list = history(g, Long.parseLong(r.p("seq").isEmpty() ? "0" : r.p("seq")), r.num("limit", 20));
+            return map("totalCount", list.size(), "list", list);
+        });
+        Backend.on("POST", "/api/v1/message/update", r -> {
+            User u = r.user();
+            // mode 1 group, 2 C2C; type: the new state (2 revoked, 3 deleted)
+            TIMConversationType type = "2".equals(r.p("mode")) ? TIMConversationType.C2C : TIMConversationType.Group;
+            if ("2".equals(r.p("type")) && !ImServer.get().revokeMessage(String.valueOf(u.uid), type, r.need("target_id"),
+                    Long.parseLong(r.need("seq")))) {
+                throw new Fail(40004, "消息不存在");
+            }
+            return map();
+        });
+    }
+
+    /** A history row as the app's SDIMMessage reads it (the IM's callback shape). */
+    static final class SDMsg {
+        String CallbackCommand = "Group.CallbackAfterSendMsg";
+        String From_Account;
+        String GroupId;
+        String Type = "Public";
+        long MsgSeq;
+        long MsgTime;
+        String Random = "0";
+        List<Object> MsgBody = new ArrayList<>();
+    }
+
+    /** Up to limit messages of the group before seq (0: the newest), newest first. */
+    static List<SDMsg> history(Group g, long seq, int limit) {
+        List<SDMsg> out = new ArrayList<>();
+        for (TIMMessage m : ImServer.get().history(TIMConversationType.Group, String.valueOf(g.id), seq, limit)) {
+            SDMsg s = new SDMsg();
+            s.From_Account = m.getSender();
+            s.GroupId = String.valueOf(g.id);
+            s.MsgSeq = m.getSeq();
+            s.MsgTime = m.timestamp();
+            s.Random = String.valueOf(m.getRand());
+            for (int i = 0; i < m.getElementCount(); i++) {
+                TIMElem e = m.getElement(i);
+                if (e instanceof TIMTextElem) {
+                    s.MsgBody.add(map("MsgType", "TIMTextElem", "MsgContent", map("Text", ((TIMTextElem) e).getText())));
+                }
+            }
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** The IM server's check before a member's message: forbidden words are refused, others counted. */
+    static String filter(String from, TIMConversationType type, String peer, TIMMessage msg) {
+        if (type != TIMConversationType.Group) {
+            return null;
+        }
+        for (int i = 0; i < msg.getElementCount(); i++) {
+            TIMElem e = msg.getElement(i);
+            if (e instanceof TIMTextElem) {
+                for (String w : FORBIDDEN) {
+                    if (((TIMTextElem) e).getText().contains(w)) {
+                        return "{\"code\":4004,\"message\":\"含有敏感词\"}";
+                    }
+                }
+            }
+        }
+        synchronized (Backend.class) {
+            Group g = groups.get(Long.parseLong(peer));
+            Member m = g == null ? null : g.members.get(Long.parseLong(from));
+            if (m != null) {
+                m.msgCount++;
+                team(g, m.teamId).score++;
+            }
+        }
+        return null;
+    }
+
+    /** Creates a group owned by the user: mode "1" normal, "2" PK with the two team names. */
+    public static synchronized long createGroup(long owner, String name, String modeType, String... teamNames) {
+        Group g = new Group();
+        g.id = nextGroup++;
+        g.name = name;
+        g.modeType = modeType;
+        g.owner = owner;
+        g.addtime = Backend.now();
+        String[] names = teamNames.length > 0 ? teamNames : new String[]{name};
+        for (int i = 0; i < names.length; i++) {
+            Team t = new Team();
+            t.id = nextTeam++;
+            t.name = names[i];
+            t.avatar = "";
+            t.position = i + 1;
+            g.teams.add(t);
+        }
+        groups.put(g.id, g);
+        ImServer.get().createGroup(String.valueOf(g.id), String.valueOf(owner), new ArrayList<>());
+        join(g, Backend.store.users.get(owner), g.teams.get(0).id).role = 1;
+        return g.id;
+    }
+
+    /** Gives the user crit cards. */
+    public static synchronized void giveCrits(long uid, int nums) {
+        crit(uid)[0] = nums;
+        crit(uid)[1] = 0;
+    }
+
+    /** Visits and leaves recorded, as "uid:group". */
+    public static synchronized List<String> visits() {
+        return new ArrayList<>(visits);
+    }
+
+    public static synchronized List<String> leaves() {
+        return new ArrayList<>(leaves);
+    }
+
+    /** A team's score (messages and likes its members got). */
+    public static synchronized int score(long groupId, int teamPosition) {
+        return groups.get(groupId).teams.get(teamPosition - 1).score;
+    }
+
+    static Member join(Group g, User u, int teamId) {
+        Member m = new Member();
+        m.uid = u.uid;
+        m.teamId = teamId;
+        m.nickname = u.nickname;
+        g.members.put(u.uid, m);
+        Map<String, String> custom = new HashMap<>();
+        custom.put("team_id", String.valueOf(teamId));
+        custom.put("nickname", u.nickname);
+        custom.put("avatar", u.avatar);
+        ImServer.get().addMember(String.valueOf(g.id), String.valueOf(u.uid), custom);
+        return m;
+    }
+
+    static Map<String, Object> details(User u, Group g) {
+        List<Object> teams = new ArrayList<>();
+        for (Team t : g.teams) {
+            teams.add(team(t));
+        }
+        User owner = Backend.store.users.get(g.owner);
+        Member me = g.members.get(u.uid);
+        return map("groupId", String.valueOf(g.id),
+                "group_info", map("id", g.id, "group_uid", g.owner, "group_name", g.name, "group_avatar_hd", g.avatar,
+                        "group_avatar_thumbnail", g.avatar, "details", g.details, "mode_type", g.modeType,
+                        "group_type", 1, "add_uid", String.valueOf(g.owner), "addtime", g.addtime / 1000,
+                        "group_nickname", me == null ? "" : me.nickname, "nickname", owner.nickname,
+                        "gender", owner.gender, "avatar_hd", owner.avatar, "avatar_thumbnail", owner.avatar),
+                "team_info", teams, "is_top", String.valueOf(g.top.getOrDefault(u.uid, 0)),
+                "member_count", g.members.size(), "nickname", me == null ? "" : me.nickname,
+                "is_prohibit", 0, "prohibit_time", "", "global_ban_position_type", new ArrayList<>(),
+                "global_ban_until", 0, "pre_position_type", 0);
+    }
+
+    static Map<String, Object> team(Team t) {
+        return map("id", t.id, "team_name", t.name, "team_avatar_hd", t.avatar, "team_avatar_thumbnail", t.avatar,
+                "team_position", t.position, "score", t.score);
+    }
+
+    static Team team(Group g, int id) {
+        for (Team t : g.teams) {
+            if (t.id == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    static Group group(Backend.Req r) {
+        Group g = groups.get(Long.parseLong(r.need("group_id")));
+        if (g == null) {
+            throw new Fail(40000, "群不存在");
+        }
+        return g;
+    }
+
+    static int[] crit(long uid) {
+        return crits.computeIfAbsent(uid, k -> new int[]{0, 0});
+    }
+}
