@@ -101,4 +101,44 @@ public class RouteManager {
     public void toSetting(Context context) {
         context.startActivity(screen(context, "ui.my.activity.SettingActivity"));
     }
+
+    // main, home, search, groups
+    public void toSearch(Context context, int isShare) {
+        context.startActivity(screen(context, "ui.search.SearchActivity").putExtra("isShare", isShare));
+    }
+
+    public void toChat(Context context, String groupId, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.chat.view.activity.GroupChatActivity2").putExtra("groupId", groupId)
+                .putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    /** A group found by search that the user has not joined: its chat, where a visitor may join. */
+    public void toSearchDetails(Context context, long groupId, String searchContent) {
+        toChat(context, String.valueOf(groupId), 3, searchContent);
+    }
+
+    public void toGroupName(Context context, int mode) {
+        context.startActivity(screen(context, "ui.makeplay.GroupNameActivity").putExtra("modeltype", String.valueOf(mode)));
+    }
+
+    public void toAddTeamName(Context context, String modeltype, String groupavatar, String groupname) {
+        context.startActivity(screen(context, "ui.makeplay.AddTeamNameActivity").putExtra("modeltype", modeltype)
+                .putExtra("groupavatar", groupavatar).putExtra("groupname", groupname));
+    }
+
+    public void toSelectTtype(Context context, String modeltype, String groupavatar, String groupname, String rteamname,
+                              String rteamavatar, String lteamname, String lteamavatar) {
+        context.startActivity(screen(context, "ui.makeplay.SelectTypeActivity").putExtra("modeltype", modeltype)
+                .putExtra("groupavatar", groupavatar).putExtra("groupname", groupname).putExtra("rteamname", rteamname)
+                .putExtra("rteamavatar", rteamavatar).putExtra("lteamname", lteamname).putExtra("lteamavatar", lteamavatar));
+    }
+
+    public void toSaveInfo(Context context, String modeltype, String groupavatar, String grouptype, String groupname, String rteamname,
+                           String rteamavatar, String lteamname, String lteamavatar) {
+        context.startActivity(screen(context, "ui.makeplay.SaveInfoActivity").putExtra("modeltype", modeltype)
+                .putExtra("groupavatar", groupavatar).putExtra("groupytpe", grouptype).putExtra("groupname", groupname)
+                .putExtra("rteamname", rteamname).putExtra("rteamavatar", rteamavatar).putExtra("lteamname", lteamname)
+                .putExtra("lteamavatar", lteamavatar));
+    }
+    // end of main, home, search, groups
 }

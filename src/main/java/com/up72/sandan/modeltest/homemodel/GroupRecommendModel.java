@@ -1,9 +1,11 @@
 package com.up72.sandan.modeltest.homemodel;
 
+import com.up72.sandan.modeltest.RecommendGroupData;
+
 import java.util.List;
 
 public class GroupRecommendModel {
-    private List<String> data;
+    private List<RecommendGroupData> data;
 
-    public List<String> getData() { return data; }
+    public List<RecommendGroupData> getData() { return data; }
 }

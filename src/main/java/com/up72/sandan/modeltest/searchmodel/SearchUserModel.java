@@ -18,7 +18,7 @@ public class SearchUserModel {
             private String uid;
             private int status;
             private String nickname;
-            private String fans;
+            private int fans;
             private int gender;
             private String avatar_hd;
 
@@ -26,7 +26,7 @@ public class SearchUserModel {
             public int getStatus() { return status; }
             public void setStatus(int status) { this.status = status; }
             public String getNickname() { return nickname; }
-            public String getFans() { return fans; }
+            public int getFans() { return fans; }
             public int getGender() { return gender; }
             public String getAvatar_hd() { return avatar_hd; }
         }

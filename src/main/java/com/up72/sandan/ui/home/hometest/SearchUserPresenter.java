@@ -28,7 +28,7 @@ public class SearchUserPresenter implements SearchUserCortract.SearchUserPresent
     }
 
     @Override
-    public void SearchUser(String token, String keyword, String page, String size) {
+    public void SearchUser(String token, String page, String size, String keyword) {
         // Without a view no request is made and the loading indicator is never shown.
         if (view != null) {
             view.loading(true);
