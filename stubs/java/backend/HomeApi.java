@@ -68,7 +68,7 @@ final class HomeApi {
 
         Backend.on("GET", "/api/v1/group/type", r -> {
             List<Object> list = new ArrayList<>();
-            TYPES.forEach((id, name) -> list.add(map("id", id, "name", name, "level2", Collections.emptyList(),
+            TYPES.forEach((id, name) -> list.add(map("id", id, "name", name, "level2", new ArrayList<>(),
                     "typeimg", "essential/type/" + id + ".png")));
             return list;
         });
