@@ -117,6 +117,30 @@ final class HomeApi {
             }
             return map("list", list);
         });
+        Backend.on("POST", "/api/v1/group/update", r -> {
+            User u = r.user();
+            Group g = GROUPS.get((long) r.num("group_id", 0));
+            if (g == null) {
+                throw new Fail(20016, "群组不存在");
+            }
+            if (g.owner != u.uid) {
+                throw new Fail(20017, "只有群主可以修改群信息");
+            }
+            String name = r.p("group_name").trim();
+            String intro = r.p("introduce").trim();
+            if (name.length() > 18 || intro.length() >= 300) {
+                throw new Fail(20013, "群名称或群介绍过长");
+            }
+            for (Group other : GROUPS.values()) {
+                if (other != g && other.name.equals(name)) {
+                    throw new Fail(20015, "群名称已存在");
+                }
+            }
+            g.name = name.isEmpty() ? g.name : name;
+            g.avatar = r.p("group_avatar").isEmpty() ? g.avatar : r.p("group_avatar");
+            g.intro = intro.isEmpty() ? g.intro : intro;
+            return null;
+        });
         Backend.on("POST", "/api/v1/common/history/ip", r -> {
             r.user();
             r.need("version");

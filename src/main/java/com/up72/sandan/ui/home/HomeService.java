@@ -46,6 +46,13 @@ public interface HomeService {
     @GET("/api/v1/search/group")
     Observable<ResponseBody> searchGroup(@Query("keyword") String keyword, @Query("page") String page, @Query("limit") String limit, @Query("is_share") String is_share);
 
+    /** 修改群信息：empty fields stay as they are */
+    @FormUrlEncoded
+    @POST("/api/v1/group/update")
+    Observable<ResponseBody> groupUpdate(@Header("Content-Type") String contentType, @Field("group_id") String group_id,
+                                         @Field("group_name") String group_name, @Field("group_avatar") String group_avatar,
+                                         @Field("introduce") String introduce);
+
     @GET("/api/v1/group/details")
     Observable<ResponseBody> groupDetailsList(@Query("group_id") String group_id);
 
