@@ -6,16 +6,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.up72.sandan.event.ClickEvent;
+import com.up72.sandan.modeltest.homemodel.GroupTypeModel;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The second-level entries of a group type, one text row each.
+ * The second-level types of a group type, one text row each; a tap picks that type (GROUP_TYPE).
  */
 public class SelectItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<String> dataList = new ArrayList<>();
+    private final List<GroupTypeModel.DataBean> dataList = new ArrayList<>();
 
-    public void replaceAll(List<String> list) {
+    public void replaceAll(List<GroupTypeModel.DataBean> list) {
         dataList.clear();
         if (list != null) {
             dataList.addAll(list);
@@ -32,7 +37,9 @@ public class SelectItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(dataList.get(position));
+        GroupTypeModel.DataBean type = dataList.get(position);
+        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(type.getName());
+        holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.GROUP_TYPE, null, type.getId())));
     }
 
     @Override
