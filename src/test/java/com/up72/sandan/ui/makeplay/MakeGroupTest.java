@@ -1,0 +1,99 @@
+package com.up72.sandan.ui.makeplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.up72.sandan.R;
+import com.up72.sandan.modeltest.homemodel.CreatGroutModel;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupContract;
+import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupPresenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: create a group, from the home screen's button to the new group's chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MakeGroupTest {
+
+    @Before
+    public void signIn() throws Exception {
+        SignedIn.start("13800000001", "建群人");
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void createsAGroupAndOpensItsChat() throws Exception {
+        MakePlayActivity makePlay = open(MakePlayActivity.class, new Intent());
+        makePlay.findViewById(R.id.reKk).performClick();
+        Intent next = shadowOf(makePlay).getNextStartedActivity();
+
+        GroupNameActivity name = open(GroupNameActivity.class, next);
+        name.findViewById(R.id.tvBtnNext).performClick();
+        assertEquals("群名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) name.findViewById(R.id.edit)).setText("周末羽毛球");
+        name.findViewById(R.id.tvBtnNext).performClick();
+        next = shadowOf(name).getNextStartedActivity();
+
+        SelectTypeActivity type = open(SelectTypeActivity.class, next);
+        RecyclerView types = type.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> types.getAdapter().getItemCount() > 0);
+        SignedIn.layout(types);
+        types.getChildAt(1).performClick();
+        next = shadowOf(type).getNextStartedActivity();
+        assertEquals("2", next.getStringExtra("groupytpe"));
+
+        SaveInfoActivity save = open(SaveInfoActivity.class, next);
+        ((EditText) save.findViewById(R.id.etInfo)).setText("每周六下午");
+        save.findViewById(R.id.tvBtnNext).performClick();
+        SignedIn.until(save::isFinishing);
+        Intent chat = shadowOf(save).getNextStartedActivity();
+        assertTrue(chat.getComponent().getClassName().endsWith("GroupChatActivity2"));
+        assertEquals("100001", chat.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void aTakenNameIsRefused() throws Exception {
+        assertEquals(100001, create("周末羽毛球", "1", "1").getData().getGroup_id());
+        CreatGroutModel again = create("周末羽毛球", "1", "1");
+        assertNull(again.getData());
+        assertEquals("群名称已存在", again.getErrmsg());
+    }
+
+    /** Creates a group through the app's presenter, as the last step of the screens does. */
+    public static CreatGroutModel create(String name, String mode, String type) throws Exception {
+        CreatGroutModel[] out = new CreatGroutModel[1];
+        new HomeCreateGroupPresenter(new HomeCreateGroupContract.View() {
+            @Override
+            public void loading(boolean isShow) {
+            }
+
+            @Override
+            public void onHomeCreateGroupSuccess(CreatGroutModel model) {
+                out[0] = model;
+            }
+
+            @Override
+            public void onHomeCreateGroupFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+        }).homeCreateGroup("application/x-www-form-urlencoded", "", mode, null, type, "", name, "红队", "", "蓝队", "");
+        SignedIn.until(() -> out[0] != null);
+        return out[0];
+    }
+}
