@@ -7,7 +7,7 @@ import cn.leo.click.SingleClickAspect;
 import com.up72.sandan.manager.RouteManager;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -48,7 +48,7 @@ class NameClickListener implements View.OnClickListener {
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The state array order, listener then view then join point, is what
             // NameClickClosure.run unpacks.
-            AroundClosure closure = new NameClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint closure = new NameClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
             aspect.aroundJoinPoint(closure);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -8,7 +8,7 @@ import com.up72.sandan.R;
 import com.up72.sandan.modeltest.artmodels.RePlyCommentListModel;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -69,7 +69,7 @@ class ZanClickListener implements View.OnClickListener {
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The state array order, listener then view then join point, is what
             // ZanClickClosure.run unpacks.
-            AroundClosure closure = new ZanClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint closure = new ZanClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
             aspect.aroundJoinPoint(closure);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
