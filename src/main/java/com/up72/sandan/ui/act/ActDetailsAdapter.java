@@ -306,8 +306,8 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
                     // just plays the shake. The heart icon here is not changed, so it updates only
                     // when the row is rebound with new data.
                     if (commentListModel.getIs_like().equals("0")) {
-                        likeCommentPresenter.likeComment("access_token=" + access_token + ";uid=" + uid + ";",
-                                commentListModel.getId(), "1", showListModel.getData().getDynamic().getId(), "1");
+                        likeCommentPresenter.LikeComment("application/x-www-form-urlencoded", "",
+                                commentListModel.getId() + "", "1");
                     }
                 }
             });
@@ -613,7 +613,7 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
                                     // id from this field, so the last confirmed delete decides
                                     // which id is posted.
                                     delId = actModel.getId() + "";
-                                    createActPresenter.delActById("access_token=" + access_token + ";uid=" + uid + ";", actModel.getId() + "");
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", actModel.getId() + "");
                                 }
 
                                 @Override
@@ -919,7 +919,7 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
                                 @Override
                                 public void onPositive() {
                                     delId = actModel.getId() + "";
-                                    createActPresenter.delActById("access_token=" + access_token + ";uid=" + uid + ";", actModel.getId() + "");
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", actModel.getId() + "");
                                 }
 
                                 @Override
@@ -1153,7 +1153,7 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
                                 @Override
                                 public void onPositive() {
                                     delId = actModel.getId() + "";
-                                    createActPresenter.delActById("access_token=" + access_token + ";uid=" + uid + ";", actModel.getId() + "");
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", actModel.getId() + "");
                                 }
 
                                 @Override

@@ -1945,7 +1945,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
         AlertUtil.alertDialog(this, getResources().getString(R.string.del_dyn_title_txt), getResources().getString(R.string.del_dyn_content_txt), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                createActPresenter.DeleteAct(dynId, "2");
+                createActPresenter.dynDelete("application/x-www-form-urlencoded", "", dynId);
             }
         });
     }

@@ -1000,7 +1000,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                     // attr_url1 holds the group id for group rows and must be numeric. The reply
                     // arrives in onGroupStatusSuccess.
                     long groupId = Long.parseLong(newWestList.getAttr_url1());
-                    groupStatusPresenter.getGroupData("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", groupId);
+                    groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", groupId);
                 }
             });
             tvContent.setExpandOrContractClickListener(new ExpandableTextView.OnExpandOrContractClickListener() {

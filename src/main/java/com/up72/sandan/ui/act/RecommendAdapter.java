@@ -857,7 +857,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                 @Override
                 public void onClick(View v) {
                     // checks the group still exists before opening the chat
-                    groupStatusPresenter.groupStatus("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", recommendArt.getGroup_id() + "");
+                    groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", recommendArt.getGroup_id() + "");
                 }
             });
             tvContent.setExpandOrContractClickListener(new ExpandableTextView.OnExpandOrContractClickListener() {

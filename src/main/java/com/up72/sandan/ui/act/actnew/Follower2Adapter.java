@@ -603,7 +603,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 public void onSure() {
                                     // delId is set only after the user confirms in the dialog.
                                     delId = followerAct.getId();
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded", "access_token=" +
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" +
                                             access_token + ";uid=" + uid + ";", followerAct.getId() + "");
                                 }
                             });
@@ -1146,7 +1146,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 @Override
                                 public void onSure() {
                                     delId = followerAct.getId();
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded", "access_token=" +
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" +
                                             access_token + ";uid=" + uid + ";", followerAct.getId() + "");
                                 }
                             });
@@ -1584,7 +1584,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 @Override
                                 public void onSure() {
                                     delId = followerAct.getId();
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded", "access_token=" +
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" +
                                             access_token + ";uid=" + uid + ";", followerAct.getId() + "");
                                 }
                             });
@@ -2020,7 +2020,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 @Override
                                 public void onSure() {
                                     delId = followerAct.getId();
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded", "access_token=" +
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" +
                                             access_token + ";uid=" + uid + ";", followerAct.getId() + "");
                                 }
                             });

@@ -589,7 +589,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // Read at confirm time, so it reflects where the row is then.
                             clickPosition = getAdapterPosition();
                             delId = String.valueOf(newWestArt.getId());
-                            createActPresenter.deleteAct("application/x-www-form-urlencoded", access_token, uid, newWestArt.getId(), UserManagerV2.getInstance().getV2Uid());
+                            createActPresenter.dynDelete("application/x-www-form-urlencoded", access_token, newWestArt.getId() + "");
                         }
                     });
                     break;
@@ -1033,7 +1033,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onOkButtonClick() {
                             clickPosition = getAdapterPosition();
                             delId = String.valueOf(newWestArt.getId());
-                            createActPresenter.deleteAct("application/x-www-form-urlencoded", access_token, uid, newWestArt.getId(), UserManagerV2.getInstance().getV2Uid());
+                            createActPresenter.dynDelete("application/x-www-form-urlencoded", access_token, newWestArt.getId() + "");
                         }
                     });
                     break;
@@ -1344,7 +1344,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     clickGroupId = newWestArt.getGroup_id();
                     NewWestModel.dataArrBean bean = newWestArt.getData_arr();
                     if (bean != null){
-                        groupStatusPresenter.getGroupStatus(bean.getUid(), UserManagerV2.getInstance().getV2Uid());
+                        groupStatusPresenter.groupStatu(bean.getUid(), clickGroupId + "");
                     }
                 }
             });
@@ -1472,7 +1472,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onOkButtonClick() {
                             clickPosition = getAdapterPosition();
                             delId = String.valueOf(newWestArt.getId());
-                            createActPresenter.deleteAct("application/x-www-form-urlencoded", access_token, uid, newWestArt.getId(), UserManagerV2.getInstance().getV2Uid());
+                            createActPresenter.dynDelete("application/x-www-form-urlencoded", access_token, newWestArt.getId() + "");
                         }
                     });
                     break;

@@ -1028,7 +1028,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     // set before the request, because onDeleteActSuccess reads it
                                     // to say which post went away.
                                     delId = String.valueOf(newWestArt.getId());
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded",
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded",
                                             "access_token=" + access_token + ";uid=" + uid + ";", "" + newWestArt.getId());
                                 }
 
@@ -1469,7 +1469,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     // Set before the request because onDeleteActSuccess reads
                                     // delId.
                                     delId = id;
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded",
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded",
                                             "access_token=" + access_token + ";uid=" + uid + ";", id);
                                 }
 
@@ -1638,7 +1638,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Must be set before the request, because the success callback reads
                         // selectArtModel.
                         selectArtModel = newWestArt;
-                        groupStatusPresenter.groupStatus("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestArt.getGroup_id() + "");
+                        groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", newWestArt.getGroup_id() + "");
                     }
                 }
             });
@@ -1939,7 +1939,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 public void onOkBtnClick() {
                                     String id = "" + newWestArt.getId();
                                     delId = id;
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded",
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded",
                                             "access_token=" + access_token + ";uid=" + uid + ";", id);
                                 }
 
@@ -2370,7 +2370,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 public void onOkBtnClick() {
                                     String id = "" + newWestArt.getId();
                                     delId = id;
-                                    createActPresenter.deleteAct("application/x-www-form-urlencoded",
+                                    createActPresenter.dynDelete("application/x-www-form-urlencoded",
                                             "access_token=" + access_token + ";uid=" + uid + ";", id);
                                 }
 

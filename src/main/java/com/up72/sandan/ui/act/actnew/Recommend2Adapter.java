@@ -637,7 +637,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onClick(View v) {
                             // delId records the id so onDeleteActSuccess can post it.
                             delId = String.valueOf(recommendart.getId());
-                            createActPresenter.DeleteAct("application/x-www-form-urlencoded", "", "", recommendart.getId() + "");
+                            createActPresenter.dynDelete("application/x-www-form-urlencoded", "", recommendart.getId() + "");
                         }
                     });
                     break;
@@ -1072,7 +1072,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public void onClick(View v) {
                             delId = String.valueOf(recommendart.getId());
-                            createActPresenter.DeleteAct("application/x-www-form-urlencoded", "", "", recommendart.getId() + "");
+                            createActPresenter.dynDelete("application/x-www-form-urlencoded", "", recommendart.getId() + "");
                         }
                     });
                     break;
@@ -1473,7 +1473,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public void onClick(View v) {
                             delId = String.valueOf(recommendart.getId());
-                            createActPresenter.DeleteAct("application/x-www-form-urlencoded", "", "", recommendart.getId() + "");
+                            createActPresenter.dynDelete("application/x-www-form-urlencoded", "", recommendart.getId() + "");
                         }
                     });
                     break;
@@ -1949,7 +1949,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public void onClick(View v) {
                             delId = String.valueOf(recommendart.getId());
-                            createActPresenter.DeleteAct("application/x-www-form-urlencoded", "", "", recommendart.getId() + "");
+                            createActPresenter.dynDelete("application/x-www-form-urlencoded", "", recommendart.getId() + "");
                         }
                     });
                     break;
