@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.up72.sandan.model.Video;
 import com.up72.sandan.modeltest.PushExtraModel;
+import com.up72.sandan.modeltest.ReportModel;
 
 /**
  * Navigation between the app's screens, one method per route. A target is named by its class
@@ -61,6 +62,29 @@ public class RouteManager {
 
     public void toActVideoDetails(Context context, String uid, String id, Video video) {
         context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id).putExtra("videoModel", video));
+    }
+
+    // dynamics: posts, comments, reports
+    public void toActDetails(Context context, String uid, String id, String dynamic) {
+        toActDetails(context, uid, id, dynamic, 1, null);
+    }
+
+    public void toActDetails(Context context, String uid, String id, String dynamic, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActH5DetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("dynamic", dynamic).putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toActVideoDetails(Context context, String uid, String id, Video video, String dynamic, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("videoModel", video).putExtra("dynamic", dynamic).putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toShareReport(Context context, ReportModel report) {
+        context.startActivity(screen(context, "ui.act.ReportActivity").putExtra("report", report));
+    }
+
+    public void toReport(Context context, ReportModel report, boolean member) {
+        context.startActivity(screen(context, "ui.act.ReportActivity").putExtra("report", report));
     }
 
     public void toChat(Context context, String groupId) {
