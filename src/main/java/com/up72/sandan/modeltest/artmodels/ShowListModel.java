@@ -13,11 +13,11 @@ public class ShowListModel {
     public DataBean getData() { return data; }
 
     public static class DataBean {
-        private List<CommentListBean> comment;
+        private CommentBean comment;
         private DynamicBean dynamic;
         private CommentsBean comments;
 
-        public List<CommentListBean> getComment() { return comment; }
+        public CommentBean getComment() { return comment; }
         public DynamicBean getDynamic() { return dynamic; }
         public CommentsBean getComments() { return comments; }
 
@@ -83,7 +83,7 @@ public class ShowListModel {
             private String nickname;
             private String like_count;
             private String comments_count;
-            private List<String> gender;
+            private String gender;
             private String avatar_hd;
             private String content;
             private String addtime;
@@ -108,7 +108,7 @@ public class ShowListModel {
             public String getLike_count() { return like_count; }
             public void setLike_count(String like_count) { this.like_count = like_count; }
             public String getComments_count() { return comments_count; }
-            public List<String> getGender() { return gender; }
+            public String getGender() { return gender; }
             public String getAvatar_hd() { return avatar_hd; }
             public String getContent() { return content; }
             public String getAddtime() { return addtime; }
@@ -130,6 +130,14 @@ public class ShowListModel {
             public void setDislike_count(String dislike_count) { this.dislike_count = dislike_count; }
             public Video getVideo() { return video; }
             public String getAvatar_thumbnail() { return avatar_thumbnail; }
+        }
+
+        public static class CommentBean {
+            private List<CommentListBean> commentList;
+            private int commentTotalCount;
+
+            public List<CommentListBean> getCommentList() { return commentList; }
+            public int getCommentTotalCount() { return commentTotalCount; }
         }
     }
 }
