@@ -20,11 +20,9 @@ import java.util.Set;
 
 import static backend.SessionApi.map;
 
-final class DynamicApi {
-    /** Who each user follows; the friendship endpoints of another area may fill it. */
+public final class DynamicApi {
+    /** Who each user follows, besides HomeApi.follows where the groups area's HomeApi is built. */
     static final Map<Long, Set<Long>> FOLLOWING = new HashMap<>();
-    /** Group id to status (0 = open, as the adapters read it), filled by the groups area. */
-    static final Map<Integer, Integer> GROUP_STATUS = new HashMap<>();
     /** Hosts the link check refuses. */
     static final Set<String> REFUSED_HOSTS = new HashSet<>();
 
@@ -63,7 +61,7 @@ final class DynamicApi {
     }
 
     static void register() {
-        for (Map<?, ?> m : Arrays.asList(FOLLOWING, GROUP_STATUS, DYNS, COMMENTS, REPLIES, COLLECTS)) {
+        for (Map<?, ?> m : Arrays.asList(FOLLOWING, DYNS, COMMENTS, REPLIES, COLLECTS)) {
             m.clear();
         }
         REFUSED_HOSTS.clear();
@@ -118,10 +116,10 @@ final class DynamicApi {
             return feed(r, all);
         });
         Backend.on("GET", "/api/v2/dynamic/follower", r -> {
-            Set<Long> follows = FOLLOWING.getOrDefault(r.user().uid, new HashSet<>());
+            long me = r.user().uid;
             List<Dyn> list = new ArrayList<>();
             for (Dyn d : DYNS.values()) {
-                if (follows.contains(d.uid)) {
+                if (follows(me, d.uid)) {
                     list.add(d);
                 }
             }
@@ -216,7 +214,7 @@ final class DynamicApi {
                 list.add(reply(x, me));
             }
             return map("comments", list, "comment_count", all.size(),
-                    "is_follow", FOLLOWING.getOrDefault(me, new HashSet<>()).contains(c.uid) ? 1 : 0);
+                    "is_follow", follows(me, c.uid) ? 1 : 0);
         });
         Backend.on("POST", "/api/v2/comment/reply", r -> {
             User u = r.user();
@@ -313,13 +311,36 @@ final class DynamicApi {
         });
         Backend.on("POST", "/api/v1/common/domain/check", r ->
                 map("is_allow", REFUSED_HOSTS.contains(r.need("url").toLowerCase()) ? 0 : 1));
+        // 1: the group is there, 0: it is gone (as the adapters read it)
         Backend.on("GET", "/api/v1/group/status", r -> {
-            Integer status = GROUP_STATUS.get(r.num("group_id", 0));
-            if (status == null) {
-                throw new Fail(404, "群不存在");
-            }
-            return status;
+            Object groups = home("GROUPS");
+            return groups instanceof Map && ((Map<?, ?>) groups).containsKey((long) r.num("group_id", 0)) ? 1 : 0;
         });
+    }
+
+    /** A static field of the groups area's HomeApi (groups, follows), or null where it is not built. */
+    private static Object home(String field) {
+        try {
+            java.lang.reflect.Field f = Class.forName("backend.HomeApi").getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean follows(long a, long b) {
+        Object home = home("follows");
+        return FOLLOWING.getOrDefault(a, new HashSet<>()).contains(b)
+                || home instanceof java.util.function.BiPredicate && ((java.util.function.BiPredicate<Long, Long>) home).test(a, b);
+    }
+
+    /** The link check refuses host from now on, as an operator would list it. */
+    public static void refuseHost(String host) {
+        synchronized (Backend.class) {
+            REFUSED_HOSTS.add(host.toLowerCase());
+        }
     }
 
     private static Dyn dyn(Req r, String name) {
@@ -434,11 +455,11 @@ final class DynamicApi {
         List<Comment> cs = comments(d.id);
         Integer mine = d.likes.get(me);
         return map("id", d.id, "uid", String.valueOf(d.uid), "nickname", u.nickname, "avatar_hd", u.avatar,
-                "avatar_thumbnail", u.avatar, "gender", Arrays.asList(String.valueOf(u.gender)), "birthday", birthday(u),
+                "avatar_thumbnail", u.avatar, "gender", String.valueOf(u.gender), "birthday", birthday(u),
                 "content", d.content, "addtime", String.valueOf(d.addtime), "like_count", String.valueOf(count(d, 1)),
                 "dislike_count", String.valueOf(count(d, 2)), "comments_count", String.valueOf(cs.size()),
                 "like_type", String.valueOf(mine == null ? 0 : mine),
-                "is_follow", FOLLOWING.getOrDefault(me, new HashSet<>()).contains(d.uid) ? "1" : "0",
+                "is_follow", follows(me, d.uid) ? "1" : "0",
                 "img_hd", String.join(",", urls), "img_thumbnail", String.join(",", urls), "im_hd_arr", imgs,
                 "audio", file(d.audio), "audio_seconds", d.audioSeconds, "video", d.video, "group_id", d.groupId,
                 "group_name", "", "group_avatar_hd", "", "group_avatar_thumbnail", "", "details", "",

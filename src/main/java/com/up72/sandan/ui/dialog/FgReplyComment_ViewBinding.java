@@ -38,7 +38,7 @@ public class FgReplyComment_ViewBinding implements Unbinder {
     target.tvTopJoin = Utils.findRequiredViewAsType(source, R.id.tvTopJoin, "field 'tvTopJoin'", TextView.class);
     target.ivTopDelete = Utils.findRequiredViewAsType(source, R.id.ivTopDelete, "field 'ivTopDelete'", ImageView.class);
     target.editReply = Utils.findRequiredViewAsType(source, R.id.editReply, "field 'editReply'", EditText.class);
-    target.reMore = Utils.findRequiredViewAsType(source, R.id.reMore, "field 'reMore'", RelativeLayout.class);
+    target.rlCnnt = Utils.findRequiredViewAsType(source, R.id.reMore, "field 'reMore'", RelativeLayout.class);
     target.tvSend = Utils.findRequiredViewAsType(source, R.id.tvSend, "field 'tvSend'", TextView.class);
     target.ivDz = Utils.findRequiredViewAsType(source, R.id.ivDz, "field 'ivDz'", ImageView.class);
     target.tvDz = Utils.findRequiredViewAsType(source, R.id.tvDz, "field 'tvDz'", TextView.class);
@@ -67,7 +67,7 @@ public class FgReplyComment_ViewBinding implements Unbinder {
     target.tvTopJoin = null;
     target.ivTopDelete = null;
     target.editReply = null;
-    target.reMore = null;
+    target.rlCnnt = null;
     target.tvSend = null;
     target.ivDz = null;
     target.tvDz = null;
