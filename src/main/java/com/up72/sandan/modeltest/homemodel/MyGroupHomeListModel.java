@@ -1,7 +1,6 @@
 package com.up72.sandan.modeltest.homemodel;
 
 import com.up72.sandan.modeltest.JoinGroupData;
-
 import java.util.List;
 
 public class MyGroupHomeListModel {
