@@ -61,7 +61,7 @@ public class Start {
                 cls = null;
             }
             if (info == null || cls == null) {
-                System.out.println("route taken: " + name + " (not in the build yet)");
+                System.out.println("screen: " + name + " is not in the build yet");
                 return;
             }
             @SuppressWarnings("unchecked")
