@@ -18,7 +18,10 @@ class LabelViewModel : BaseViewModel() {
     }
 
     val uiLabel: LiveData<LabelUiModel>
-        get() = labelUiModel
+        @JvmName("uiLabelData") get() = labelUiModel
+
+    /** The same state for callers that ask for it by getter. */
+    fun getUiLabel(): LiveData<LabelUiModel> = labelUiModel
 
     // 获取标签模型
     fun getLabelData() {
