@@ -11,6 +11,6 @@ OUT=$T/staged/java
 rm -rf "$OUT"; mkdir -p "$OUT"
 cp -a "$B/src/main/java/." "$OUT/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" | while IFS= read -r p; do
-  [ -n "$p" ] && rm -rf "$OUT/${p%/}"
+  [ -z "$p" ] || rm -rf "$OUT/${p%/}"
 done
 echo "staged: $(find "$OUT" -name '*.java' -o -name '*.kt' | wc -l) source files"
