@@ -62,7 +62,7 @@ import com.up72.sandan.utils.AlertUtil;
 import com.up72.sandan.utils.NetUtil;
 import com.up72.sandan.utils.UMengStatisticsUtils;
 import com.up72.sandan.utils.lottie.LoginBubbleLottie;
-import com.up72.sandan.utils.update.UpdateManager;
+import com.up72.library.utils.SystemUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -540,7 +540,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(),
                     "uid", uid);
             // 打点统计
-            UMengStatisticsUtils.eventUserCurrentVersion(UpdateManager.getVersionName(UP72Application.up72Application));
+            UMengStatisticsUtils.eventUserCurrentVersion(SystemUtils.getVersionName(UP72Application.up72Application));
             getUserInfo();
             String cookie = "access_token=" + accessToken + ";" + "uid=" + uid + ";";
             noticeListPresenter.getSettingList(cookie);

@@ -28,7 +28,7 @@ import com.up72.sandan.ui.login.SaveInfoPresenter;
 import com.up72.sandan.ui.login.newest.interfaces.OnFinishLoginListener;
 import com.up72.sandan.ui.my.UserService;
 import com.up72.sandan.utils.UMengStatisticsUtils;
-import com.up72.sandan.utils.update.UpdateManager;
+import com.up72.library.utils.SystemUtils;
 import com.up72.sandan.widget.DatePicker;
 
 import io.reactivex.Observer;
@@ -120,7 +120,7 @@ public class SelectBirthdayFragment extends BaseFragment implements SaveInfoCont
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "refresh_token", refresh_token);
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "access_token", access_token);
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "uid", uid);
-            UMengStatisticsUtils.eventUserCurrentVersion(UpdateManager.getVersionName(UP72Application.up72Application));
+            UMengStatisticsUtils.eventUserCurrentVersion(SystemUtils.getVersionName(UP72Application.up72Application));
 
 
             String access_token_rc = "access_token=" + access_token + ";uid=" + uid + ";";

@@ -47,7 +47,7 @@ import com.up72.sandan.ui.my.activity.CheckCodePresenter;
 import com.up72.sandan.utils.DigitUtil;
 import com.up72.sandan.utils.NetUtil;
 import com.up72.sandan.utils.UMengStatisticsUtils;
-import com.up72.sandan.utils.update.UpdateManager;
+import com.up72.library.utils.SystemUtils;
 import com.up72.sandan.widget.PasswordInputView;
 
 import io.reactivex.Observer;
@@ -274,7 +274,7 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "refresh_token", userBigModel.getData().getRefresh_token());
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "access_token", accessToken);
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "uid", uidStr);
-            String versionName = UpdateManager.getVersionName(UP72Application.up72Application);
+            String versionName = SystemUtils.getVersionName(UP72Application.up72Application);
             UMengStatisticsUtils.eventUserCurrentVersion(versionName);
             getUserInfo();
             noticeListPresenter.getSettingList("access_token=" + accessToken + ";uid=" + uidStr + ";");
