@@ -236,7 +236,7 @@ public class Util {
             return null;
         } finally {
             // release runs on every path, including the null return in the catch block.
-            retr.release();
+            try { retr.release(); } catch (java.io.IOException e) { Log.e("TAG", "release " + e); }
         }
         return video;
     }
