@@ -1,17 +1,19 @@
 /*
  * Part of the replacement for the app's backend (see Backend): groups as the home screen, search
- * and group creation see them. Holds the groups table (members, the two teams of a PK group) that
- * the group chat's endpoints also read; a new group is also created on the IM replacement.
+ * and group creation see them: group types, the joined and recommended lists, search, create and
+ * update. The groups themselves (members, the two teams of a PK group, the IM group) are
+ * ChatApi's; this part keeps each group's type.
  */
 package backend;
 
 import backend.Backend.Fail;
+import backend.ChatApi.Group;
+import backend.ChatApi.Team;
 import backend.Store.User;
-
-import com.tencent.imsdk.ImServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,44 +23,19 @@ import java.util.function.Predicate;
 import static backend.SessionApi.map;
 
 final class HomeApi {
-    static final class Team {
-        int id;
-        int position;
-        String name;
-        String avatar;
-        int score;
-    }
-
-    static final class Group {
-        long id;
-        long owner;
-        String name;
-        String avatar;
-        String intro;
-        String modeType;
-        int type;
-        long addtime;
-        /** uid to the team joined (0 in a group without teams), in order of joining. */
-        final Map<Long, Integer> members = new LinkedHashMap<>();
-        final List<Team> teams = new ArrayList<>();
-    }
-
     /** Group types (categories): id to name. */
     static final Map<Integer, String> TYPES = new LinkedHashMap<>();
-    static final Map<Long, Group> GROUPS = new LinkedHashMap<>();
+    /** Each group's type. */
+    static final Map<Long, Integer> GROUP_TYPE = new HashMap<>();
     /** Whether user a follows user b; the follows table's area sets it. */
     static BiPredicate<Long, Long> follows = (a, b) -> false;
-    private static long nextGroup;
-    private static int nextTeam;
 
     private HomeApi() {
     }
 
     static void register() {
         TYPES.clear();
-        GROUPS.clear();
-        nextGroup = 100001;
-        nextTeam = 1;
+        GROUP_TYPE.clear();
         follows = (a, b) -> false;
         String[] seed = {"游戏", "体育", "动漫", "影视", "明星", "校园"};
         for (int i = 0; i < seed.length; i++) {
@@ -89,15 +66,15 @@ final class HomeApi {
         Backend.on("GET", "/api/v1/group/home/recommend", r -> {
             User u = r.user();
             int type = r.num("group_type", 0);
-            List<Group> all = new ArrayList<>(GROUPS.values());
+            List<Group> all = new ArrayList<>(ChatApi.groups.values());
             all.sort((a, b) -> b.members.size() != a.members.size() ? b.members.size() - a.members.size() : Long.compare(b.id, a.id));
-            return page(r, all, g -> type == 0 || g.type == type);
+            return page(r, all, g -> type == 0 || GROUP_TYPE.getOrDefault(g.id, 0) == type);
         });
         Backend.on("GET", "/api/v1/search/group", r -> {
             User u = r.user();
             String key = r.p("keyword").trim();
             List<Object> list = new ArrayList<>();
-            for (Group g : slice(r, new ArrayList<>(GROUPS.values()),
+            for (Group g : slice(r, new ArrayList<>(ChatApi.groups.values()),
                     g -> !key.isEmpty() && (g.name.contains(key) || String.valueOf(g.id).equals(key)))) {
                 String against = g.teams.size() == 2 ? team(g, 2).name + " VS " + team(g, 1).name : "";
                 list.add(map("id", g.id, "group_uid", g.id, "group_name", g.name, "group_avatar_hd", g.avatar,
@@ -119,7 +96,7 @@ final class HomeApi {
         });
         Backend.on("POST", "/api/v1/group/update", r -> {
             User u = r.user();
-            Group g = GROUPS.get((long) r.num("group_id", 0));
+            Group g = ChatApi.groups.get((long) r.num("group_id", 0));
             if (g == null) {
                 throw new Fail(20016, "群组不存在");
             }
@@ -131,14 +108,14 @@ final class HomeApi {
             if (name.length() > 18 || intro.length() >= 300) {
                 throw new Fail(20013, "群名称或群介绍过长");
             }
-            for (Group other : GROUPS.values()) {
+            for (Group other : ChatApi.groups.values()) {
                 if (other != g && other.name.equals(name)) {
                     throw new Fail(20015, "群名称已存在");
                 }
             }
             g.name = name.isEmpty() ? g.name : name;
             g.avatar = r.p("group_avatar").isEmpty() ? g.avatar : r.p("group_avatar");
-            g.intro = intro.isEmpty() ? g.intro : intro;
+            g.details = intro.isEmpty() ? g.details : intro;
             return null;
         });
         Backend.on("POST", "/api/v1/common/history/ip", r -> {
@@ -164,40 +141,22 @@ final class HomeApi {
         if (r.p("introduce").trim().length() >= 300) {
             throw new Fail(20013, "群介绍不能超过300字");
         }
-        for (Group g : GROUPS.values()) {
+        for (Group g : ChatApi.groups.values()) {
             if (g.name.equals(name)) {
                 throw new Fail(20015, "群名称已存在");
             }
         }
-        Group g = new Group();
-        g.id = nextGroup++;
-        g.owner = u.uid;
-        g.name = name;
+        long id = "2".equals(mode) ? ChatApi.createGroup(u.uid, name, mode, r.need("rteam_name"), r.need("lteam_name"))
+                : ChatApi.createGroup(u.uid, name, mode);
+        Group g = ChatApi.groups.get(id);
         g.avatar = r.p("group_avatar");
-        g.intro = r.p("introduce").trim();
-        g.modeType = mode;
-        g.type = type;
-        g.addtime = Backend.now() / 1000;
-        int ownTeam = 0;
+        g.details = r.p("introduce").trim();
         if ("2".equals(mode)) {
-            Team right = addTeam(g, 1, r.need("rteam_name"), r.p("rteam_avatar"));
-            addTeam(g, 2, r.need("lteam_name"), r.p("lteam_avatar"));
-            ownTeam = right.id;
+            team(g, 1).avatar = r.p("rteam_avatar");
+            team(g, 2).avatar = r.p("lteam_avatar");
         }
-        g.members.put(u.uid, ownTeam);
-        GROUPS.put(g.id, g);
-        ImServer.get().createGroup(String.valueOf(g.id), String.valueOf(u.uid), Collections.emptyList());
+        GROUP_TYPE.put(id, type);
         return map("group_id", g.id);
-    }
-
-    private static Team addTeam(Group g, int position, String name, String avatar) {
-        Team t = new Team();
-        t.id = nextTeam++;
-        t.position = position;
-        t.name = name;
-        t.avatar = avatar;
-        g.teams.add(t);
-        return t;
     }
 
     static Team team(Group g, int position) {
@@ -212,7 +171,7 @@ final class HomeApi {
     /** The groups the user is a member of, in order of creation. */
     static List<Group> joined(long uid) {
         List<Group> list = new ArrayList<>();
-        for (Group g : GROUPS.values()) {
+        for (Group g : ChatApi.groups.values()) {
             if (g.members.containsKey(uid)) {
                 list.add(g);
             }
@@ -236,11 +195,11 @@ final class HomeApi {
             for (Team t : g.teams) {
                 teams.add(map("id", t.id, "team_id", t.id, "group_id", String.valueOf(g.id), "team_name", t.name,
                         "team_avatar_hd", t.avatar, "team_avatar_thumbnail", t.avatar, "team_position", t.position,
-                        "score", t.score, "add_uid", String.valueOf(g.owner), "addtime", g.addtime));
+                        "score", t.score, "add_uid", String.valueOf(g.owner), "addtime", g.addtime / 1000));
             }
             Map<String, Object> info = map("id", g.id, "group_uid", String.valueOf(g.id), "group_name", g.name,
                     "group_avatar_hd", g.avatar, "group_avatar_thumbnail", g.avatar, "mode_type", g.modeType,
-                    "type_name", TYPES.get(g.type));
+                    "type_name", TYPES.get(GROUP_TYPE.get(g.id)));
             list.add(map("group_info", info, "member_count", g.members.size(), "msg_data", new ArrayList<>(),
                     "team_info", teams, "unread", 0));
         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
 import com.up72.sandan.modeltest.homemodel.CreatGroutModel;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.home.HomeService;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupContract;
 import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupPresenter;
@@ -64,12 +66,14 @@ public class MakeGroupTest {
         SignedIn.until(save::isFinishing);
         Intent chat = shadowOf(save).getNextStartedActivity();
         assertTrue(chat.getComponent().getClassName().endsWith("GroupChatActivity2"));
-        assertEquals("100001", chat.getStringExtra("groupId"));
+        String details = Task.javaTest(HomeService.class).groupDetailsList(chat.getStringExtra("groupId")).blockingFirst().string();
+        assertTrue(details.contains("\"group_name\":\"周末羽毛球\""));
+        assertTrue(details.contains("\"details\":\"每周六下午\""));
     }
 
     @Test
     public void aTakenNameIsRefused() throws Exception {
-        assertEquals(100001, create("周末羽毛球", "1", "1").getData().getGroup_id());
+        assertTrue(create("周末羽毛球", "1", "1").getData().getGroup_id() > 0);
         CreatGroutModel again = create("周末羽毛球", "1", "1");
         assertNull(again.getData());
         assertEquals("群名称已存在", again.getErrmsg());
