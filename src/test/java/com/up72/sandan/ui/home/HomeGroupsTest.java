@@ -3,8 +3,7 @@ package com.up72.sandan.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,9 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs: my joined groups on Home; recommended groups by category. */
+import java.util.List;
+
+/** Jobs, on the Home tab: my joined groups (已加入); recommended groups by category (推荐). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGroupsTest {
+    private HomeFragment home;
 
     @Before
     public void groups() throws Exception {
@@ -28,39 +30,50 @@ public class HomeGroupsTest {
         MakeGroupTest.create("篮球约战", "2", "2");
         SignedIn.signUp("13800000003", "小红", true);
         MakeGroupTest.create("动漫同好", "1", "3");
+        home = SignedIn.show(new HomeFragment());
     }
 
-    static RecyclerView list(androidx.fragment.app.Fragment f) throws InterruptedException {
+    /** The page of the given class that the fragment shows (pages next to the current one are loaded too). */
+    static <F extends Fragment> F page(Fragment parent, Class<F> cls, int index) throws InterruptedException {
+        SignedIn.until(() -> parent.getChildFragmentManager().getFragments().stream().filter(f -> f.getClass() == cls).count() > index);
+        return cls.cast(parent.getChildFragmentManager().getFragments().stream().filter(f -> f.getClass() == cls).toArray()[index]);
+    }
+
+    static List<String> shown(Fragment f) throws InterruptedException {
         RecyclerView list = f.getView().findViewById(R.id.recyclerView);
         SignedIn.until(() -> list.getAdapter().getItemCount() > 0);
         SignedIn.layout(list);
-        return list;
+        return SignedIn.texts(list);
     }
 
     @Test
     public void joinedGroupsShowAndAreKept() throws Exception {
-        HasGroupFragment joined = SignedIn.show(new HasGroupFragment());
-        RecyclerView list = list(joined);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(SignedIn.texts(list).contains("动漫同好"));
-        assertEquals("动漫同好", HomeGroupListUtil.getInstance(joined.getActivity()).queryJoinGroupList().get(0).getGroup_info().getGroup_name());
+        List<String> texts = shown(page(home, HasGroupFragment.class, 0));
+        assertTrue(texts.contains("动漫同好"));
+        assertTrue(!texts.contains("篮球约战"));
+        assertEquals("动漫同好", HomeGroupListUtil.getInstance(home.getActivity()).queryJoinGroupList().get(0).getGroup_info().getGroup_name());
     }
 
     @Test
     public void recommendedGroupsByCategory() throws Exception {
-        RecommendFragment recommend = SignedIn.show(new RecommendFragment());
+        RecommendFragment recommend = page(home, RecommendFragment.class, 0);
         TabLayout tabs = recommend.getView().findViewById(R.id.tab_layout);
         SignedIn.until(() -> tabs.getTabCount() > 0);
         assertEquals("全部", tabs.getTabAt(0).getText());
         assertEquals("体育", tabs.getTabAt(2).getText());
         assertEquals(7, GroupListUtil.getInstance().queryAllFalseCategory().size());
+        List<String> all = shown(page(recommend, RecommendListFragment.class, 0));
+        assertTrue(all.contains("篮球约战") && all.contains("动漫同好"));
 
-        RecommendListFragment sport = new RecommendListFragment();
-        Bundle args = new Bundle();
-        args.putString("type", "2");
-        sport.setArguments(args);
-        RecyclerView list = list(SignedIn.show(sport));
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(SignedIn.texts(list).contains("篮球约战"));
+        tabs.getTabAt(2).select();
+        SignedIn.until(() -> recommend.getChildFragmentManager().getFragments().size() > 2);
+        RecommendListFragment sport = null;
+        for (Fragment f : recommend.getChildFragmentManager().getFragments()) {
+            if ("2".equals(f.getArguments().getString("type"))) {
+                sport = (RecommendListFragment) f;
+            }
+        }
+        List<String> texts = shown(sport);
+        assertTrue(texts.contains("篮球约战") && !texts.contains("动漫同好"));
     }
 }
