@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
 import com.up72.sandan.event.ClickEvent;
+import com.up72.sandan.modeltest.searchmodel.SearchUserModel;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.home.hometest.SearchUserCortract;
+import com.up72.sandan.ui.home.hometest.SearchUserPresenter;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: search groups by a keyword, as the search screen asks its group page; an empty keyword finds nothing. */
+/** Job: search groups (the search screen's group page) and users by a keyword; an empty keyword finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -36,6 +39,30 @@ public class SearchTest {
         SignedIn.until(() -> list.getAdapter().getItemCount() > 0);
         SignedIn.layout(list);
         assertTrue(SignedIn.texts(list).contains("周末羽毛球"));
+    }
+
+    @Test
+    public void findsAUserByNickname() throws Exception {
+        SignedIn.signUp("13800000006", "羽毛球小王", false);
+        SearchUserModel[] found = new SearchUserModel[1];
+        new SearchUserPresenter(new SearchUserCortract.View() {
+            @Override
+            public void loading(boolean isShow) {
+            }
+
+            @Override
+            public void onSearchUserSuccess(SearchUserModel model) {
+                found[0] = model;
+            }
+
+            @Override
+            public void onSearchUserFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+        }).SearchUser("", "1", "20", "小王");
+        SignedIn.until(() -> found[0] != null);
+        assertEquals(1, found[0].getData().getList().size());
+        assertEquals("羽毛球小王", found[0].getData().getList().get(0).getNickname());
     }
 
     @Test
