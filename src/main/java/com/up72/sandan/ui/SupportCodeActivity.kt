@@ -44,9 +44,9 @@ class SupportCodeActivity : AppCompatActivity(), View.OnClickListener {
         val tvJoinShape = GradientDrawable()
         val viewShadow = GradientDrawable()
 
-        supportBack.cornerRadius = UIUtils.getPxByDp(50).toFloat()
-        pkViewShape.cornerRadius = UIUtils.getPxByDp(80).toFloat()
-        tvJoinShape.cornerRadius = UIUtils.getPxByDp(80).toFloat()
+        supportBack.cornerRadius = UIUtils.getPxByDp(50f).toFloat()
+        pkViewShape.cornerRadius = UIUtils.getPxByDp(80f).toFloat()
+        tvJoinShape.cornerRadius = UIUtils.getPxByDp(80f).toFloat()
 
         pkViewShape.orientation = GradientDrawable.Orientation.LEFT_RIGHT
         tvJoinShape.orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -59,7 +59,7 @@ class SupportCodeActivity : AppCompatActivity(), View.OnClickListener {
         if (joinData.share_team_id == joinData.team_info[1].id.toString()) {
             myTeamName = joinData.team_info[1].team_name
             otherTeamName = joinData.team_info[0].team_name
-            supportBack.setStroke(UIUtils.getPxByDp(1), "#F95D7B".toColorInt())
+            supportBack.setStroke(UIUtils.getPxByDp(1f), "#F95D7B".toColorInt())
             pkViewShape.colors = intArrayOf("#FF8F75".toColorInt(), "#FF4F72".toColorInt())
             tvJoinShape.colors = intArrayOf("#FF8F75".toColorInt(), "#FF4F72".toColorInt())
             viewShadow.colors = intArrayOf("#FFD5DE".toColorInt(), "#00000000".toColorInt())
@@ -67,7 +67,7 @@ class SupportCodeActivity : AppCompatActivity(), View.OnClickListener {
         } else {
             myTeamName = joinData.team_info[0].team_name
             otherTeamName = joinData.team_info[1].team_name
-            supportBack.setStroke(UIUtils.getPxByDp(1), "#0AD2F3".toColorInt())
+            supportBack.setStroke(UIUtils.getPxByDp(1f), "#0AD2F3".toColorInt())
             pkViewShape.colors = intArrayOf("#0AD2F3".toColorInt(), "#1DE8CD".toColorInt())
             tvJoinShape.colors = intArrayOf("#0AD2F3".toColorInt(), "#1DE8CD".toColorInt())
             viewShadow.colors = intArrayOf("#BBF5FF".toColorInt(), "#00000000".toColorInt())

@@ -181,23 +181,23 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
         // observer, so leftover values would otherwise be replayed into this screen.
         groupViewModel.clearLiveData()  //清除数据
         //注册数据监听
-        GroupInfoWorker.getGroupInfoLiveData().observe(this, this)
-        GroupRankWorker.getRankLiveData().observe(this, this)
-        GroupIsJoinWorker.isJoinLiveData().observe(this, this)
-        GroupJoinWorker.getJoinLiveData().observe(this, this)
-        MemberInfoWorker.getMemberInfoLiveData().observe(this, this)
-        GroupDbWorker.getMsgListLiveData().observe(this, this)
-        CritCardWorker.getCritCardLiveData().observe(this, this)
-        ReceiveCritWorker.getReceiveCardLiveData().observe(this, this)
-        PkCodeWorker.getPkCodeLiveData().observe(this, this)
+        GroupInfoWorker.groupInfoLiveData.observe(this, this)
+        GroupRankWorker.rankLiveData.observe(this, this)
+        GroupIsJoinWorker.isJoinLiveData.observe(this, this)
+        GroupJoinWorker.joinLiveData.observe(this, this)
+        MemberInfoWorker.memberInfoLiveData.observe(this, this)
+        GroupDbWorker.msgListLiveData.observe(this, this)
+        CritCardWorker.critCardLiveData.observe(this, this)
+        ReceiveCritWorker.receiveCardLiveData.observe(this, this)
+        PkCodeWorker.pkCodeLiveData.observe(this, this)
 
-        groupViewModel.getCritInfoLiveData().observe(this, this)
-        groupViewModel.getScoreLiveData().observe(this, this)
+        groupViewModel.critInfoLiveData.observe(this, this)
+        groupViewModel.scoreLiveData.observe(this, this)
         // These two observers are not tied to the lifecycle. They keep receiving while the screen
         // is stopped, and nothing detaches them automatically. The only detach call in this class
         // is removeLiveDataObserver in onDestroy.
-        MemberInfoWorker.getForbiddenWordLiveData().observeForever(this)
-        groupViewModel.getNewMsgLiveData().observeForever(this)
+        MemberInfoWorker.forbiddenWordLiveData.observeForever(this)
+        groupViewModel.newMsgLiveData.observeForever(this)
 
         //加载初始数据
         groupViewModel.initGroupChat(groupId, visitType, visitIds)
@@ -746,7 +746,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
             } else {
                 redScore += changeScore
             }
-            group_team_pk_bar.setScore(redScore, blueScore)
+            group_team_pk_bar.setScore(redScore.toFloat(), blueScore.toFloat())
         }
         val changeType = changeInfo.changeType
         val changeUser = changeInfo.changeUser
@@ -793,8 +793,8 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
                 // In mode "2" the team id is stored and pushed to the adapter before this check.
                 // That means an is_join of -1 still updates joinTeamId, but leaves isJoin
                 // untouched.
-                if (t.is_join() == -1) return
-                isJoin = t.is_join() == 1
+                if (t.is_join == -1) return
+                isJoin = t.is_join == 1
                 if (isJoin) {
                     tv_group_support.visibility = View.VISIBLE
                 } else {
@@ -818,8 +818,8 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
                     }
                 }
             } else if (modeType == "1") {
-                if (t.is_join() == -1) return
-                isJoin = t.is_join() == 1
+                if (t.is_join == -1) return
+                isJoin = t.is_join == 1
             }
         } else if (t is GroupJoinRps) {   //加入群成功
             val errCode = t.errcode
@@ -829,7 +829,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
             }
             isJoin = true
             val data = t.data
-            val isOwner = data.is_owner()
+            val isOwner = data.is_owner
             if (modeType == "2") {
                 joinTeamId = data.team_id
                 chatAdapter.updateMyTeamId(joinTeamId)
@@ -896,7 +896,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
         } else if (t is CritCardRps.CritData) { //更新暴击卡数量
             bottom_chat_box.updatePropDrawer(t)
         } else if (t is ForbiddenWordInfo) {
-            lockKeyBoard(t.until, t.timestamp, t.type, !t.isInit())
+            lockKeyBoard(t.until, t.timestamp, t.type, !t.isInit)
         } else if (t is PkCodeRps.PkCodeData) {
             // This cancels the loading shown by the tv_getPKCode click.
             cancelLoading()
@@ -995,20 +995,20 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
             )
             memberAdapter.updateTeamInfo(teamMap)
             chatAdapter.updateTeamInfo(teamMap)
-            group_team_pk_bar.setScore(redScore, blueScore)
+            group_team_pk_bar.setScore(redScore.toFloat(), blueScore.toFloat())
             group_team_pk_bar.setTeamName(redTeam.team_name, blueTeam.team_name)
             group_team_pk_bar.visibility = View.VISIBLE
             bottom_chat_box.showProp()
 
             // Mode "2" uses a 90/30 dp sliding header and shows the prop drawer. Other modes use
             // 60/0 dp and hide the footer.
-            headerMax = UIUtils.getPxByDp(90)
-            headerMin = UIUtils.getPxByDp(30)
+            headerMax = UIUtils.getPxByDp(90f)
+            headerMin = UIUtils.getPxByDp(30f)
 
         } else {
             hideFooter = true
-            headerMax = UIUtils.getPxByDp(60)
-            headerMin = UIUtils.getPxByDp(0)
+            headerMax = UIUtils.getPxByDp(60f)
+            headerMin = UIUtils.getPxByDp(0f)
         }
         chatAdapter.setHeaderFooterParams(headerMax, headerMin, hideFooter)
 
