@@ -152,4 +152,51 @@ public class RouteManager {
                 .putExtra("lteamavatar", lteamavatar));
     }
     // end of main, home, search, groups
+
+    // group chat
+    public void toChat(Context context, String groupId, int visitType, String visitIds, String joinTeamId, boolean isFull) {
+        context.startActivity(screen(context, "ui.chat.view.activity.GroupChatActivity2").putExtra("groupId", groupId)
+                .putExtra("visitType", visitType).putExtra("visitIds", visitIds).putExtra("joinTeamId", joinTeamId)
+                .putExtra("isFull", isFull));
+    }
+
+    public void toGroupSetting(Context context, String groupId, String teamId) {
+        context.startActivity(screen(context, "ui.chat.GroupSettingActivity").putExtra("groupId", groupId).putExtra("teamId", teamId));
+    }
+
+    public void toRankList(Context context, long groupId, String modeType, long blueId) {
+        context.startActivity(screen(context, "ui.rank.RankListActivity").putExtra("groupId", groupId)
+                .putExtra("modeType", modeType).putExtra("blueId", blueId));
+    }
+
+    public void toStormStrikeCard(Context context, int type) {
+        context.startActivity(screen(context, "ui.chat.chattest.storm_strike_card.StormStrikeStartActivity").putExtra("type", type));
+    }
+
+    public void toStormStrikeSettlement(Context context, String content, int stormCount) {
+        context.startActivity(screen(context, "ui.chat.chattest.storm_strike_card.StormStrikeSettlementActivity")
+                .putExtra("content", content).putExtra("stormCount", stormCount));
+    }
+
+    public void toGroupInvate2(Context context, String groupId, String teamId) {
+        context.startActivity(screen(context, "ui.chat.GroupInviteActivity").putExtra("groupId", groupId).putExtra("teamId", teamId));
+    }
+
+    public void toEditGroupName(Context context, int type, String str, String groupId) {
+        context.startActivity(screen(context, "ui.chat.EditGroupNameActivity").putExtra("type", type).putExtra("str", str)
+                .putExtra("groupId", groupId));
+    }
+
+    public void toUserInfoAct(Context context, int type, long userId) {
+        toUserInfoAct(context, type, userId, 0);
+    }
+
+    public void toReportUser(Context context, String userId, String reportType) {
+        context.startActivity(screen(context, "ui.chat.ReportUserActivity").putExtra("userId", userId).putExtra("reportType", reportType));
+    }
+
+    public void toReportSuccess(Context context) {
+        context.startActivity(screen(context, "ui.chat.ReportSuccessActivity"));
+    }
+    // end of group chat
 }
