@@ -102,6 +102,11 @@ public class GroupChatJobsTest {
             }
         });
         idle();
+        // group ids start again with each backend start; Room's file outlives the test
+        db(() -> {
+            GroupDbManager.INSTANCE.deleteAllGroupMsg();
+            return null;
+        });
     }
 
     @Test
@@ -165,10 +170,15 @@ public class GroupChatJobsTest {
         }
         openChat(groupId);
 
-        List<GroupMessage> page = GroupDbWorker.Companion.getMsgListLiveData().getValue().getData();
-        assertEquals(3, page.size());
-        assertEquals("第3条", page.get(0).getUiShowMsg().getMsg().getMsgBody().getMsgContent().getText());
-        assertEquals(3, (int) db(() -> GroupDbManager.INSTANCE.queryGroupMsgList(groupId, 20).size()));
+        // the list may also hold the tip of my own joining, when the IM listener is already up
+        List<String> texts = new ArrayList<>();
+        for (GroupMessage m : GroupDbWorker.Companion.getMsgListLiveData().getValue().getData()) {
+            if (m.getMsgType() == 10) {
+                texts.add(m.getUiShowMsg().getMsg().getMsgBody().getMsgContent().getText());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("第3条", "第2条", "第1条"), texts);
+        assertTrue(db(() -> GroupDbManager.INSTANCE.queryGroupMsgList(groupId, 20).size()) >= 3);
     }
 
     @Test
