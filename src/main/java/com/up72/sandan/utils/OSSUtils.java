@@ -12,6 +12,7 @@ import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.UploadOssCallbackListener;
+import com.up72.sandan.ui.chat.model.ProgressListener;
 
 /**
  * The app's file store on OSS, through the served Aliyun OSS SDK, at the backend's host (the
@@ -45,5 +46,25 @@ public class OSSUtils {
                         listener.upLoadFailed();
                     }
                 });
+    }
+
+    /** The full URL of a stored object key; a URL or an empty path stays as it is. */
+    public static String getFullUrl(String path) {
+        return path == null || path.isEmpty() || path.startsWith("http") ? path : Task.baseUrl() + BUCKET + "/" + path;
+    }
+
+    /**
+     * Uploads a chat file (chatType 0 group, 1 private; mediaType 0 image, 1 voice, 3 video) on the
+     * calling thread, telling progress, and returns its full URL.
+     */
+    public static String uploadMediaToOss(int chatType, String path, String name, int mediaType, ProgressListener listener)
+            throws ClientException, ServiceException {
+        String key = (chatType == 0 ? "chat/group/" : "chat/c2c/") + mediaType + "/" + name;
+        PutObjectRequest request = new PutObjectRequest(BUCKET, key, path);
+        if (listener != null) {
+            request.setProgressCallback((r, current, total) -> listener.onProgress(current, total));
+        }
+        client().putObject(request);
+        return getFullUrl(key);
     }
 }
