@@ -128,9 +128,9 @@ class BrowserActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Common<CheckHostResultModel>> {
                     override fun onSuccess(t: Common<CheckHostResultModel>) {
-                        if (t.isSuccess) {
+                        if (t.isSuccess()) {
                             //检测成功
-                            if (t.data.is_allow() == 1) {
+                            if (t.data.is_allow == 1) {
                                 Log.i("check_host_result", "允许访问:$host")
                                 //允许访问
                                 canWeb(true)

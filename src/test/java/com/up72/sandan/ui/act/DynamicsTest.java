@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -14,10 +15,9 @@ import android.widget.RadioButton;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
+import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.manager.RouteManager;
-import com.up72.sandan.model.CheckHostResultModel;
-import com.up72.sandan.model.Common;
 import com.up72.sandan.modeltest.ReplyV2Model;
 import com.up72.sandan.modeltest.ReportModel;
 import com.up72.sandan.modeltest.StateModel;
@@ -277,12 +277,18 @@ public class DynamicsTest {
     }
 
     @Test
-    public void refusedLinkHostAndMissingGroup() throws Exception {
+    public void refusedLinkHostIsNotLoadedAndMissingGroupIsGone() throws Exception {
         backend.DynamicApi.refuseHost("bad.example");
+        Intent link = new Intent(UP72Application.up72Application, BrowserActivity.class).putExtra("url", "http://bad.example/x");
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, link).setup().get();
+        View err = browser.findViewById(R.id.rlErr);
+        for (int i = 0; i < 100 && err.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertEquals(View.VISIBLE, err.getVisibility());
+        assertEquals(null, shadowOf((android.webkit.WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
         Map<String, String> params = new HashMap<>();
-        params.put("url", "bad.example");
-        Common<CheckHostResultModel> answer = Task.javaTest(ActService.class).checkHost(params).blockingGet();
-        assertEquals(0, answer.getData().is_allow());
         params.put("url", "good.example");
         assertEquals(1, Task.javaTest(ActService.class).checkHost(params).blockingGet().getData().is_allow());
 
