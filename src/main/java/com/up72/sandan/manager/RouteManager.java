@@ -83,6 +83,10 @@ public class RouteManager {
                 .putExtra("videoModel", video).putExtra("dynamic", dynamic).putExtra("visitType", visitType).putExtra("visitIds", visitIds));
     }
 
+    public void toUserInfoAct(Context context, int type, long userId) {
+        toUserInfoAct(context, type, userId, 0);
+    }
+
     public void toShareReport(Context context, ReportModel report) {
         context.startActivity(screen(context, "ui.act.ReportActivity").putExtra("report", report));
     }

@@ -256,6 +256,10 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
     }
 
     @Override
+    protected void initListener() {
+    }
+
+    @Override
     protected void initData() {
         // The picker is built only after permissions are granted, while the image panel opens at
         // once.
@@ -1193,7 +1197,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
      * (isFileType), or images.
      */
     private void requestCameraPermission() {
-        PermissionUtils.checkPermission(this, Manifest.permission.CAMERA, new PermissionUtils.PermissionRequestSuccessCallBack() {
+        PermissionUtils.checkAndRequestPermission(this, Manifest.permission.CAMERA, PermissionUtils.REQUEST_CODE_CAMERA, new PermissionUtils.PermissionRequestSuccessCallBack() {
 
             @Override
             public void onHasPermission() {
@@ -1214,7 +1218,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
     }
 
     private void requestRecordPermission() {
-        PermissionUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO, new PermissionUtils.PermissionRequestSuccessCallBack() {
+        PermissionUtils.checkAndRequestPermission(this, Manifest.permission.RECORD_AUDIO, PermissionUtils.REQUEST_CODE_RECORD, new PermissionUtils.PermissionRequestSuccessCallBack() {
 
             @Override
             public void onHasPermission() {

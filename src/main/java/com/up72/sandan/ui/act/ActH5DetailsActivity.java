@@ -1368,6 +1368,10 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    public void onLikeActFailure(String msg) {
+    }
+
+    @Override
     public void onLikeActSuccess(ArtLikeModel model) {
         // The animation plays only when the confirmed action was a like (type "1"). Every success
         // posts the snapshot as a FABULOUS event.
