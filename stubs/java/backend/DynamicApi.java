@@ -145,7 +145,9 @@ public final class DynamicApi {
             for (Comment c : page(r, comments(d.id))) {
                 list.add(comment(c, me));
             }
-            return map("dynamic", dynamic(d, me), "comments", map("list", list, "totalCount", comments(d.id).size()));
+            Map<String, Object> total = map("list", list, "totalCount", comments(d.id).size());
+            return map("dynamic", dynamic(d, me), "comments", total,
+                    "comment", map("commentList", list, "commentTotalCount", total.get("totalCount")));
         });
         Backend.on("GET", "/api/v2/dynamic/barrage", r -> {
             Dyn d = dyn(r, "dyn_id");
@@ -182,9 +184,7 @@ public final class DynamicApi {
             c.uid = u.uid;
             c.addtime = Backend.now() / 1000;
             COMMENTS.put(c.id, c);
-            Map<String, Object> out = comment(c, u.uid);
-            out.put("floor", String.valueOf(comments(d.id).size()));
-            return out;
+            return comment(c, u.uid);
         });
         Backend.on("POST", "/api/v2/comment/destroy", r -> {
             Comment c = comment(r, "comment_id");
@@ -252,7 +252,8 @@ public final class DynamicApi {
             like(x.likes, r);
             return map("like_count", x.likes.size());
         });
-        Backend.on("GET", "/api/v1/dynamic/is_collect", r -> collectId(r.user().uid, dyn(r, "dyn_id").id) > 0 ? "1" : "0");
+        // data.id: the collect record's id, 0 when the post is not collected
+        Backend.on("GET", "/api/v1/dynamic/is_collect", r -> map("id", collectId(r.user().uid, dyn(r, "dyn_id").id)));
         Backend.on("POST", "/api/v2/dynamic/collect", r -> {
             long uid = r.user().uid;
             Dyn d = dyn(r, "dyn_id");
@@ -266,12 +267,9 @@ public final class DynamicApi {
             long id = r.num("id", 0);
             long[] c = COLLECTS.get(id);
             if (c == null || c[0] != uid) {
-                // the share sheet removes by post id
-                id = collectId(uid, id);
-            }
-            if (COLLECTS.remove(id) == null) {
                 throw new Fail(404, "未收藏");
             }
+            COLLECTS.remove(id);
             return null;
         });
         Backend.on("GET", "/api/v2/user/me/collection", r -> {
@@ -474,11 +472,11 @@ public final class DynamicApi {
             imgs.add(map("url", file(key), "width", "0", "height", "0", "format", key.replaceAll(".*\\.", "")));
             urls.add(file(key));
         }
-        int replies = 0;
+        List<Object> replies = new ArrayList<>();
         String last = "";
         for (Reply x : REPLIES.values()) {
             if (x.commentId == c.id) {
-                replies++;
+                replies.add(map("nickname", user(x.uid).nickname, "reply_content", x.content));
                 last = x.content;
             }
         }
@@ -486,8 +484,10 @@ public final class DynamicApi {
                 "nickname", u.nickname, "avatar_hd", u.avatar, "avatar_thumbnail", u.avatar, "gender", u.gender,
                 "birthday", birthday(u), "addtime", String.valueOf(c.addtime), "comment_content", c.content,
                 "comment_img_hd", String.join(",", urls), "comment_img_thumbnail", String.join(",", urls),
-                "comment_img_hd_arr", imgs, "like_count", String.valueOf(c.likes.size()),
-                "is_like", c.likes.contains(me) ? "1" : "0", "reply_count", String.valueOf(replies), "reply_content", last);
+                "comment_img_hd_arr", imgs, "comment_im_hd_arr", imgs, "like_count", String.valueOf(c.likes.size()),
+                "is_like", c.likes.contains(me) ? "1" : "0", "is_del", "0", "is_top", 0,
+                "floor", String.valueOf(comments(c.dynId).indexOf(c) + 1), "reply_count", String.valueOf(replies.size()),
+                "reply_content", last, "reply", map("replyList", replies, "replyTotalCount", replies.size()));
     }
 
     private static Map<String, Object> reply(Reply x, long me) {

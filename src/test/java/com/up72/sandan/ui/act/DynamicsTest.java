@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
@@ -24,6 +25,8 @@ import com.up72.sandan.modeltest.StateModel;
 import com.up72.sandan.modeltest.artmodels.CommentCreateModel;
 import com.up72.sandan.modeltest.artmodels.CreateActModel;
 import com.up72.sandan.modeltest.artmodels.GroupStatusModelV2;
+import com.up72.sandan.modeltest.artmodels.IsCollectModel;
+import com.up72.sandan.modeltest.artmodels.MyCollectListModel;
 import com.up72.sandan.modeltest.artmodels.NewWestModel;
 import com.up72.sandan.modeltest.artmodels.RePlyCommentListModel;
 import com.up72.sandan.modeltest.artmodels.ShowListModel;
@@ -44,6 +47,10 @@ import com.up72.sandan.ui.act.actlist.NewWestArtContract;
 import com.up72.sandan.ui.act.actlist.NewWestArtPresenter;
 import com.up72.sandan.ui.act.actlist.ReplyContract;
 import com.up72.sandan.ui.act.actlist.ReplyPresenter;
+import com.up72.sandan.ui.act.actnew.IsCollecPresenter;
+import com.up72.sandan.ui.my.UserService;
+import com.up72.sandan.ui.my.activity.ActStoreArtContract;
+import com.up72.sandan.ui.my.activity.ActStoreArtPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -226,7 +233,7 @@ public class DynamicsTest {
             }
         }).getActDetails("", id, 1, 10, 0, null, null);
         assertEquals("1", await(shown).getData().getDynamic().getComments_count());
-        assertEquals("1", shown.get().getData().getComments().getList().get(0).getReply_count());
+        assertEquals("thanks", shown.get().getData().getComment().getCommentList().get(0).getReply().getReplyList().get(0).getReply_content());
     }
 
     StateModel delete(String id) throws InterruptedException {
@@ -254,6 +261,54 @@ public class DynamicsTest {
         use(ann);
         assertEquals(0, delete(id).getErrcode());
         assertTrue(newest().getData().getList().isEmpty());
+    }
+
+    int isCollect(String id) throws InterruptedException {
+        AtomicReference<IsCollectModel> got = new AtomicReference<>();
+        new IsCollecPresenter(new IsCollectContract.View() {
+            public void onIsCollectSuccess(IsCollectModel m) {
+                got.set(m);
+            }
+
+            public void onIsCollectFailure(String msg) {
+            }
+
+            public void loading(boolean isVisible) {
+            }
+        }).IsCollect("", id);
+        return await(got).getData().getId();
+    }
+
+    @Test
+    public void collectShowsUnderMyCollectionsAndUncollect() throws Exception {
+        create("keep");
+        String id = firstId();
+        AtomicReference<StateModel> stored = new AtomicReference<>();
+        ActStoreArtContract.View view = new ActStoreArtContract.View() {
+            public void onStoreSuccess(StateModel m) {
+                stored.set(m);
+            }
+
+            public void onCancelStoreSuccess(StateModel m) {
+                stored.set(m);
+            }
+
+            public void onStoreFailure(String msg) {
+            }
+
+            public void loading(boolean isLoading) {
+            }
+        };
+        new ActStoreArtPresenter(view).storeArt(FORM, "", id);
+        assertEquals(0, await(stored).getErrcode());
+        int collectId = isCollect(id);
+        assertTrue(collectId > 0);
+        String mine = Task.javaTest(UserService.class).myCollectionList(FORM, "1", "10").blockingFirst().string();
+        assertEquals(id, new Gson().fromJson(mine, MyCollectListModel.class).getData().getList().get(0).getDyn_id());
+        stored.set(null);
+        new ActStoreArtPresenter(view).deleteFavoriteDynamic(FORM, "", String.valueOf(collectId), 0);
+        assertEquals(0, await(stored).getErrcode());
+        assertEquals(0, isCollect(id));
     }
 
     @Test
