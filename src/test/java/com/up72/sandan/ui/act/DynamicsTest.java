@@ -39,6 +39,8 @@ import com.up72.sandan.ui.act.actlist.CreateActContract;
 import com.up72.sandan.ui.act.actlist.CreateActPresenter;
 import com.up72.sandan.ui.act.actlist.CreateCommentCortract;
 import com.up72.sandan.ui.act.actlist.CreateCommentPresenter;
+import com.up72.sandan.ui.act.actlist.GetShareIdContract;
+import com.up72.sandan.ui.act.actlist.GetShareIdPresenter;
 import com.up72.sandan.ui.act.actlist.GroupStatusContract;
 import com.up72.sandan.ui.act.actlist.GroupStatusPresenter;
 import com.up72.sandan.ui.act.actlist.LikeActContract;
@@ -309,6 +311,21 @@ public class DynamicsTest {
         new ActStoreArtPresenter(view).deleteFavoriteDynamic(FORM, "", String.valueOf(collectId), 0);
         assertEquals(0, await(stored).getErrcode());
         assertEquals(0, isCollect(id));
+    }
+
+    @Test
+    public void shareGetsAShareId() throws Exception {
+        create("share me");
+        AtomicReference<String> got = new AtomicReference<>();
+        new GetShareIdPresenter(new GetShareIdContract.View() {
+            public void onGetShareIdSuccess(String data) {
+                got.set(data);
+            }
+
+            public void onGetShareIdFailure(String msg) {
+            }
+        }).getShareId(FORM, "", "2", firstId(), "");
+        assertEquals("1", await(got));
     }
 
     @Test
