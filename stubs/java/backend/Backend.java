@@ -153,6 +153,10 @@ public final class Backend {
         return System.currentTimeMillis() + clockOffset;
     }
 
+    /** An answer whose fields stand beside errcode at the top of the envelope (e.g. imInfo). */
+    public static final class Top extends LinkedHashMap<String, Object> {
+    }
+
     /** Registers an endpoint; paths are matched without their leading and trailing slashes. */
     static void on(String method, String path, Handler handler) {
         ROUTES.put(method + " " + trim(path), handler);
@@ -175,7 +179,11 @@ public final class Backend {
             } else {
                 synchronized (Backend.class) {
                     try {
-                        envelope(body, 0, "ok", handler.handle(req));
+                        Object out = handler.handle(req);
+                        envelope(body, 0, "ok", out instanceof Top ? null : out);
+                        if (out instanceof Top) {
+                            body.putAll((Top) out);
+                        }
                     } catch (Fail f) {
                         envelope(body, f.code, f.getMessage(), null);
                     }

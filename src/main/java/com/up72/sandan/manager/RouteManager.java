@@ -81,7 +81,7 @@ public class RouteManager {
     }
 
     public void toPrivateMsg(Context context, String uid) {
-        context.startActivity(screen(context, "ui.msg.c2cim.PrivateMsgActivity").putExtra("chatId", uid));
+        context.startActivity(screen(context, "ui.chat.view.activity.SingleChatActivity").putExtra("chatId", uid));
     }
 
     public void toUserInfoAct(Context context, int type, long userId, int index) {
@@ -152,4 +152,33 @@ public class RouteManager {
                 .putExtra("lteamavatar", lteamavatar));
     }
     // end of main, home, search, groups
+
+    // messages and private chat
+    public void toActDetails(Context context, String uid, String id, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActH5DetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toActVideoDetails(Context context, String uid, String id, Video video, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("videoModel", video).putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toUserInfoAct(Context context, int type, long userId) {
+        toUserInfoAct(context, type, userId, 0);
+    }
+
+    public void toChatSetting(Context context, String chatId, String name, String avatar) {
+        context.startActivity(screen(context, "ui.msg.c2cim.C2cSetActivity").putExtra("chatId", chatId)
+                .putExtra("name", name).putExtra("avatarImg", avatar));
+    }
+
+    public void toReportUser(Context context, String userId, String reportType) {
+        context.startActivity(screen(context, "ui.chat.ReportUserActivity").putExtra("userId", userId).putExtra("reportType", reportType));
+    }
+
+    public void toReportSuccess(Context context) {
+        context.startActivity(screen(context, "ui.chat.ReportSuccessActivity"));
+    }
+    // end of messages and private chat
 }
