@@ -4,7 +4,9 @@ package com.up72.sandan.model;
 public class SandanUserModel2 {
     private int errcode;
     private String errmsg;
+    private com.up72.sandan.modeltest.UserDataModel.DataBean data;
 
     public int getErrcode() { return errcode; }
     public String getErrmsg() { return errmsg; }
+    public com.up72.sandan.modeltest.UserDataModel.DataBean getData() { return data; }
 }

@@ -216,6 +216,7 @@ public class MsgListPresenter implements MsgListContract.Presenter {
                     if (!isExist) {
                         PrivateMsg privateMsg = new PrivateMsg();
                         privateMsg.setUserId(peer);
+                        privateMsg.setPriority(PrefsUtils.read(UP72Application.up72Application, "c2c_top_" + peer, false) ? 1 : 0);
                         // 最后一条消息
                         TIMMessage lastMsg = conversation.getLastMsg();
                         if (lastMsg != null) {

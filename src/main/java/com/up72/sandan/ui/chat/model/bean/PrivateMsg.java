@@ -66,6 +66,10 @@ public class PrivateMsg {
         return priority;
     }
 
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
     public boolean isRevoke() {
         return revoke;
     }
