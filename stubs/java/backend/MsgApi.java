@@ -26,8 +26,8 @@ import java.util.Set;
 import static backend.SessionApi.map;
 
 public final class MsgApi {
-    /** Who each user follows, who each user has blacklisted, each user's system messages. */
-    static final Map<Long, Set<Long>> FOLLOWING = new HashMap<>();
+    /** Who each user follows (the dynamics' table), who each user has blacklisted, each user's system messages. */
+    static final Map<Long, Set<Long>> FOLLOWING = DynamicApi.FOLLOWING;
     static final Map<Long, Set<Long>> BLACKLIST = new HashMap<>();
     static final Map<Long, List<Map<String, Object>>> SYSTEM = new HashMap<>();
 
@@ -35,7 +35,6 @@ public final class MsgApi {
     }
 
     static void register() {
-        FOLLOWING.clear();
         BLACKLIST.clear();
         SYSTEM.clear();
         ImServer.get().setSendFilter((from, type, peer, msg) -> {
