@@ -128,6 +128,12 @@ public final class MsgApi {
         synchronized (Backend.class) {
             User to = Backend.store.users.get(parse(peer));
             long sender = parse(from);
+            // the IM profiles of both users follow the backend's (as the account import keeps them)
+            for (User u : new User[]{Backend.store.users.get(sender), to}) {
+                if (u != null) {
+                    ImServer.get().setProfile(String.valueOf(u.uid), u.nickname, u.avatar);
+                }
+            }
             if (to == null) {
                 return null;
             }
