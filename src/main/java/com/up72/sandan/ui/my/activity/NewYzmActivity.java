@@ -142,7 +142,7 @@ public class NewYzmActivity extends BaseActivity implements PasswordInputView.On
             JoinPoint point = Factory.makeJP(CLICK_JOIN_POINT, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, point};
-            aspect.aroundJoinPoint(new ClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new NewYzmClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect are rethrown unchecked, so click need not declare them.
             throw sneakyThrow(throwable);

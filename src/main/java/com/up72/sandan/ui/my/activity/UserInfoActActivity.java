@@ -712,7 +712,7 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new OnClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new UserInfoActOnClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

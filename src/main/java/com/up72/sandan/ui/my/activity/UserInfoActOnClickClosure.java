@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs the click body when SingleClickAspect lets a click proceed.
  */
-public class OnClickClosure extends AroundClosure {
+public class UserInfoActOnClickClosure extends AroundClosure {
 
-    public OnClickClosure(Object[] args) {
+    public UserInfoActOnClickClosure(Object[] args) {
         super(args);
     }
 

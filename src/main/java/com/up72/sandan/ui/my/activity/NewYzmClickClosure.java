@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs NewYzmActivity.clickBody when SingleClickAspect lets a click proceed.
  */
-public class ClickClosure extends AroundClosure {
-    public ClickClosure(Object[] args) {
+public class NewYzmClickClosure extends AroundClosure {
+    public NewYzmClickClosure(Object[] args) {
         super(args);
     }
 
