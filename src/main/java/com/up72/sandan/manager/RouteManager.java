@@ -180,4 +180,54 @@ public class RouteManager {
                 .putExtra("lteamavatar", lteamavatar));
     }
     // end of main, home, search, groups
+
+    // profiles, my, settings
+    public void toUserInfoAct(Context context, int type, long userId) {
+        context.startActivity(screen(context, "ui.my.activity.UserInfoActActivity").putExtra("type", type).putExtra("userId", userId));
+    }
+
+    public void toEditName(Context context, int type, String content) {
+        context.startActivity(screen(context, "ui.my.activity.EditNameActivity").putExtra("type", type).putExtra("content", content));
+    }
+
+    public void toActLabel(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.ActMineLabel"));
+    }
+
+    public void toFeedBack(Context context) {
+        context.startActivity(screen(context, "ui.my.feedback.FeedBackActivity"));
+    }
+
+    public void toInviteCode(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.InviteCodeActivity"));
+    }
+
+    public void toAccountSecurity(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.AccountSecurityActivity"));
+    }
+
+    public void toAccountYzm(Context context, String phone) {
+        context.startActivity(screen(context, "ui.my.activity.AccountYzmActivity").putExtra("phoneNumber", phone));
+    }
+
+    public void toBindPhone(Context context, String token) {
+        context.startActivity(screen(context, "ui.my.activity.BindPhoneActivity").putExtra("token", token));
+    }
+
+    public void toYsSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.YsSettingActivity"));
+    }
+
+    public void toQx(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.PersonQxActivity"));
+    }
+
+    public void toBlackList(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.BlackListActivity"));
+    }
+
+    public void toTzSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.TzSettingActivity"));
+    }
+    // end of profiles, my, settings
 }
