@@ -1,0 +1,157 @@
+/*
+ * Part of the replacement for the app's backend (see Backend): my profile and its settings, the
+ * invite code, changing my phone, binding sign-in accounts, liking a user and my feedback.
+ */
+package backend;
+
+import backend.Backend.Fail;
+import backend.Store.Code;
+import backend.Store.User;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.SessionApi.map;
+
+final class MyApi {
+    /** Who entered whose invite code (a user's invite code is their uid in six digits, as the screen takes them). */
+    static final Map<Long, Long> invitedBy = new HashMap<>();
+    /** Each user's feedback, newest first. */
+    static final Map<Long, List<Map<String, Object>>> feedback = new HashMap<>();
+    /** Likes a user received, by the uids who gave them. */
+    static final Map<Long, List<Long>> likes = new HashMap<>();
+
+    private MyApi() {
+    }
+
+    static void register() {
+        invitedBy.clear();
+        feedback.clear();
+        likes.clear();
+        Backend.on("POST", "/api/v1/user/me/update", r -> {
+            User u = r.user();
+            if (r.params.containsKey("nickname")) {
+                if (r.p("nickname").trim().isEmpty()) {
+                    throw new Fail(20015, "昵称不能为空");
+                }
+                u.nickname = r.p("nickname").trim();
+            }
+            if (r.params.containsKey("gender")) {
+                u.gender = r.num("gender", u.gender);
+            }
+            if (r.params.containsKey("birthday")) {
+                u.birthday = r.p("birthday");
+            }
+            if (r.params.containsKey("school")) {
+                u.school = r.p("school");
+            }
+            if (r.params.containsKey("sign")) {
+                u.sign = r.p("sign");
+            }
+            if (r.params.containsKey("allow_search")) {
+                u.allowSearch = r.p("allow_search");
+            }
+            if (r.params.containsKey("allow_chat")) {
+                u.allowChat = r.p("allow_chat");
+            }
+            return SessionApi.user(u);
+        });
+        Backend.on("POST", "/api/v1/user/me/avatar/update", r -> {
+            User u = r.user();
+            u.avatar = r.need("avatar");
+            return map("avatar_hd", u.avatar, "avatar_thumbnail", u.avatar);
+        });
+        Backend.on("POST", "/api/v1/user/invite", r -> {
+            User u = r.user();
+            String code = r.need("invitation_code").trim();
+            User inviter = code.matches("\\d{1,18}") ? Backend.store.users.get(Long.parseLong(code)) : null;
+            if (inviter == null) {
+                throw new Fail(20016, "邀请码不存在");
+            }
+            if (inviter.uid == u.uid) {
+                throw new Fail(20017, "不能填写自己的邀请码");
+            }
+            if (invitedBy.containsKey(u.uid)) {
+                throw new Fail(20018, "已经填写过邀请码");
+            }
+            invitedBy.put(u.uid, inviter.uid);
+            return null;
+        });
+        Backend.on("POST", "/api/v2/user/setting", r -> {
+            User u = r.user();
+            int type = r.num("type", 0);
+            if (!StartApi.SETTING_TYPES.contains(type)) {
+                throw new Fail(20019, "设置类型错误");
+            }
+            u.settings.put(type, r.num("value", 1) == 0 ? 0 : 1);
+            return null;
+        });
+        Backend.on("POST", "/api/v1/user/phone/update", r -> {
+            User u = r.user();
+            String phone = r.need("phone").trim();
+            Code ticket = Backend.store.tickets.get(r.p("token"));
+            if (ticket == null || ticket.expires <= Backend.now() || !ticket.phone.equals(phone)) {
+                throw new Fail(20010, "验证码错误");
+            }
+            User other = Backend.store.byPhone(phone);
+            if (other != null && other.uid != u.uid) {
+                throw new Fail(20008, "手机号已被注册");
+            }
+            Backend.store.tickets.remove(r.p("token"));
+            u.phone = phone;
+            return map("phone", phone);
+        });
+        Backend.on("POST", "/api/v1/user/bind", r -> {
+            User u = r.user();
+            String provider = r.need("provider");
+            User other = Backend.store.byOpenid(provider, r.need("openid"));
+            if (other != null && other.uid != u.uid) {
+                throw new Fail(30028, "该账号已绑定其他用户");
+            }
+            u.binds.put(provider, r.p("openid"));
+            return null;
+        });
+        Backend.on("POST", "/api/v1/user/unbind", r -> {
+            User u = r.user();
+            if (u.binds.remove(r.need("provider")) == null) {
+                throw new Fail(30029, "未绑定该账号");
+            }
+            return null;
+        });
+        Backend.on("POST", "/api/v2/friendship/like", r -> {
+            User u = r.user();
+            User liked = Backend.store.users.get((long) r.num("like_uid", 0));
+            if (liked == null) {
+                throw new Fail(20007, "用户不存在");
+            }
+            List<Long> by = likes.computeIfAbsent(liked.uid, k -> new ArrayList<>());
+            by.add(u.uid);
+            return map("like_num", by.size());
+        });
+        Backend.on("POST", "/api/v1/user/option/send", r -> {
+            User u = r.user();
+            String content = r.p("issue_content").trim();
+            if (content.isEmpty()) {
+                throw new Fail(20020, "请填写反馈内容");
+            }
+            String img = r.p("issueimg");
+            feedback.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(0, map("issue_content", content,
+                    "contact_info", r.p("contact_info"), "issueimg_hd", img, "issueimg_thumbnail", img,
+                    "issuetime", String.valueOf(Backend.now() / 1000)));
+            return null;
+        });
+        Backend.on("GET", "/api/v1/user/option/list", r -> {
+            List<Map<String, Object>> all = feedback.getOrDefault(r.user().uid, new ArrayList<>());
+            int limit = Math.max(1, r.num("limit", 10));
+            int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
+            return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+        });
+        Backend.USER_VIEW.add((u, m) -> {
+            m.put("invitation_code", String.format("%06d", u.uid));
+            m.put("like_num", likes.getOrDefault(u.uid, Arrays.asList()).size());
+        });
+    }
+}
