@@ -186,6 +186,10 @@ public class RouteManager {
         context.startActivity(screen(context, "ui.my.activity.UserInfoActActivity").putExtra("type", type).putExtra("userId", userId));
     }
 
+    public void toUserInfoAct(Context context, int type, String userId) {
+        toUserInfoAct(context, type, Long.parseLong(userId));
+    }
+
     public void toEditName(Context context, int type, String content) {
         context.startActivity(screen(context, "ui.my.activity.EditNameActivity").putExtra("type", type).putExtra("content", content));
     }
