@@ -70,6 +70,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(this);
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
         for (int i = 0; i < liveFields.length; i++) {

@@ -19,8 +19,8 @@ public class SplashPushActivity extends UmengNotifyClickActivity {
     private PushExtraModel.ExtraBean bean;
 
     /**
-     * Opened when a push notification is tapped. It routes straight to the main screen and then
-     * closes.
+     * Opened when a push notification is tapped. The push service then hands the notification to
+     * onMessage, which routes to the main screen and closes.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,12 +31,11 @@ public class SplashPushActivity extends UmengNotifyClickActivity {
         immersionBar.navigationBarEnable(false);
         immersionBar.fullScreen(true);
         immersionBar.init();
-        initData();
     }
 
     protected void initData() {
-        // bean is passed as it is when onCreate runs. finish() keeps this screen out of the back
-        // stack.
+        // bean is the payload onMessage read, null without one. finish() keeps this screen out of
+        // the back stack.
         RouteManager.getInstance().toMain(this,bean);
         finish();
     }
@@ -52,5 +51,6 @@ public class SplashPushActivity extends UmengNotifyClickActivity {
             PushExtraModel model = gson.fromJson(body, PushExtraModel.class);
              bean = model.getExtra();
         }
+        initData();
     }
 }

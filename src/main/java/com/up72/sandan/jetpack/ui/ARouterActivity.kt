@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.up72.sandan.R
 import com.up72.sandan.jetpack.adapter.ArticleAdapter
 import com.up72.sandan.jetpack.base.BaseVMActivity
+import com.up72.sandan.jetpack.base.BaseViewModel
 import com.up72.sandan.jetpack.base.Result
 import com.up72.sandan.jetpack.listener.OnItemClickListener
 import com.up72.sandan.jetpack.model.bean.Article
@@ -14,7 +15,7 @@ import com.up72.sandan.jetpack.model.viewmodel.ArticleViewModel
 import com.up72.sandan.jetpack.paging.ArticleDiffUtil
 import com.up72.sandan.jetpack.paging.factory.ArticleDataSourceFactory
 
-class ARouterActivity : BaseVMActivity<ViewModel>(), OnItemClickListener<Article> {
+class ARouterActivity : BaseVMActivity<BaseViewModel>(), OnItemClickListener<Article> {
 
     /**
      * Lazy, so the view model is created on first access from initRecyclerView or initData. The
@@ -43,7 +44,7 @@ class ARouterActivity : BaseVMActivity<ViewModel>(), OnItemClickListener<Article
     private fun initRecyclerView() {
         val rvArticle = findViewById<RecyclerView>(R.id.rvArticle)
         rvArticle.adapter = adapter
-        adapter.setItemClickListener(this)
+        adapter.itemClickListener = this
         // submitList diffs against the previous list with ArticleDiffUtil, so only changed rows
         // rebind.
         model.pagedList.observe(this, Observer {

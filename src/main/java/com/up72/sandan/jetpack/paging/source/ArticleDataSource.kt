@@ -26,10 +26,10 @@ class ArticleDataSource(scope: CoroutineScope) : BaseItemDataSource<Int, Article
             val response = SandanRerofit.service.getSquareArticleList(page)
             // Callbacks and status updates run on the main thread.
             withContext(Dispatchers.Main) {
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     response.data?.datas
                     networkSuccess()
-                    callback.onResult(response.data?.datas)
+                    callback.onResult(response.data?.datas ?: emptyList())
                 } else {
                     refreshFailed(response.errormsg, params, callback)
                 }
@@ -46,9 +46,9 @@ class ArticleDataSource(scope: CoroutineScope) : BaseItemDataSource<Int, Article
         page++
         val response = SandanRerofit.service.getSquareArticleList(page)
         withContext(Dispatchers.Main) {
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 response.data?.datas
-                callback.onResult(response.data?.datas)
+                callback.onResult(response.data?.datas ?: emptyList())
             }
 
         }
