@@ -2,17 +2,11 @@ package com.up72.sandan;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
-import androidx.work.Configuration;
-
 import com.up72.sandan.dao.DaoMaster;
 import com.up72.sandan.manager.UserManagerV2;
 
-/**
- * The app's process: keeps itself for static access and starts what the screens rely on. WorkManager
- * starts on first use with this configuration (no manifest merger brings its start-up provider).
- */
-public class UP72Application extends Application implements Configuration.Provider {
+/** The app's process: keeps itself for static access and starts what the screens rely on. */
+public class UP72Application extends Application {
     public static UP72Application up72Application;
     /** What Kotlin-shaped callers reach as UP72Application.Companion. */
     public static final Companion Companion = new Companion();
@@ -25,12 +19,6 @@ public class UP72Application extends Application implements Configuration.Provid
         up72Application = this;
         devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
         UserManagerV2.getInstance().init(this);
-    }
-
-    @NonNull
-    @Override
-    public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
     }
 
     public static final class Companion {
