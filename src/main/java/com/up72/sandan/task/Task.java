@@ -41,20 +41,21 @@ public class Task {
     }
 
     private static Retrofit retrofit(boolean withToken) {
-        String base = baseUrl();
-        return RETROFITS.computeIfAbsent(base + withToken, k -> {
-            OkHttpClient.Builder client = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS);
-            if (withToken) {
-                client.addInterceptor(new TokenIntercept());
-            }
-            return new Retrofit.Builder()
-                    .baseUrl(base)
-                    .client(client.build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build();
-        });
+        Retrofit shared = RETROFITS.computeIfAbsent(baseUrl(), base -> new Retrofit.Builder()
+                .baseUrl(base)
+                .client(new OkHttpClient.Builder()
+                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build());
+        if (!withToken) {
+            return shared;
+        }
+        // TokenIntercept keeps the request it handles in fields, so each service gets its own;
+        // the clients share one connection pool and dispatcher.
+        OkHttpClient client = ((OkHttpClient) shared.callFactory()).newBuilder().addInterceptor(new TokenIntercept()).build();
+        return shared.newBuilder().client(client).build();
     }
 }
