@@ -55,7 +55,7 @@ class LabelFragment : BaseVMFragment<LabelViewModel>() {
     override fun getLayoutResId(): Int = R.layout.frag_label
 
     override fun startObserve() {
-        mViewModel.getUiLabel().observe(this, Observer {
+        mViewModel.uiLabel.observe(this, Observer {
             it.showSuccess?.apply {
                 cancelLoading()
                 // addAll appends, so every success emission adds its groups after those already
