@@ -109,7 +109,7 @@ public class RouteManager {
     }
 
     public void toPrivateMsg(Context context, String uid) {
-        context.startActivity(screen(context, "ui.msg.c2cim.PrivateMsgActivity").putExtra("chatId", uid));
+        context.startActivity(screen(context, "ui.chat.view.activity.SingleChatActivity").putExtra("chatId", uid));
     }
 
     public void toUserInfoAct(Context context, int type, long userId, int index) {
@@ -180,4 +180,118 @@ public class RouteManager {
                 .putExtra("lteamavatar", lteamavatar));
     }
     // end of main, home, search, groups
+
+    // group chat
+    public void toChat(Context context, String groupId, int visitType, String visitIds, String joinTeamId, boolean isFull) {
+        context.startActivity(screen(context, "ui.chat.view.activity.GroupChatActivity2").putExtra("groupId", groupId)
+                .putExtra("visitType", visitType).putExtra("visitIds", visitIds).putExtra("joinTeamId", joinTeamId)
+                .putExtra("isFull", isFull));
+    }
+
+    public void toGroupSetting(Context context, String groupId, String teamId) {
+        context.startActivity(screen(context, "ui.chat.GroupSettingActivity").putExtra("groupId", groupId).putExtra("teamId", teamId));
+    }
+
+    public void toRankList(Context context, long groupId, String modeType, long blueId) {
+        context.startActivity(screen(context, "ui.rank.RankListActivity").putExtra("groupId", groupId)
+                .putExtra("modeType", modeType).putExtra("blueId", blueId));
+    }
+
+    public void toStormStrikeCard(Context context, int type) {
+        context.startActivity(screen(context, "ui.chat.chattest.storm_strike_card.StormStrikeStartActivity").putExtra("type", type));
+    }
+
+    public void toStormStrikeSettlement(Context context, String content, int stormCount) {
+        context.startActivity(screen(context, "ui.chat.chattest.storm_strike_card.StormStrikeSettlementActivity")
+                .putExtra("content", content).putExtra("stormCount", stormCount));
+    }
+
+    public void toGroupInvate2(Context context, String groupId, String teamId) {
+        context.startActivity(screen(context, "ui.chat.GroupInviteActivity").putExtra("groupId", groupId).putExtra("teamId", teamId));
+    }
+
+    public void toEditGroupName(Context context, int type, String str, String groupId) {
+        context.startActivity(screen(context, "ui.chat.EditGroupNameActivity").putExtra("type", type).putExtra("str", str)
+                .putExtra("groupId", groupId));
+    }
+
+    public void toReportUser(Context context, String userId, String reportType) {
+        context.startActivity(screen(context, "ui.chat.ReportUserActivity").putExtra("userId", userId).putExtra("reportType", reportType));
+    }
+
+    public void toReportSuccess(Context context) {
+        context.startActivity(screen(context, "ui.chat.ReportSuccessActivity"));
+    }
+    // end of group chat
+
+    // messages and private chat
+    public void toActDetails(Context context, String uid, String id, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActH5DetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toActVideoDetails(Context context, String uid, String id, Video video, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("videoModel", video).putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toChatSetting(Context context, String chatId, String name, String avatar) {
+        context.startActivity(screen(context, "ui.msg.c2cim.C2cSetActivity").putExtra("chatId", chatId)
+                .putExtra("name", name).putExtra("avatarImg", avatar));
+    }
+    // end of messages and private chat
+
+    // profiles, my, settings
+    public void toUserInfoAct(Context context, int type, long userId) {
+        context.startActivity(screen(context, "ui.my.activity.UserInfoActActivity").putExtra("type", type).putExtra("userId", userId));
+    }
+
+    public void toUserInfoAct(Context context, int type, String userId) {
+        toUserInfoAct(context, type, Long.parseLong(userId));
+    }
+
+    public void toEditName(Context context, int type, String content) {
+        context.startActivity(screen(context, "ui.my.activity.EditNameActivity").putExtra("type", type).putExtra("content", content));
+    }
+
+    public void toActLabel(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.ActMineLabel"));
+    }
+
+    public void toFeedBack(Context context) {
+        context.startActivity(screen(context, "ui.my.feedback.FeedBackActivity"));
+    }
+
+    public void toInviteCode(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.InviteCodeActivity"));
+    }
+
+    public void toAccountSecurity(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.AccountSecurityActivity"));
+    }
+
+    public void toAccountYzm(Context context, String phone) {
+        context.startActivity(screen(context, "ui.my.activity.AccountYzmActivity").putExtra("phoneNumber", phone));
+    }
+
+    public void toBindPhone(Context context, String token) {
+        context.startActivity(screen(context, "ui.my.activity.BindPhoneActivity").putExtra("token", token));
+    }
+
+    public void toYsSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.YsSettingActivity"));
+    }
+
+    public void toQx(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.PersonQxActivity"));
+    }
+
+    public void toBlackList(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.BlackListActivity"));
+    }
+
+    public void toTzSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.TzSettingActivity"));
+    }
+    // end of profiles, my, settings
 }
