@@ -1,8 +1,8 @@
 /*
  * Part of the replacement for the app's backend (see Backend): the groups of HomeApi as the group
- * chat reads them (details, membership, join with a team, ranking by messages sent, history index,
- * message update and revoke, leave), crit cards, PK support codes and the clipboard check. Members
- * are also members of the group in the IM replacement (ImServer), with their team, name and avatar
+ * chat reads them (details, membership, join with a team, members, quit, pin and group nickname,
+ * ranking by messages sent, history index, message update and revoke, leave), crit cards, PK
+ * support codes and the clipboard check. Members are also members of the group in the IM replacement (ImServer), with their team, name and avatar
  * as custom fields; the server's send filter counts each member's messages and refuses forbidden
  * words (IM error 10016, tip code 4004).
  */
@@ -158,6 +158,58 @@ public final class ChatApi {
                             "avatar_hd", sharer.avatar, "avatar_thumbnail", sharer.avatar, "gender", sharer.gender),
                     "is_full", 0, "is_prohibit", 0, "is_del", 0, "msg_data", msgs, "team_info", teams,
                     "share_team_id", String.valueOf(c[1]));
+        });
+        Backend.on("GET", "/api/v1/group/members", r -> {
+            User u = r.user();
+            Group g = group(r);
+            String key = r.p("keyword").trim();
+            List<Object> list = new ArrayList<>();
+            for (Member m : members(g)) {
+                User mu = Backend.store.users.get(m.uid);
+                if (key.isEmpty() || m.nickname.contains(key) || String.valueOf(m.uid).equals(key)) {
+                    list.add(map("position_type", m.role, "uid", String.valueOf(m.uid), "nickname", m.nickname, "sign", mu.sign,
+                            "gender", mu.gender, "avatar_thumbnail", mu.avatar, "avatar_hd", mu.avatar));
+                }
+            }
+            int limit = Math.max(1, r.num("limit", 10));
+            int from = (Math.max(1, r.num("page", 1)) - 1) * limit;
+            Member me = member(g, u.uid);
+            return map("list", from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + limit)),
+                    "position_type", me == null ? 0 : me.role);
+        });
+        Backend.on("POST", "/api/v1/group/quit", r -> {
+            User u = r.user();
+            Group g = group(r);
+            if (g.owner == u.uid) {
+                throw new Fail(40005, "群主不能退出群聊");
+            }
+            if (g.members.remove(u.uid) == null) {
+                throw new Fail(40006, "你不在此群");
+            }
+            members.getOrDefault(g.id, new HashMap<>()).remove(u.uid);
+            ImServer.get().removeMember(String.valueOf(g.id), String.valueOf(u.uid), false);
+            return map();
+        });
+        Backend.on("POST", "/api/v1/group/user/update", r -> {
+            User u = r.user();
+            Member m = member(group(r), u.uid);
+            if (m == null) {
+                throw new Fail(40006, "你不在此群");
+            }
+            if (!r.p("is_top").isEmpty()) {
+                m.top = r.num("is_top", 0) == 1 ? 1 : 0;
+            }
+            String nickname = r.p("nickname").trim();
+            if (!nickname.isEmpty()) {
+                if (nickname.length() > 16) {
+                    throw new Fail(40007, "昵称过长");
+                }
+                m.nickname = nickname;
+                Map<String, String> custom = new HashMap<>();
+                custom.put("nickname", nickname);
+                ImServer.get().setMemberCustomInfo(r.need("group_id"), String.valueOf(u.uid), custom);
+            }
+            return map();
         });
         Backend.on("GET", "/api/v1/group/messages/es", r -> {
             Group g = group(r);

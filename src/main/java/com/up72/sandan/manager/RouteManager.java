@@ -226,5 +226,21 @@ public class RouteManager {
     public void toReportSuccess(Context context) {
         context.startActivity(screen(context, "ui.chat.ReportSuccessActivity"));
     }
+    public void toGroupEditName(Context context, int type, String content, String groupId) {
+        context.startActivity(screen(context, "ui.my.activity.EditNameActivity").putExtra("type", type).putExtra("content", content)
+                .putExtra("groupId", groupId));
+    }
+
+    public void toGroupUserList(Context context, long groupId) {
+        context.startActivity(screen(context, "ui.group.GroupNumberActivity").putExtra("groupId", groupId));
+    }
+
+    public void toEditInfoV2(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel model) {
+        context.startActivity(screen(context, "ui.chat.EditGroupInfoActivity").putExtra("chatDetailsModel", (java.io.Serializable) model));
+    }
+
+    public void toEditTeam(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel model) {
+        context.startActivity(screen(context, "ui.chat.EditTeamActivity").putExtra("groupModel", (java.io.Serializable) model));
+    }
     // end of group chat
 }

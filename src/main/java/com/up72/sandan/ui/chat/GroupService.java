@@ -319,4 +319,23 @@ public interface GroupService {
      */
     @POST("/api/v1/activity/crit/receive")
     Observable<StromStrikeRecevice> getStormStrikeReceive(@Header("Content-Type") String Content_Type);
+
+    @GET("/api/v1/group/details")
+    Observable<ResponseBody> groupDetails(@Header("Cookie") String cookie, @Query("group_id") String group_id);
+
+    @GET("/api/v1/group/members")
+    Observable<ResponseBody> groupMembers(@Header("Content-Type") String Content_Type, @Header("Cookie") String cookie,
+                                          @Query("group_id") String group_id, @Query("keyword") String keyword,
+                                          @Query("page") String page, @Query("limit") String limit);
+
+    @POST("/api/v1/group/quit")
+    @FormUrlEncoded
+    Observable<ResponseBody> groupQuit(@Header("Content-Type") String Content_Type, @Header("Cookie") String cookie,
+                                       @Field("group_id") String group_id);
+
+    @POST("/api/v1/group/user/update")
+    @FormUrlEncoded
+    Observable<ResponseBody> updataGroupUser(@Header("Content-Type") String Content_Type, @Header("Cookie") String cookie,
+                                             @Field("group_id") String group_id, @Field("nickname") String nickname,
+                                             @Field("is_top") String is_top);
 }

@@ -212,6 +212,72 @@ public class GroupChatJobsTest {
         assertTrue(backend.ChatApi.leaves().contains(me + ":" + groupId));
     }
 
+    @Test
+    public void settingsPinRenameListMembersAndQuit() throws Exception {
+        String groupId = createGroup("读书会", "1");
+        openChat(groupId);
+        String cookie = "access_token=" + PrefsUtils.read(UP72Application.up72Application, "access_token", "") + ";uid=" + me + ";";
+        List<Object> answers = new CopyOnWriteArrayList<>();
+        com.up72.sandan.ui.chat.chattest.UpdataGroupUserContract.View updated = new com.up72.sandan.ui.chat.chattest.UpdataGroupUserContract.View() {
+            @Override
+            public void onUpdataGroupUserSuccess(com.up72.sandan.modeltest.chatmodel.UpdataGroupUserModel data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void onUpdataGroupUserFailure(String data) {
+                answers.add(data);
+            }
+        };
+        new com.up72.sandan.ui.chat.chattest.UpdataGroupUserPresenter(updated).UpdataGroupUser(FORM, cookie, groupId, null, "1");
+        new com.up72.sandan.ui.chat.chattest.UpdataGroupUserPresenter(updated).UpdataGroupUser(FORM, cookie, groupId, "安安", "");
+        waitFor(() -> answers.size() == 2);
+        JsonObject details = get("api/v1/group/details?group_id=" + groupId, cookie);
+        assertEquals("1", details.get("is_top").getAsString());
+        assertEquals("安安", details.get("nickname").getAsString());
+
+        List<com.up72.sandan.modeltest.chatmodel.GroupMemberModel> lists = new CopyOnWriteArrayList<>();
+        new com.up72.sandan.ui.chat.chattest.GroupMemberPresenter(new com.up72.sandan.ui.chat.chattest.GroupMemberCortract.View() {
+            @Override
+            public void onGroupMemberSuccess(com.up72.sandan.modeltest.chatmodel.GroupMemberModel data) {
+                lists.add(data);
+            }
+
+            @Override
+            public void onGroupMemberFailure(String data) {
+            }
+        }).GroupMember(FORM, cookie, groupId, "", "1", "10");
+        waitFor(() -> !lists.isEmpty());
+        assertEquals(2, lists.get(0).getData().getList().size());
+        assertEquals("安安", lists.get(0).getData().getList().get(1).getNickname());
+
+        List<String> quit = new CopyOnWriteArrayList<>();
+        com.up72.sandan.ui.chat.chattest.GroupQuitContract.View quitView = new com.up72.sandan.ui.chat.chattest.GroupQuitContract.View() {
+            @Override
+            public void onGroupQuitSuccess(com.up72.sandan.modeltest.homemodel.GroupQuitModel data) {
+                quit.add("ok");
+            }
+
+            @Override
+            public void onGroupQuitFailure(String data) {
+                quit.add(data);
+            }
+
+            @Override
+            public void loading(boolean isLoading) {
+            }
+        };
+        new com.up72.sandan.ui.chat.chattest.GroupQuitPresenter(quitView).GroupQuit(FORM, ownerCookie.replace("; ", ";") + ";", groupId);
+        waitFor(() -> quit.size() == 1);
+        assertEquals("群主不能退出群聊", quit.get(0));
+        new com.up72.sandan.ui.chat.chattest.GroupQuitPresenter(quitView).GroupQuit(FORM, cookie, groupId);
+        waitFor(() -> quit.size() == 2);
+        assertEquals("ok", quit.get(1));
+        assertEquals(0, get("api/v1/group/is_join?group_id=" + groupId, cookie).get("is_join").getAsInt());
+    }
+
+    private static final String FORM = "application/x-www-form-urlencoded";
+
     // a text as the app writes it into the IM message: the bubble's JSON, with the sender's team
     private static TIMMessage text(String content) {
         com.up72.sandan.ui.chat.model.bean.UiShowMsg show = GroupChatUtil.buildTextMessage(content).getUiShowMsg();
