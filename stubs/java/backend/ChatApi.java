@@ -218,9 +218,9 @@ public final class ChatApi {
         });
         Backend.on("POST", "/api/v1/message/update", r -> {
             User u = r.user();
-            // mode 1 group, 2 C2C; type: the new state (2 revoked, 3 deleted)
-            TIMConversationType type = "2".equals(r.p("mode")) ? TIMConversationType.C2C : TIMConversationType.Group;
-            if ("2".equals(r.p("type")) && !ImServer.get().revokeMessage(String.valueOf(u.uid), type, r.need("target_id"),
+            // type: 1 a group message, 2 a C2C one; mode: the message's new status (4 deleted, 6 revoked)
+            TIMConversationType type = "2".equals(r.p("type")) ? TIMConversationType.C2C : TIMConversationType.Group;
+            if ("6".equals(r.p("mode")) && !ImServer.get().revokeMessage(String.valueOf(u.uid), type, r.need("target_id"),
                     Long.parseLong(r.need("seq")))) {
                 throw new Fail(40004, "消息不存在");
             }

@@ -145,6 +145,18 @@ public class GroupChatJobsTest {
     }
 
     @Test
+    public void aSentMessageIsRevokedForEveryone() throws Exception {
+        String groupId = createGroup("读书会", "1");
+        openChat(groupId);
+        List<GroupMessage> sent = send(groupId, GroupChatUtil.buildTextMessage("说错了"));
+
+        GroupChatManager.INSTANCE.revokeGroupMsg(groupId, sent.get(sent.size() - 1));
+
+        waitFor(() -> ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0).status()
+                == com.tencent.imsdk.TIMMessageStatus.HasRevoked);
+    }
+
+    @Test
     public void aForbiddenWordFailsAsATipAndLocksTheInput() throws Exception {
         String groupId = createGroup("读书会", "1");
         openChat(groupId);
