@@ -109,7 +109,7 @@ public class RouteManager {
     }
 
     public void toPrivateMsg(Context context, String uid) {
-        context.startActivity(screen(context, "ui.msg.c2cim.PrivateMsgActivity").putExtra("chatId", uid));
+        context.startActivity(screen(context, "ui.chat.view.activity.SingleChatActivity").putExtra("chatId", uid));
     }
 
     public void toUserInfoAct(Context context, int type, long userId, int index) {
@@ -215,10 +215,6 @@ public class RouteManager {
                 .putExtra("groupId", groupId));
     }
 
-    public void toUserInfoAct(Context context, int type, long userId) {
-        toUserInfoAct(context, type, userId, 0);
-    }
-
     public void toReportUser(Context context, String userId, String reportType) {
         context.startActivity(screen(context, "ui.chat.ReportUserActivity").putExtra("userId", userId).putExtra("reportType", reportType));
     }
@@ -243,4 +239,75 @@ public class RouteManager {
         context.startActivity(screen(context, "ui.chat.EditTeamActivity").putExtra("groupModel", (java.io.Serializable) model));
     }
     // end of group chat
+
+    // messages and private chat
+    public void toActDetails(Context context, String uid, String id, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActH5DetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toActVideoDetails(Context context, String uid, String id, Video video, int visitType, String visitIds) {
+        context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
+                .putExtra("videoModel", video).putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toChatSetting(Context context, String chatId, String name, String avatar) {
+        context.startActivity(screen(context, "ui.msg.c2cim.C2cSetActivity").putExtra("chatId", chatId)
+                .putExtra("name", name).putExtra("avatarImg", avatar));
+    }
+    // end of messages and private chat
+
+    // profiles, my, settings
+    public void toUserInfoAct(Context context, int type, long userId) {
+        context.startActivity(screen(context, "ui.my.activity.UserInfoActActivity").putExtra("type", type).putExtra("userId", userId));
+    }
+
+    public void toUserInfoAct(Context context, int type, String userId) {
+        toUserInfoAct(context, type, Long.parseLong(userId));
+    }
+
+    public void toEditName(Context context, int type, String content) {
+        context.startActivity(screen(context, "ui.my.activity.EditNameActivity").putExtra("type", type).putExtra("content", content));
+    }
+
+    public void toActLabel(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.ActMineLabel"));
+    }
+
+    public void toFeedBack(Context context) {
+        context.startActivity(screen(context, "ui.my.feedback.FeedBackActivity"));
+    }
+
+    public void toInviteCode(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.InviteCodeActivity"));
+    }
+
+    public void toAccountSecurity(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.AccountSecurityActivity"));
+    }
+
+    public void toAccountYzm(Context context, String phone) {
+        context.startActivity(screen(context, "ui.my.activity.AccountYzmActivity").putExtra("phoneNumber", phone));
+    }
+
+    public void toBindPhone(Context context, String token) {
+        context.startActivity(screen(context, "ui.my.activity.BindPhoneActivity").putExtra("token", token));
+    }
+
+    public void toYsSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.YsSettingActivity"));
+    }
+
+    public void toQx(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.PersonQxActivity"));
+    }
+
+    public void toBlackList(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.BlackListActivity"));
+    }
+
+    public void toTzSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.TzSettingActivity"));
+    }
+    // end of profiles, my, settings
 }
