@@ -219,6 +219,27 @@ public class GroupChatJobsTest {
         String code = PkCodeWorker.Companion.getPkCodeLiveData().getValue().getPkcode();
         assertTrue(code, code.contains("红队") && code.endsWith("https://app.example"));
 
+        // the copied code is read back as the app does when it returns to the foreground
+        List<Object> parsed = new CopyOnWriteArrayList<>();
+        com.up72.sandan.ui.ParseCodeContract.View view = new com.up72.sandan.ui.ParseCodeContract.View() {
+            @Override
+            public void onSuccess(com.up72.sandan.modeltest.PkJoinModel model) {
+                parsed.add(model);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                parsed.add(msg);
+            }
+        };
+        new com.up72.sandan.ui.ParsePkCodePresenter(view).parsePkCode(FORM, code);
+        new com.up72.sandan.ui.ParsePkCodePresenter(view).parsePkCode(FORM, "助力码000000 https://app.example");
+        waitFor(() -> parsed.size() == 2);
+        com.up72.sandan.modeltest.PkJoinModel join = (com.up72.sandan.modeltest.PkJoinModel) (parsed.get(0) instanceof String ? parsed.get(1) : parsed.get(0));
+        assertEquals(groupId, String.valueOf(join.getData().getGroup_info().getId()));
+        assertEquals(teamId, join.getData().getShare_team_id());
+        assertTrue(parsed.contains("助力码无效"));
+
         run(new OneTimeWorkRequest.Builder(LeaveChatWorker.class)
                 .setInputData(new Data.Builder().putString("groupId", groupId).build()).build());
         assertTrue(backend.ChatApi.leaves().contains(me + ":" + groupId));
