@@ -313,7 +313,7 @@ public class GroupInviteActivity extends BaseActivity implements GetShareIdContr
         String type = descInfo.getMode_type();
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         WXMiniProgramObject program = new WXMiniProgramObject();
-        program.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        program.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         program.webpageUrl = "www.app.example";
         program.userName = "YOUR_MINI_PROGRAM_ID";
         program.path = "/pages/group-detail/group-detail?id=" + groupId +
