@@ -1,9 +1,9 @@
 /*
- * Part of the replacement for the app's backend (see Backend): groups as the group chat reads
- * them (details, membership, join with a team, ranking by messages sent, history index, message
- * update and revoke, leave), crit cards, PK support codes and the clipboard check. Members are
- * also members of the group in the IM replacement (ImServer), with their team, name and avatar as
- * custom fields; the server's send filter counts each member's messages and refuses forbidden
+ * Part of the replacement for the app's backend (see Backend): the groups of HomeApi as the group
+ * chat reads them (details, membership, join with a team, ranking by messages sent, history index,
+ * message update and revoke, leave), crit cards, PK support codes and the clipboard check. Members
+ * are also members of the group in the IM replacement (ImServer), with their team, name and avatar
+ * as custom fields; the server's send filter counts each member's messages and refuses forbidden
  * words (IM error 10016, tip code 4004).
  */
 package backend;
@@ -20,9 +20,11 @@ import com.tencent.imsdk.TIMTextElem;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import backend.HomeApi.Group;
+import backend.HomeApi.Team;
 
 import static backend.SessionApi.map;
 
@@ -32,14 +34,7 @@ public final class ChatApi {
     /** Where a shared support code points; the app looks for codes ending in it. */
     static final String CODE_LINK = "https://app.example";
 
-    static final class Team {
-        int id;
-        String name;
-        String avatar;
-        int position;
-        int score;
-    }
-
+    /** What the chat keeps of a member beyond HomeApi's uid and team. */
     static final class Member {
         long uid;
         int teamId;
@@ -47,23 +42,11 @@ public final class ChatApi {
         /** position_type: 1 owner, 2 admin, 3 member. */
         int role = 3;
         int msgCount;
+        int top;
     }
 
-    static final class Group {
-        long id;
-        String name;
-        String avatar = "";
-        String details = "";
-        /** "1" a normal group, "2" a PK group with two teams. */
-        String modeType;
-        long owner;
-        long addtime;
-        final List<Team> teams = new ArrayList<>();
-        final Map<Long, Member> members = new LinkedHashMap<>();
-        final Map<Long, Integer> top = new HashMap<>();
-    }
-
-    static final Map<Long, Group> groups = new LinkedHashMap<>();
+    /** Members by group id and uid. */
+    static final Map<Long, Map<Long, Member>> members = new HashMap<>();
     /** Support codes: code to {group, team, uid}. */
     static final Map<String, long[]> codes = new HashMap<>();
     /** Crit cards per uid: {nums, received}. */
@@ -71,14 +54,12 @@ public final class ChatApi {
     /** Visits (history/add) and leaves (group/leave) as "uid:group" in order. */
     static final List<String> visits = new ArrayList<>();
     static final List<String> leaves = new ArrayList<>();
-    static long nextGroup = 1001;
-    static int nextTeam = 1;
 
     private ChatApi() {
     }
 
     static void register() {
-        groups.clear();
+        members.clear();
         codes.clear();
         crits.clear();
         visits.clear();
@@ -87,34 +68,34 @@ public final class ChatApi {
         Backend.on("GET", "/api/v1/group/details", r -> details(r.user(), group(r)));
         Backend.on("GET", "/api/v1/group/is_join", r -> {
             User u = r.user();
-            Group g = groups.get(Long.parseLong(r.need("group_id")));
-            Member m = g == null ? null : g.members.get(u.uid);
+            Group g = HomeApi.GROUPS.get(Long.parseLong(r.need("group_id")));
+            Member m = g == null ? null : member(g, u.uid);
             return map("groupId", r.p("group_id"), "is_join", m == null ? 0 : 1, "is_exist", g == null ? 0 : 1,
                     "is_del", 0, "is_prohibit", 0, "team_id", m == null ? 0 : m.teamId);
         });
         Backend.on("POST", "/api/v1/group/join", r -> {
             User u = r.user();
             Group g = group(r);
-            Member m = g.members.get(u.uid);
+            Member m = member(g, u.uid);
             if (m == null) {
                 int team = r.num("team_id", 0);
                 if ("2".equals(g.modeType) && team(g, team) == null) {
                     throw new Fail(40001, "请选择队伍");
                 }
-                m = join(g, u, team == 0 ? g.teams.get(0).id : team);
+                m = join(g, u, team);
             }
             return map("is_owner", g.owner == u.uid ? 1 : 0, "uid", String.valueOf(u.uid), "nickname", m.nickname,
                     "team_id", String.valueOf(m.teamId), "avatar", u.avatar, "global_ban_until", 0);
         });
         Backend.on("GET", "/api/v1/group/msg_count_list", r -> {
             Group g = group(r);
-            List<Member> list = new ArrayList<>(g.members.values());
+            List<Member> list = members(g);
             list.sort((a, b) -> b.msgCount - a.msgCount);
             List<Object> out = new ArrayList<>();
             for (Member m : list) {
                 User u = Backend.store.users.get(m.uid);
                 out.add(map("uid", String.valueOf(m.uid), "team_id", String.valueOf(m.teamId),
-                        "team_name", team(g, m.teamId).name, "avatar_thumbnail", u.avatar, "avatar_hd", u.avatar,
+                        "team_name", m.teamId == 0 ? "" : team(g, m.teamId).name, "avatar_thumbnail", u.avatar, "avatar_hd", u.avatar,
                         "position_type", m.role, "nickname", m.nickname, "msg_count", m.msgCount));
             }
             return out;
@@ -159,7 +140,7 @@ public final class ChatApi {
             if (c == null) {
                 throw new Fail(40003, "助力码无效");
             }
-            Group g = groups.get(c[0]);
+            Group g = HomeApi.GROUPS.get(c[0]);
             User sharer = Backend.store.users.get(c[2]);
             List<Object> teams = new ArrayList<>();
             for (Team t : g.teams) {
@@ -170,7 +151,7 @@ public final class ChatApi {
                 msgs.add(m);
             }
             return map("group_info", map("id", g.id, "group_name", g.name, "group_avatar_hd", g.avatar,
-                            "group_avatar_thumbnail", g.avatar, "details", g.details, "mode_type", g.modeType,
+                            "group_avatar_thumbnail", g.avatar, "details", g.intro, "mode_type", g.modeType,
                             "add_uid", String.valueOf(g.owner), "addtime", g.addtime / 1000),
                     "member_count", g.members.size(), "source_param", String.valueOf(sharer.uid),
                     "share_uid", map("uid", String.valueOf(sharer.uid), "nickname", sharer.nickname,
@@ -244,37 +225,16 @@ public final class ChatApi {
             }
         }
         synchronized (Backend.class) {
-            Group g = groups.get(Long.parseLong(peer));
-            Member m = g == null ? null : g.members.get(Long.parseLong(from));
+            Group g = HomeApi.GROUPS.get(Long.parseLong(peer));
+            Member m = g == null ? null : member(g, Long.parseLong(from));
             if (m != null) {
                 m.msgCount++;
-                team(g, m.teamId).score++;
+                if (team(g, m.teamId) != null) {
+                    team(g, m.teamId).score++;
+                }
             }
         }
         return null;
-    }
-
-    /** Creates a group owned by the user: mode "1" normal, "2" PK with the two team names. */
-    public static synchronized long createGroup(long owner, String name, String modeType, String... teamNames) {
-        Group g = new Group();
-        g.id = nextGroup++;
-        g.name = name;
-        g.modeType = modeType;
-        g.owner = owner;
-        g.addtime = Backend.now();
-        String[] names = teamNames.length > 0 ? teamNames : new String[]{name};
-        for (int i = 0; i < names.length; i++) {
-            Team t = new Team();
-            t.id = nextTeam++;
-            t.name = names[i];
-            t.avatar = "";
-            t.position = i + 1;
-            g.teams.add(t);
-        }
-        groups.put(g.id, g);
-        ImServer.get().createGroup(String.valueOf(g.id), String.valueOf(owner), new ArrayList<>());
-        join(g, Backend.store.users.get(owner), g.teams.get(0).id).role = 1;
-        return g.id;
     }
 
     /** Gives the user crit cards. */
@@ -292,17 +252,38 @@ public final class ChatApi {
         return new ArrayList<>(leaves);
     }
 
-    /** A team's score (messages and likes its members got). */
+    /** A team's score (messages its members sent). */
     public static synchronized int score(long groupId, int teamPosition) {
-        return groups.get(groupId).teams.get(teamPosition - 1).score;
+        return HomeApi.team(HomeApi.GROUPS.get(groupId), teamPosition).score;
+    }
+
+    /** The chat's record of a member of g, or null if uid is no member. */
+    static Member member(Group g, long uid) {
+        Integer team = g.members.get(uid);
+        if (team == null) {
+            return null;
+        }
+        return members.computeIfAbsent(g.id, k -> new HashMap<>()).computeIfAbsent(uid, k -> {
+            Member m = new Member();
+            m.uid = uid;
+            m.teamId = team;
+            m.nickname = Backend.store.users.get(uid).nickname;
+            m.role = g.owner == uid ? 1 : 3;
+            return m;
+        });
+    }
+
+    static List<Member> members(Group g) {
+        List<Member> list = new ArrayList<>();
+        for (long uid : g.members.keySet()) {
+            list.add(member(g, uid));
+        }
+        return list;
     }
 
     static Member join(Group g, User u, int teamId) {
-        Member m = new Member();
-        m.uid = u.uid;
-        m.teamId = teamId;
-        m.nickname = u.nickname;
-        g.members.put(u.uid, m);
+        g.members.put(u.uid, teamId);
+        Member m = member(g, u.uid);
         Map<String, String> custom = new HashMap<>();
         custom.put("team_id", String.valueOf(teamId));
         custom.put("nickname", u.nickname);
@@ -317,14 +298,14 @@ public final class ChatApi {
             teams.add(team(t));
         }
         User owner = Backend.store.users.get(g.owner);
-        Member me = g.members.get(u.uid);
+        Member me = member(g, u.uid);
         return map("groupId", String.valueOf(g.id),
-                "group_info", map("id", g.id, "group_uid", g.owner, "group_name", g.name, "group_avatar_hd", g.avatar,
-                        "group_avatar_thumbnail", g.avatar, "details", g.details, "mode_type", g.modeType,
-                        "group_type", 1, "add_uid", String.valueOf(g.owner), "addtime", g.addtime / 1000,
+                "group_info", map("id", g.id, "group_uid", g.id, "group_name", g.name, "group_avatar_hd", g.avatar,
+                        "group_avatar_thumbnail", g.avatar, "details", g.intro, "mode_type", g.modeType,
+                        "group_type", g.type, "add_uid", String.valueOf(g.owner), "addtime", g.addtime,
                         "group_nickname", me == null ? "" : me.nickname, "nickname", owner.nickname,
                         "gender", owner.gender, "avatar_hd", owner.avatar, "avatar_thumbnail", owner.avatar),
-                "team_info", teams, "is_top", String.valueOf(g.top.getOrDefault(u.uid, 0)),
+                "team_info", teams, "is_top", String.valueOf(me == null ? 0 : me.top),
                 "member_count", g.members.size(), "nickname", me == null ? "" : me.nickname,
                 "is_prohibit", 0, "prohibit_time", "", "global_ban_position_type", new ArrayList<>(),
                 "global_ban_until", 0, "pre_position_type", 0);
@@ -345,7 +326,7 @@ public final class ChatApi {
     }
 
     static Group group(Backend.Req r) {
-        Group g = groups.get(Long.parseLong(r.need("group_id")));
+        Group g = HomeApi.GROUPS.get(Long.parseLong(r.need("group_id")));
         if (g == null) {
             throw new Fail(40000, "群不存在");
         }

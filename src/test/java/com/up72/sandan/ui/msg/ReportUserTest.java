@@ -1,6 +1,7 @@
 package com.up72.sandan.ui.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job: report a user with a reason and blacklist them; the blacklisted user can no longer write. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class ReportUserTest {
         report.findViewById(R.id.tvReport).performClick();
         Intent[] next = new Intent[1];
         SignedIn.until(() -> (next[0] = shadowOf(report).getNextStartedActivity()) != null);
+        assertNotNull("report answered: " + ShadowToast.getTextOfLatestToast(), next[0]);
         assertEquals("com.up72.sandan.ui.chat.ReportSuccessActivity", next[0].getComponent().getClassName());
 
         users.as(users.bob);
