@@ -1,0 +1,58 @@
+package com.up72.sandan.ui.chat.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.tencent.imsdk.ImServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.up72.sandan.R;
+import com.up72.sandan.UP72Application;
+import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
+import com.up72.sandan.ui.home.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job: chat privately; the text goes through the IM, the answer shows and counts as unread once the chat is closed. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleChatActivityTest {
+
+    @Test
+    public void aTextReachesThePeerAndTheAnswerShows() throws Exception {
+        String alice = SignedIn.start("13900000011", "Alice");
+        String bob = SignedIn.signUp("13900000012", "Bob", false);
+        TIMManager.getInstance().login(alice, "sig", null);
+        ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class,
+                new Intent(UP72Application.up72Application, SingleChatActivity.class).putExtra("chatId", bob)).setup();
+        SingleChatActivity activity = chat.get();
+        for (int i = 0; i < 5; i++) {
+            SignedIn.until(() -> true);
+        }
+
+        ((EditText) activity.findViewById(R.id.edit_input)).setText("hello Bob");
+        activity.findViewById(R.id.tv_input_send).performClick();
+        SignedIn.until(() -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, bob).getLastMsg() != null);
+        TIMMessage sent = TIMManager.getInstance().getConversation(TIMConversationType.C2C, bob).getLastMsg();
+        assertEquals(alice, sent.getSender());
+        assertTrue(((TIMTextElem) sent.getElement(0)).getText().contains("hello Bob"));
+
+        ImServer.get().sendMessage(bob, TIMConversationType.C2C, alice,
+                SingleChatUtil.uiShowMsg2TIMMessage(SingleChatUtil.buildTextMessage("hi Alice")));
+        SignedIn.until(() -> {
+            SignedIn.layout(activity.getWindow().getDecorView());
+            return SignedIn.texts(activity.getWindow().getDecorView()).contains("hi Alice");
+        });
+        assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).toString(),
+                SignedIn.texts(activity.getWindow().getDecorView()).contains("hi Alice"));
+        assertEquals("read while open", 0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, bob).getUnreadMessageNum());
+    }
+}
