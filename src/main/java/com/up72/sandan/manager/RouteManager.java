@@ -215,16 +215,28 @@ public class RouteManager {
                 .putExtra("groupId", groupId));
     }
 
-    public void toUserInfoAct(Context context, int type, long userId) {
-        toUserInfoAct(context, type, userId, 0);
-    }
-
     public void toReportUser(Context context, String userId, String reportType) {
         context.startActivity(screen(context, "ui.chat.ReportUserActivity").putExtra("userId", userId).putExtra("reportType", reportType));
     }
 
     public void toReportSuccess(Context context) {
         context.startActivity(screen(context, "ui.chat.ReportSuccessActivity"));
+    }
+    public void toGroupEditName(Context context, int type, String content, String groupId) {
+        context.startActivity(screen(context, "ui.my.activity.EditNameActivity").putExtra("type", type).putExtra("content", content)
+                .putExtra("groupId", groupId));
+    }
+
+    public void toGroupUserList(Context context, long groupId) {
+        context.startActivity(screen(context, "ui.group.GroupNumberActivity").putExtra("groupId", groupId));
+    }
+
+    public void toEditInfoV2(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel model) {
+        context.startActivity(screen(context, "ui.chat.EditGroupInfoActivity").putExtra("chatDetailsModel", (java.io.Serializable) model));
+    }
+
+    public void toEditTeam(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel model) {
+        context.startActivity(screen(context, "ui.chat.EditTeamActivity").putExtra("groupModel", (java.io.Serializable) model));
     }
     // end of group chat
 
@@ -244,4 +256,58 @@ public class RouteManager {
                 .putExtra("name", name).putExtra("avatarImg", avatar));
     }
     // end of messages and private chat
+
+    // profiles, my, settings
+    public void toUserInfoAct(Context context, int type, long userId) {
+        context.startActivity(screen(context, "ui.my.activity.UserInfoActActivity").putExtra("type", type).putExtra("userId", userId));
+    }
+
+    public void toUserInfoAct(Context context, int type, String userId) {
+        toUserInfoAct(context, type, Long.parseLong(userId));
+    }
+
+    public void toEditName(Context context, int type, String content) {
+        context.startActivity(screen(context, "ui.my.activity.EditNameActivity").putExtra("type", type).putExtra("content", content));
+    }
+
+    public void toActLabel(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.ActMineLabel"));
+    }
+
+    public void toFeedBack(Context context) {
+        context.startActivity(screen(context, "ui.my.feedback.FeedBackActivity"));
+    }
+
+    public void toInviteCode(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.InviteCodeActivity"));
+    }
+
+    public void toAccountSecurity(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.AccountSecurityActivity"));
+    }
+
+    public void toAccountYzm(Context context, String phone) {
+        context.startActivity(screen(context, "ui.my.activity.AccountYzmActivity").putExtra("phoneNumber", phone));
+    }
+
+    public void toBindPhone(Context context, String token) {
+        context.startActivity(screen(context, "ui.my.activity.BindPhoneActivity").putExtra("token", token));
+    }
+
+    public void toYsSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.YsSettingActivity"));
+    }
+
+    public void toQx(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.PersonQxActivity"));
+    }
+
+    public void toBlackList(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.BlackListActivity"));
+    }
+
+    public void toTzSetting(Context context) {
+        context.startActivity(screen(context, "ui.my.activity.TzSettingActivity"));
+    }
+    // end of profiles, my, settings
 }

@@ -7,23 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
+import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.manager.RouteManager;
-import com.up72.sandan.model.CheckHostResultModel;
-import com.up72.sandan.model.Common;
 import com.up72.sandan.modeltest.ReplyV2Model;
 import com.up72.sandan.modeltest.ReportModel;
 import com.up72.sandan.modeltest.StateModel;
 import com.up72.sandan.modeltest.artmodels.CommentCreateModel;
 import com.up72.sandan.modeltest.artmodels.CreateActModel;
 import com.up72.sandan.modeltest.artmodels.GroupStatusModelV2;
+import com.up72.sandan.modeltest.artmodels.IsCollectModel;
+import com.up72.sandan.modeltest.artmodels.MyCollectListModel;
 import com.up72.sandan.modeltest.artmodels.NewWestModel;
 import com.up72.sandan.modeltest.artmodels.RePlyCommentListModel;
 import com.up72.sandan.modeltest.artmodels.ShowListModel;
@@ -36,6 +39,8 @@ import com.up72.sandan.ui.act.actlist.CreateActContract;
 import com.up72.sandan.ui.act.actlist.CreateActPresenter;
 import com.up72.sandan.ui.act.actlist.CreateCommentCortract;
 import com.up72.sandan.ui.act.actlist.CreateCommentPresenter;
+import com.up72.sandan.ui.act.actlist.GetShareIdContract;
+import com.up72.sandan.ui.act.actlist.GetShareIdPresenter;
 import com.up72.sandan.ui.act.actlist.GroupStatusContract;
 import com.up72.sandan.ui.act.actlist.GroupStatusPresenter;
 import com.up72.sandan.ui.act.actlist.LikeActContract;
@@ -44,6 +49,10 @@ import com.up72.sandan.ui.act.actlist.NewWestArtContract;
 import com.up72.sandan.ui.act.actlist.NewWestArtPresenter;
 import com.up72.sandan.ui.act.actlist.ReplyContract;
 import com.up72.sandan.ui.act.actlist.ReplyPresenter;
+import com.up72.sandan.ui.act.actnew.IsCollecPresenter;
+import com.up72.sandan.ui.my.UserService;
+import com.up72.sandan.ui.my.activity.ActStoreArtContract;
+import com.up72.sandan.ui.my.activity.ActStoreArtPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -226,7 +235,7 @@ public class DynamicsTest {
             }
         }).getActDetails("", id, 1, 10, 0, null, null);
         assertEquals("1", await(shown).getData().getDynamic().getComments_count());
-        assertEquals("1", shown.get().getData().getComments().getList().get(0).getReply_count());
+        assertEquals("thanks", shown.get().getData().getComment().getCommentList().get(0).getReply().getReplyList().get(0).getReply_content());
     }
 
     StateModel delete(String id) throws InterruptedException {
@@ -256,6 +265,69 @@ public class DynamicsTest {
         assertTrue(newest().getData().getList().isEmpty());
     }
 
+    int isCollect(String id) throws InterruptedException {
+        AtomicReference<IsCollectModel> got = new AtomicReference<>();
+        new IsCollecPresenter(new IsCollectContract.View() {
+            public void onIsCollectSuccess(IsCollectModel m) {
+                got.set(m);
+            }
+
+            public void onIsCollectFailure(String msg) {
+            }
+
+            public void loading(boolean isVisible) {
+            }
+        }).IsCollect("", id);
+        return await(got).getData().getId();
+    }
+
+    @Test
+    public void collectShowsUnderMyCollectionsAndUncollect() throws Exception {
+        create("keep");
+        String id = firstId();
+        AtomicReference<StateModel> stored = new AtomicReference<>();
+        ActStoreArtContract.View view = new ActStoreArtContract.View() {
+            public void onStoreSuccess(StateModel m) {
+                stored.set(m);
+            }
+
+            public void onCancelStoreSuccess(StateModel m) {
+                stored.set(m);
+            }
+
+            public void onStoreFailure(String msg) {
+            }
+
+            public void loading(boolean isLoading) {
+            }
+        };
+        new ActStoreArtPresenter(view).storeArt(FORM, "", id);
+        assertEquals(0, await(stored).getErrcode());
+        int collectId = isCollect(id);
+        assertTrue(collectId > 0);
+        String mine = Task.javaTest(UserService.class).myCollectionList(FORM, "1", "10").blockingFirst().string();
+        assertEquals(id, new Gson().fromJson(mine, MyCollectListModel.class).getData().getList().get(0).getDyn_id());
+        stored.set(null);
+        new ActStoreArtPresenter(view).deleteFavoriteDynamic(FORM, "", String.valueOf(collectId), 0);
+        assertEquals(0, await(stored).getErrcode());
+        assertEquals(0, isCollect(id));
+    }
+
+    @Test
+    public void shareGetsAShareId() throws Exception {
+        create("share me");
+        AtomicReference<String> got = new AtomicReference<>();
+        new GetShareIdPresenter(new GetShareIdContract.View() {
+            public void onGetShareIdSuccess(String data) {
+                got.set(data);
+            }
+
+            public void onGetShareIdFailure(String msg) {
+            }
+        }).getShareId(FORM, "", "2", firstId(), "");
+        assertEquals("1", await(got));
+    }
+
     @Test
     public void reportScreenSendsTheReport() throws Exception {
         ReportModel model = new ReportModel();
@@ -277,12 +349,18 @@ public class DynamicsTest {
     }
 
     @Test
-    public void refusedLinkHostAndMissingGroup() throws Exception {
+    public void refusedLinkHostIsNotLoadedAndMissingGroupIsGone() throws Exception {
         backend.DynamicApi.refuseHost("bad.example");
+        Intent link = new Intent(UP72Application.up72Application, BrowserActivity.class).putExtra("url", "http://bad.example/x");
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, link).setup().get();
+        View err = browser.findViewById(R.id.rlErr);
+        for (int i = 0; i < 100 && err.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertEquals(View.VISIBLE, err.getVisibility());
+        assertEquals(null, shadowOf((android.webkit.WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
         Map<String, String> params = new HashMap<>();
-        params.put("url", "bad.example");
-        Common<CheckHostResultModel> answer = Task.javaTest(ActService.class).checkHost(params).blockingGet();
-        assertEquals(0, answer.getData().is_allow());
         params.put("url", "good.example");
         assertEquals(1, Task.javaTest(ActService.class).checkHost(params).blockingGet().getData().is_allow());
 
