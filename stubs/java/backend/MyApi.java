@@ -11,8 +11,11 @@ import backend.Store.User;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.SessionApi.map;
 
@@ -149,9 +152,40 @@ final class MyApi {
             int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
             return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
         });
+        // My follows (status 1), and my fans with whether I follow them back; search by nickname.
+        Backend.on("GET", "/api/v1/user/follower", r -> {
+            long me = r.user().uid;
+            return users(r, DynamicApi.FOLLOWING.getOrDefault(me, new HashSet<>()), "status", me);
+        });
+        Backend.on("GET", "/api/v1/user/following", r -> {
+            long me = r.user().uid;
+            Set<Long> fans = new LinkedHashSet<>();
+            DynamicApi.FOLLOWING.forEach((uid, set) -> {
+                if (set.contains(me)) {
+                    fans.add(uid);
+                }
+            });
+            return users(r, fans, "is_follower", me);
+        });
         Backend.USER_VIEW.add((u, m) -> {
             m.put("invitation_code", String.format("%06d", u.uid));
             m.put("like_num", likes.getOrDefault(u.uid, Arrays.asList()).size());
         });
+    }
+
+    private static Map<String, Object> users(Backend.Req r, Set<Long> uids, String followKey, long me) {
+        String q = r.p("search_nickname").trim();
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (long uid : uids) {
+            User u = Backend.store.users.get(uid);
+            if (u != null && u.nickname.contains(q)) {
+                boolean iFollow = DynamicApi.FOLLOWING.getOrDefault(me, new HashSet<>()).contains(uid);
+                all.add(map("uid", String.valueOf(uid), "nickname", u.nickname, "gender", u.gender, "sign", u.sign,
+                        "avatar_hd", u.avatar, followKey, iFollow ? 1 : 0));
+            }
+        }
+        int limit = Math.max(1, r.num("limit", 10));
+        int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
+        return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
     }
 }
