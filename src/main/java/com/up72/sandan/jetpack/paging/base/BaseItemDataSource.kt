@@ -20,7 +20,8 @@ abstract class BaseItemDataSource<T, M>(private val scope: CoroutineScope) : Ite
     }
 
     override fun loadAfter(params: LoadParams<T>, callback: LoadCallback<M>) {
-        scope.launch(Dispatchers.IO) { setLoadAfterResult(params, callback) }
+        // a next page that fails to come leaves the list as it is
+        scope.launch(Dispatchers.IO) { runCatching { setLoadAfterResult(params, callback) } }
     }
 
     override fun loadBefore(params: LoadParams<T>, callback: LoadCallback<M>) {
