@@ -59,6 +59,7 @@ class MainActivity : BaseVMActivity<LoginViewModel>() {
 
     private val onClickListener = View.OnClickListener {
         when (it.id) {
+            R.id.login -> login()
         }
     }
 
