@@ -27,7 +27,7 @@ public final class ArticleApi {
     }
 
     /** Publishes an article to the square, as an operator would; returns its id. */
-    public static synchronized int publish(String author, String chapter, String title) {
+    public static int publish(String author, String chapter, String title) {
         synchronized (Backend.class) {
             int id = ARTICLES.size() + 1;
             String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Backend.now()));
