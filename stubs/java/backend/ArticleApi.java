@@ -27,7 +27,7 @@ public final class ArticleApi {
     }
 
     /** Publishes an article to the square, as an operator would; returns its id. */
-    public static synchronized int publish(String author, String chapter, String title) {
+    public static int publish(String author, String chapter, String title) {
         synchronized (Backend.class) {
             int id = ARTICLES.size() + 1;
             String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Backend.now()));
@@ -38,7 +38,7 @@ public final class ArticleApi {
     }
 
     private static void routes() {
-        for (int page = 0; page <= ARTICLES.size() / PAGE; page++) {
+        for (int page = 0; page <= (ARTICLES.size() + PAGE - 1) / PAGE; page++) {
             final int from = page * PAGE;
             Backend.on("GET", "/user_article/list/" + page + "/json", r -> map("curPage", from / PAGE,
                     "datas", new ArrayList<>(ARTICLES.subList(from, Math.min(ARTICLES.size(), from + PAGE)))));
