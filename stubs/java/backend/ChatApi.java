@@ -13,6 +13,7 @@ import backend.Store.User;
 
 import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -42,6 +43,8 @@ public final class ChatApi {
         /** position_type: 1 owner, 2 admin, 3 member. */
         int role = 3;
         int msgCount;
+        /** Likes ("support") the member's messages got. */
+        int likes;
         int top;
     }
 
@@ -87,19 +90,8 @@ public final class ChatApi {
             return map("is_owner", g.owner == u.uid ? 1 : 0, "uid", String.valueOf(u.uid), "nickname", m.nickname,
                     "team_id", String.valueOf(m.teamId), "avatar", u.avatar, "global_ban_until", 0);
         });
-        Backend.on("GET", "/api/v1/group/msg_count_list", r -> {
-            Group g = group(r);
-            List<Member> list = members(g);
-            list.sort((a, b) -> b.msgCount - a.msgCount);
-            List<Object> out = new ArrayList<>();
-            for (Member m : list) {
-                User u = Backend.store.users.get(m.uid);
-                out.add(map("uid", String.valueOf(m.uid), "team_id", String.valueOf(m.teamId),
-                        "team_name", m.teamId == 0 ? "" : team(g, m.teamId).name, "avatar_thumbnail", u.avatar, "avatar_hd", u.avatar,
-                        "position_type", m.role, "nickname", m.nickname, "msg_count", m.msgCount));
-            }
-            return out;
-        });
+        Backend.on("GET", "/api/v1/group/msg_count_list", r -> ranking(group(r), false));
+        Backend.on("GET", "/api/v1/group/popular_list", r -> ranking(group(r), true));
         Backend.on("POST", "/api/v1/group/history/add", r -> {
             visits.add(r.user().uid + ":" + group(r).id);
             return map();
@@ -228,6 +220,21 @@ public final class ChatApi {
         });
     }
 
+    /** The members by messages sent, or by likes got; score is that count. */
+    static List<Object> ranking(Group g, boolean byLikes) {
+        List<Member> list = members(g);
+        list.sort((a, b) -> byLikes ? b.likes - a.likes : b.msgCount - a.msgCount);
+        List<Object> out = new ArrayList<>();
+        for (Member m : list) {
+            User u = Backend.store.users.get(m.uid);
+            Team t = team(g, m.teamId);
+            out.add(map("uid", String.valueOf(m.uid), "team_id", String.valueOf(m.teamId), "team_name", t == null ? "" : t.name,
+                    "avatar_thumbnail", u.avatar, "avatar_hd", u.avatar, "position_type", m.role, "nickname", m.nickname,
+                    "msg_count", m.msgCount, "score", String.valueOf(byLikes ? m.likes : m.msgCount)));
+        }
+        return out;
+    }
+
     /** A history row as the app's SDIMMessage reads it (the IM's callback shape). */
     static final class SDMsg {
         String CallbackCommand = "Group.CallbackAfterSendMsg";
@@ -278,6 +285,20 @@ public final class ChatApi {
         }
         synchronized (Backend.class) {
             Group g = HomeApi.GROUPS.get(Long.parseLong(peer));
+            if (g != null && msg.getElementCount() > 0 && msg.getElement(0) instanceof TIMCustomElem) {
+                long seq;
+                try {
+                    seq = Long.parseLong(new String(((TIMCustomElem) msg.getElement(0)).getExt()));
+                } catch (RuntimeException notALike) {
+                    return null;
+                }
+                List<TIMMessage> liked = ImServer.get().history(TIMConversationType.Group, peer, seq + 1, 1);
+                Member author = liked.isEmpty() || liked.get(0).getSeq() != seq ? null : member(g, Long.parseLong(liked.get(0).getSender()));
+                if (author != null) {
+                    author.likes++;
+                }
+                return null;
+            }
             Member m = g == null ? null : member(g, Long.parseLong(from));
             if (m != null) {
                 m.msgCount++;

@@ -338,4 +338,10 @@ public interface GroupService {
     Observable<ResponseBody> updataGroupUser(@Header("Content-Type") String Content_Type, @Header("Cookie") String cookie,
                                              @Field("group_id") String group_id, @Field("nickname") String nickname,
                                              @Field("is_top") String is_top);
+
+    @GET("/api/v1/group/popular_list")
+    Observable<ResponseBody> popularList(@Header("Cookie") String cookie, @Query("group_id") String group_id);
+
+    @GET("/api/v1/group/msg_count_list")
+    Observable<ResponseBody> msgCountList(@Header("Cookie") String cookie, @Query("group_id") String group_id);
 }
