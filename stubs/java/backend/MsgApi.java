@@ -117,10 +117,11 @@ public final class MsgApi {
     static void systemMessage(long to, User from, String content, int jumpIdType, String jumpId,
                               int rightAreaType, String rightArea) {
         synchronized (Backend.class) {
-            SYSTEM.computeIfAbsent(to, k -> new ArrayList<>()).add(map("send_uid", String.valueOf(from.uid), "receiver_uid", String.valueOf(to),
-                "title", from.nickname, "left_area", from.avatar, "content", content, "content_suffix", "0",
-                "jump_id_type", jumpIdType, "jump_id", jumpId, "right_area_type", rightAreaType, "right_area", rightArea,
-                    "video_json", "", "addtime", String.valueOf(Backend.now() / 1000)));
+            SYSTEM.computeIfAbsent(to, k -> new ArrayList<>()).add(map("send_uid", String.valueOf(from.uid),
+                    "receiver_uid", String.valueOf(to), "title", from.nickname, "left_area", from.avatar,
+                    "content", content, "content_suffix", "0", "jump_id_type", jumpIdType, "jump_id", jumpId,
+                    "right_area_type", rightAreaType, "right_area", rightArea, "video_json", "",
+                    "addtime", String.valueOf(Backend.now() / 1000)));
         }
     }
 
