@@ -59,4 +59,9 @@ public class ExpandableTextView extends com.ctetin.expandabletextviewlibrary.Exp
             expandOrContractClick(type);
         }
     }
+
+    /** Told of a tap on a link, a mention or the text's own part (the library's listener). */
+    public interface OnLinkClickListener
+            extends com.ctetin.expandabletextviewlibrary.ExpandableTextView.OnLinkClickListener {
+    }
 }
