@@ -311,15 +311,20 @@ public final class DynamicApi {
                 map("is_allow", REFUSED_HOSTS.contains(r.need("url").toLowerCase()) ? 0 : 1));
         // 1: the group is there, 0: it is gone (as the adapters read it)
         Backend.on("GET", "/api/v1/group/status", r -> {
-            Object groups = home("GROUPS");
-            return groups instanceof Map && ((Map<?, ?>) groups).containsKey((long) r.num("group_id", 0)) ? 1 : 0;
+            long id = r.num("group_id", 0);
+            for (Object groups : Arrays.asList(field("HomeApi", "GROUPS"), field("ChatApi", "groups"))) {
+                if (groups instanceof Map && ((Map<?, ?>) groups).containsKey(id)) {
+                    return 1;
+                }
+            }
+            return 0;
         });
     }
 
-    /** A static field of the groups area's HomeApi (groups, follows), or null where it is not built. */
-    private static Object home(String field) {
+    /** A static field of another area's table (HomeApi, ChatApi), or null where it is not built. */
+    private static Object field(String api, String field) {
         try {
-            java.lang.reflect.Field f = Class.forName("backend.HomeApi").getDeclaredField(field);
+            java.lang.reflect.Field f = Class.forName("backend." + api).getDeclaredField(field);
             f.setAccessible(true);
             return f.get(null);
         } catch (ReflectiveOperationException e) {
@@ -329,7 +334,7 @@ public final class DynamicApi {
 
     @SuppressWarnings("unchecked")
     private static boolean follows(long a, long b) {
-        Object home = home("follows");
+        Object home = field("HomeApi", "follows");
         return FOLLOWING.getOrDefault(a, new HashSet<>()).contains(b)
                 || home instanceof java.util.function.BiPredicate && ((java.util.function.BiPredicate<Long, Long>) home).test(a, b);
     }
