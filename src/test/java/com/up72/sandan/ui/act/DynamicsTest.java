@@ -314,6 +314,23 @@ public class DynamicsTest {
     }
 
     @Test
+    public void commentScreenPostsATextComment() throws Exception {
+        create("post");
+        String id = firstId();
+        Intent intent = new Intent(UP72Application.up72Application, ActCommentActivity.class).putExtra("dynId", id).putExtra("content", "");
+        ActCommentActivity screen = Robolectric.buildActivity(ActCommentActivity.class, intent).setup().get();
+        ((android.widget.EditText) screen.findViewById(R.id.edit)).setText("good [微笑]");
+        screen.findViewById(R.id.tvSave).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals("1", newest().getData().getList().get(0).getComments_count());
+        assertEquals("good [微笑]", newest().getData().getList().get(0).getComments().getComment_content());
+    }
+
+    @Test
     public void shareGetsAShareId() throws Exception {
         create("share me");
         AtomicReference<String> got = new AtomicReference<>();
