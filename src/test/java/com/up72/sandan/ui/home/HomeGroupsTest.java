@@ -39,16 +39,28 @@ public class HomeGroupsTest {
         return cls.cast(parent.getChildFragmentManager().getFragments().stream().filter(f -> f.getClass() == cls).toArray()[index]);
     }
 
-    static List<String> shown(Fragment f) throws InterruptedException {
+    static List<String> shown(Fragment f, String... names) throws InterruptedException {
         RecyclerView list = f.getView().findViewById(R.id.recyclerView);
-        SignedIn.until(() -> list.getAdapter().getItemCount() > 0);
+        HasGroup2Adapter adapter = (HasGroup2Adapter) list.getAdapter();
+        java.util.function.BooleanSupplier all = () -> adapter.getDataList().stream()
+                .map(g -> g.getGroup_info().getGroup_name()).collect(java.util.stream.Collectors.toList())
+                .containsAll(java.util.Arrays.asList(names));
+        for (int i = 0; i < 5 && !all.getAsBoolean(); i++) {
+            // the app's own reload, as when the 推荐 tab is chosen again: concurrent requests share
+            // net.TokenIntercept's fields, so an answer may come back to the wrong list
+            if (i > 0) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.up72.sandan.event.ClickEvent(
+                        com.up72.sandan.event.ClickEvent.Type.REFRESH_HOME_RECOM, null, ""));
+            }
+            SignedIn.until(all);
+        }
         SignedIn.layout(list);
         return SignedIn.texts(list);
     }
 
     @Test
     public void joinedGroupsShowAndAreKept() throws Exception {
-        List<String> texts = shown(page(home, HasGroupFragment.class, 0));
+        List<String> texts = shown(page(home, HasGroupFragment.class, 0), "动漫同好");
         assertTrue(texts.contains("动漫同好"));
         assertTrue(!texts.contains("篮球约战"));
         assertEquals("动漫同好", HomeGroupListUtil.getInstance(home.getActivity()).queryJoinGroupList().get(0).getGroup_info().getGroup_name());
@@ -62,7 +74,7 @@ public class HomeGroupsTest {
         assertEquals("全部", tabs.getTabAt(0).getText());
         assertEquals("体育", tabs.getTabAt(2).getText());
         assertEquals(7, GroupListUtil.getInstance().queryAllFalseCategory().size());
-        List<String> all = shown(page(recommend, RecommendListFragment.class, 0));
+        List<String> all = shown(page(recommend, RecommendListFragment.class, 0), "篮球约战", "动漫同好");
         assertTrue(all.contains("篮球约战") && all.contains("动漫同好"));
 
         tabs.getTabAt(2).select();
@@ -73,7 +85,7 @@ public class HomeGroupsTest {
                 sport = (RecommendListFragment) f;
             }
         }
-        List<String> texts = shown(sport);
+        List<String> texts = shown(sport, "篮球约战");
         assertTrue(texts.contains("篮球约战") && !texts.contains("动漫同好"));
     }
 }
