@@ -3,25 +3,23 @@ package com.up72.sandan.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
-import com.up72.sandan.event.ClickEvent;
-import com.up72.sandan.modeltest.searchmodel.SearchUserModel;
 import com.up72.sandan.ui.home.SignedIn;
-import com.up72.sandan.ui.home.hometest.SearchUserCortract;
-import com.up72.sandan.ui.home.hometest.SearchUserPresenter;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: search groups (the search screen's group page) and users by a keyword; an empty keyword finds nothing. */
+/** Job: search groups and users from the search screen; an empty keyword finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -29,48 +27,38 @@ public class SearchTest {
     public void group() throws Exception {
         SignedIn.start("13800000004", "搜索者");
         MakeGroupTest.create("周末羽毛球", "1", "2");
+        SignedIn.signUp("13800000006", "羽毛球小王", false);
     }
 
-    @Test
-    public void findsAGroupByName() throws Exception {
-        SearchGroupFragment groups = SignedIn.show(new SearchGroupFragment());
-        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_SEARCH_GROUP, null, "羽毛"));
-        RecyclerView list = groups.getView().findViewById(R.id.recyclerView);
+    static SearchActivity search(Intent intent) {
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    static View page(SearchActivity search, Class<? extends Fragment> cls) throws InterruptedException {
+        SignedIn.until(() -> search.getSupportFragmentManager().getFragments().stream().anyMatch(cls::isInstance));
+        return search.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
+    }
+
+    static java.util.List<String> results(View page) throws InterruptedException {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
         SignedIn.until(() -> list.getAdapter().getItemCount() > 0);
         SignedIn.layout(list);
-        assertTrue(SignedIn.texts(list).contains("周末羽毛球"));
+        return SignedIn.texts(list);
     }
 
     @Test
-    public void findsAUserByNickname() throws Exception {
-        SignedIn.signUp("13800000006", "羽毛球小王", false);
-        SearchUserModel[] found = new SearchUserModel[1];
-        new SearchUserPresenter(new SearchUserCortract.View() {
-            @Override
-            public void loading(boolean isShow) {
-            }
-
-            @Override
-            public void onSearchUserSuccess(SearchUserModel model) {
-                found[0] = model;
-            }
-
-            @Override
-            public void onSearchUserFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        }).SearchUser("", "1", "20", "小王");
-        SignedIn.until(() -> found[0] != null);
-        assertEquals(1, found[0].getData().getList().size());
-        assertEquals("羽毛球小王", found[0].getData().getList().get(0).getNickname());
+    public void findsGroupsAndUsers() throws Exception {
+        SearchActivity search = search(new Intent().putExtra("type", 0).putExtra("key", "羽毛"));
+        assertTrue(results(page(search, SearchGroupFragment.class)).contains("周末羽毛球"));
+        assertTrue(results(page(search, SearchUserFragment.class)).contains("羽毛球小王"));
     }
 
     @Test
     public void anEmptyKeywordFindsNothing() throws Exception {
-        SearchGroupFragment groups = SignedIn.show(new SearchGroupFragment());
-        View prompt = groups.getView().findViewById(R.id.layPrompt);
+        View groups = page(search(new Intent()), SearchGroupFragment.class);
+        View prompt = groups.findViewById(R.id.layPrompt);
         SignedIn.until(() -> prompt.getVisibility() == View.VISIBLE);
         assertTrue(SignedIn.texts(prompt).contains("没有找到相关内容"));
-        assertEquals(0, ((RecyclerView) groups.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) groups.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
