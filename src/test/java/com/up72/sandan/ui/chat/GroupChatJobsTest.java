@@ -174,18 +174,23 @@ public class GroupChatJobsTest {
         com.up72.sandan.manager.UserManagerV2.getInstance().save(new com.google.gson.Gson().fromJson(
                 new OkHttpClient().newCall(new Request.Builder().url(base + "api/v1/user/me").header("Cookie", cookie).build())
                         .execute().body().string(), com.up72.sandan.modeltest.UserV2Model.class));
-        android.content.Intent intent = new android.content.Intent(UP72Application.up72Application,
-                com.up72.sandan.ui.rank.RankListActivity.class).putExtra("groupId", Long.parseLong(groupId));
-        android.app.Activity rank = org.robolectric.Robolectric.buildActivity(com.up72.sandan.ui.rank.RankListActivity.class, intent)
-                .setup().get();
-        List<String> shown = new ArrayList<>();
-        waitFor(() -> {
-            shown.clear();
-            com.up72.sandan.ui.home.SignedIn.layout(rank.getWindow().getDecorView());
-            shown.addAll(com.up72.sandan.ui.home.SignedIn.texts(rank.getWindow().getDecorView()));
-            return shown.contains(owner);
-        });
-        assertTrue(shown.toString(), shown.contains("1人点赞"));
+        try {
+            android.content.Intent intent = new android.content.Intent(UP72Application.up72Application,
+                    com.up72.sandan.ui.rank.RankListActivity.class).putExtra("groupId", Long.parseLong(groupId));
+            android.app.Activity rank = org.robolectric.Robolectric.buildActivity(com.up72.sandan.ui.rank.RankListActivity.class, intent)
+                    .setup().get();
+            List<String> shown = new ArrayList<>();
+            waitFor(() -> {
+                shown.clear();
+                com.up72.sandan.ui.home.SignedIn.layout(rank.getWindow().getDecorView());
+                shown.addAll(com.up72.sandan.ui.home.SignedIn.texts(rank.getWindow().getDecorView()));
+                return shown.contains(owner);
+            });
+            assertTrue(shown.toString(), shown.contains("1人点赞"));
+        } finally {
+            // the saved user outlives the test in greenDAO's file otherwise
+            com.up72.sandan.manager.UserManagerV2.getInstance().logout();
+        }
     }
 
     @Test
