@@ -351,7 +351,7 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
                 .filterMimeTypes(MimeType.GIF)
                 .pick(this, new OnImagePickCompleteListener() {
                     @Override
-                    public void onImagePickComplete(List<ImageItem> list) {
+                    public void onImagePickComplete(ArrayList<ImageItem> list) {
                         if (null != list) {
                             List<String> datas = new ArrayList<>();
                             for (ImageItem itemData : list) {
