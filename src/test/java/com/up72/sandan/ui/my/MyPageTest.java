@@ -33,7 +33,7 @@ public class MyPageTest {
     }
 
     /** GET /api/v1/user/me through the app's service, as the app reads it. */
-    static UserV2Model me() throws Exception {
+    public static UserV2Model me() throws Exception {
         return new Gson().fromJson(Task.javaTest(UserService.class).userInfoV2().blockingFirst().string(), UserV2Model.class);
     }
 
