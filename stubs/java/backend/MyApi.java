@@ -105,7 +105,9 @@ final class MyApi {
             }
             Backend.store.tickets.remove(r.p("token"));
             u.phone = phone;
-            return map("phone", phone);
+            Map<String, Object> data = SessionApi.login(u);
+            data.put("phone", phone);
+            return data;
         });
         Backend.on("POST", "/api/v1/user/bind", r -> {
             User u = r.user();

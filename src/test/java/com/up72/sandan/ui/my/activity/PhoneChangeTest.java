@@ -1,0 +1,46 @@
+package com.up72.sandan.ui.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.up72.sandan.R;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.MyPageTest;
+import com.up72.sandan.widget.PasswordInputView;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: change my phone number with a code sent to the new number (a wrong code is refused). */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneChangeTest {
+
+    @Test
+    public void changesMyPhoneWithTheNewNumbersCode() throws Exception {
+        SignedIn.start("13800000041", "换号人");
+        Intent intent = new Intent().putExtra("token", "").putExtra("phoneNumber", "13900000041");
+        NewYzmActivity screen = Robolectric.buildActivity(NewYzmActivity.class, intent).setup().get();
+        screen.findViewById(R.id.ctvCode).performClick();
+        SignedIn.until(() -> backend.Backend.lastSms("13900000041") != null);
+        Matcher m = Pattern.compile("(\\d{4})").matcher(backend.Backend.lastSms("13900000041"));
+        assertTrue(m.find());
+        PasswordInputView code = screen.findViewById(R.id.et_password);
+
+        code.setText(m.group(1).equals("0000") ? "1111" : "0000");
+        SignedIn.until(() -> "校验验证码失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("校验验证码失败", ShadowToast.getTextOfLatestToast());
+
+        code.setText(m.group(1));
+        SignedIn.until(screen::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000041", MyPageTest.me().getData().getPhone());
+    }
+}
