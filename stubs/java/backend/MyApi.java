@@ -34,32 +34,16 @@ final class MyApi {
         invitedBy.clear();
         feedback.clear();
         likes.clear();
+        // Only the fields sent with a value change: each screen sends the others empty.
         Backend.on("POST", "/api/v1/user/me/update", r -> {
             User u = r.user();
-            if (r.params.containsKey("nickname")) {
-                if (r.p("nickname").trim().isEmpty()) {
-                    throw new Fail(20015, "昵称不能为空");
-                }
-                u.nickname = r.p("nickname").trim();
-            }
-            if (r.params.containsKey("gender")) {
-                u.gender = r.num("gender", u.gender);
-            }
-            if (r.params.containsKey("birthday")) {
-                u.birthday = r.p("birthday");
-            }
-            if (r.params.containsKey("school")) {
-                u.school = r.p("school");
-            }
-            if (r.params.containsKey("sign")) {
-                u.sign = r.p("sign");
-            }
-            if (r.params.containsKey("allow_search")) {
-                u.allowSearch = r.p("allow_search");
-            }
-            if (r.params.containsKey("allow_chat")) {
-                u.allowChat = r.p("allow_chat");
-            }
+            u.nickname = given(r, "nickname", u.nickname).trim();
+            u.gender = r.num("gender", u.gender);
+            u.birthday = given(r, "birthday", u.birthday);
+            u.school = given(r, "school", u.school);
+            u.sign = given(r, "sign", u.sign);
+            u.allowSearch = given(r, "allow_search", u.allowSearch);
+            u.allowChat = given(r, "allow_chat", u.allowChat);
             return SessionApi.user(u);
         });
         Backend.on("POST", "/api/v1/user/me/avatar/update", r -> {
@@ -189,5 +173,9 @@ final class MyApi {
         int limit = Math.max(1, r.num("limit", 10));
         int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
         return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+    }
+
+    private static String given(Backend.Req r, String name, String old) {
+        return r.p(name).trim().isEmpty() ? old : r.p(name);
     }
 }
