@@ -11,6 +11,7 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
+import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
@@ -30,7 +31,7 @@ public class SingleChatActivityTest {
     public void aTextReachesThePeerAndTheAnswerShows() throws Exception {
         String alice = SignedIn.start("13900000011", "Alice");
         String bob = SignedIn.signUp("13900000012", "Bob", false);
-        TIMManager.getInstance().login(alice, "sig", null);
+        TIMManager.getInstance().login(alice, GenerateTestUserSig.genTestUserSig(alice), null);
         ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(UP72Application.up72Application, SingleChatActivity.class).putExtra("chatId", bob)).setup();
         SingleChatActivity activity = chat.get();
