@@ -1,0 +1,19 @@
+package com.up72.sandan.ui.login.newest;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class VerificatyCodeFragmentClickClosure extends AroundClosure {
+    public VerificatyCodeFragmentClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        VerificatyCodeFragment.click_aroundBody0((VerificatyCodeFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
