@@ -2,6 +2,8 @@ package com.up72.sandan;
 
 import android.app.Application;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.RenderersFactory;
 import com.up72.sandan.dao.DaoMaster;
 import com.up72.sandan.manager.UserManagerV2;
 
@@ -19,6 +21,12 @@ public class UP72Application extends Application {
         up72Application = this;
         devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
         UserManagerV2.getInstance().init(this);
+    }
+
+    /** The video players' renderers; extension decoders, where present, come first only when preferred. */
+    public RenderersFactory buildRenderersFactory(boolean preferExtensionRenderer) {
+        return new DefaultRenderersFactory(this).setExtensionRendererMode(preferExtensionRenderer
+                ? DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
     }
 
     public static final class Companion {

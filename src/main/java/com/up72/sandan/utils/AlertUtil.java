@@ -53,6 +53,11 @@ public class AlertUtil {
         dialog.show();
     }
 
+    /** The same dialog for callers with a view listener: it runs on confirm, given no view. */
+    public static void alertDialog(Activity context, String title, String Content, final View.OnClickListener onClickListener) {
+        alertDialog(context, title, Content, (dialog, which) -> onClickListener.onClick(null));
+    }
+
     /**
      * Null or empty text shows nothing. The application context lets this run without an Activity.
      */

@@ -59,4 +59,9 @@ public class ExpandableTextView extends com.ctetin.expandabletextviewlibrary.Exp
             expandOrContractClick(type);
         }
     }
+
+    /** The library's link listener under this class's name, for Kotlin callers of the subclass. */
+    public interface OnLinkClickListener
+            extends com.ctetin.expandabletextviewlibrary.ExpandableTextView.OnLinkClickListener {
+    }
 }

@@ -117,7 +117,7 @@ class GangjingGroupView : FrameLayout {
 
         // Arguments go left team first, then right team: *_2 is the left side and *_1 is the right
         // side.
-        findViewById<TeamVsView>(R.id.team_vs).setScore(score_2, score_1)
+        findViewById<TeamVsView>(R.id.team_vs).setScore(score_2.toFloat(), score_1.toFloat())
         findViewById<TeamVsView>(R.id.team_vs).setTeamName(name_2, name_1)
         // Uses the application context, so the load is not tied to an Activity's lifecycle. If a
         // side has no team, its url stays empty and the default drawable is shown.
