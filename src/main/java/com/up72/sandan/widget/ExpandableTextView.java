@@ -60,7 +60,7 @@ public class ExpandableTextView extends com.ctetin.expandabletextviewlibrary.Exp
         }
     }
 
-    /** The library's link listener under this class's name, for Kotlin callers of the subclass. */
+    /** Told of a tap on a link, a mention or the text's own part (the library's listener). */
     public interface OnLinkClickListener
             extends com.ctetin.expandabletextviewlibrary.ExpandableTextView.OnLinkClickListener {
     }
