@@ -188,6 +188,12 @@ public class RouteManager {
                 .putExtra("isFull", isFull));
     }
 
+    public void toSandanGroup2(Context context, String pkCodeContent, com.up72.sandan.modeltest.chatmodel.ChatDetailModel groupModel,
+                               com.up72.sandan.model.ShareInfoModel2 shareInfoModel) {
+        context.startActivity(screen(context, "ui.chat.SandanGroup2Activity").putExtra("pkCodeContent", pkCodeContent)
+                .putExtra("groupModel", groupModel == null ? null : new com.google.gson.Gson().toJson(groupModel)).putExtra("shareInfoModel", shareInfoModel));
+    }
+
     public void toGroupSetting(Context context, String groupId, String teamId) {
         context.startActivity(screen(context, "ui.chat.GroupSettingActivity").putExtra("groupId", groupId).putExtra("teamId", teamId));
     }
