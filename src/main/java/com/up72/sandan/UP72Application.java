@@ -21,6 +21,7 @@ public class UP72Application extends Application {
         up72Application = this;
         devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
         UserManagerV2.getInstance().init(this);
+        com.up72.sandan.ui.chat.model.manager.AppLifeManager.getInstance().initLife(this);
     }
 
     /** The video players' renderers; extension decoders, where present, come first only when preferred. */

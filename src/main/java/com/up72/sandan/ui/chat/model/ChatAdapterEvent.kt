@@ -8,11 +8,7 @@ interface ChatAdapterEvent {
     //点击头像
     fun onUserIconClick(chatMsg: GroupMessage)
 
-    /**
-     * view is nullable, so implementations must handle a missing anchor view before showing
-     * anything at it.
-     */
-    fun onMessageLongClick(chatMsg: GroupMessage, view: View?)
+    fun onMessageLongClick(chatMsg: GroupMessage, view: View)
 
     fun onShareToGroup(chatMsg: GroupMessage)
 
