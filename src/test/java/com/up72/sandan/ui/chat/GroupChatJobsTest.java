@@ -110,6 +110,20 @@ public class GroupChatJobsTest {
     }
 
     @Test
+    public void theRouteOpensTheChatScreenWithTheGroup() throws Exception {
+        String groupId = createGroup("读书会", "1");
+        android.app.Activity from = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.up72.sandan.manager.RouteManager.getInstance().toChat(from, groupId, 2, "0", "", false);
+        android.content.Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+
+        com.up72.sandan.ui.chat.view.activity.GroupChatActivity2 chat = org.robolectric.Robolectric
+                .buildActivity(com.up72.sandan.ui.chat.view.activity.GroupChatActivity2.class, started).setup().get();
+        android.widget.TextView title = chat.findViewById(com.up72.sandan.R.id.tv_group_title);
+        waitFor(() -> title.getText().toString().startsWith("读书会"));
+        waitFor(() -> backend.ChatApi.visits().contains(me + ":" + groupId));
+    }
+
+    @Test
     public void openingANormalGroupLoadsItJoinsItAndKeepsItInRoom() throws Exception {
         String groupId = createGroup("读书会", "1");
 
