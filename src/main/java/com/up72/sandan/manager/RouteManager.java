@@ -191,7 +191,15 @@ public class RouteManager {
     public void toSandanGroup2(Context context, String pkCodeContent, com.up72.sandan.modeltest.chatmodel.ChatDetailModel groupModel,
                                com.up72.sandan.model.ShareInfoModel2 shareInfoModel) {
         context.startActivity(screen(context, "ui.chat.SandanGroup2Activity").putExtra("pkCodeContent", pkCodeContent)
-                .putExtra("groupModel", groupModel == null ? null : new com.google.gson.Gson().toJson(groupModel)).putExtra("shareInfoModel", shareInfoModel));
+                .putExtra("groupModel", groupModel).putExtra("shareInfoModel", shareInfoModel));
+    }
+
+    public void toPublishAct(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel groupModel) {
+        context.startActivity(screen(context, "ui.act.ActActivity").putExtra("groupModel", groupModel));
+    }
+
+    public void toSandanUser(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel groupModel) {
+        context.startActivity(screen(context, "ui.chat.SelectSdUserActivity").putExtra("groupModel", groupModel));
     }
 
     public void toGroupSetting(Context context, String groupId, String teamId) {

@@ -348,7 +348,6 @@ public class GroupInviteActivity extends BaseActivity implements GetShareIdContr
         // 5.94 gives 5.
         return gArray[(int) (Math.random() * gArray.length)];
     }
-    @Override
     public void loading(boolean loading) {
 
     }

@@ -19,8 +19,6 @@ import com.up72.sandan.ui.chat.model.utils.GroupChatUtil;
 import com.up72.sandan.ui.my.activity.MyGroupListContract;
 import com.up72.sandan.ui.my.activity.MyGroupListPresenter;
 
-import com.google.gson.Gson;
-
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ public class SandanGroup2Activity extends AppCompatActivity implements MyGroupLi
     private GroupMessage buildShare() {
         String pkCode = getIntent().getStringExtra("pkCodeContent");
         ShareInfoModel2 dyn = (ShareInfoModel2) getIntent().getSerializableExtra("shareInfoModel");
-        ChatDetailModel group = new Gson().fromJson(getIntent().getStringExtra("groupModel"), ChatDetailModel.class);
+        ChatDetailModel group = (ChatDetailModel) getIntent().getSerializableExtra("groupModel");
         if (pkCode != null) return GroupChatUtil.buildTextMessage(pkCode);
         ShareInfo info = new ShareInfo();
         if (group != null && group.getData() != null) {
