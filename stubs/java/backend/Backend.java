@@ -47,6 +47,8 @@ public final class Backend {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, Handler> ROUTES = new HashMap<>();
+    /** Handlers that write their own answer for every path under a prefix (e.g. FileApi's files). */
+    private static final Map<String, com.sun.net.httpserver.HttpHandler> PREFIXES = new LinkedHashMap<>();
     /** What areas add to the user as GET /api/v1/user/me shows it (counts of groups, follows...). */
     static final List<java.util.function.BiConsumer<Store.User, Map<String, Object>>> USER_VIEW = new ArrayList<>();
     static Store store = new Store();
@@ -67,6 +69,7 @@ public final class Backend {
         store = new Store();
         clockOffset = 0;
         ROUTES.clear();
+        PREFIXES.clear();
         USER_VIEW.clear();
         registerAreas();
         if (server == null) {
@@ -162,11 +165,24 @@ public final class Backend {
         ROUTES.put(method + " " + trim(path), handler);
     }
 
+    /** Registers a handler answering, with its own status, headers and body, every path under prefix. */
+    static void onPrefix(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        PREFIXES.put(prefix, handler);
+    }
+
     private static String trim(String path) {
         return path.replaceAll("^/+|/+$", "");
     }
 
     private static void serve(HttpExchange ex) throws java.io.IOException {
+        for (Map.Entry<String, com.sun.net.httpserver.HttpHandler> e : PREFIXES.entrySet()) {
+            if (ex.getRequestURI().getPath().startsWith(e.getKey())) {
+                synchronized (Backend.class) {
+                    e.getValue().handle(ex);
+                }
+                return;
+            }
+        }
         int status = 200;
         Map<String, Object> body = new LinkedHashMap<>();
         try {
@@ -193,7 +209,15 @@ public final class Backend {
             status = 500;
             envelope(body, 500, String.valueOf(e), null);
         }
-        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        byte[] out;
+        try {
+            out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            status = 500;
+            body.clear();
+            envelope(body, 500, String.valueOf(e), null);
+            out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        }
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

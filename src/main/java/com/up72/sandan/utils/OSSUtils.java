@@ -13,21 +13,41 @@ import com.up72.sandan.UP72Application;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.UploadOssCallbackListener;
 import com.up72.sandan.ui.chat.model.ProgressListener;
+import com.vincent.videocompressor.VideoController;
 
 /**
  * The app's file store on OSS, through the served Aliyun OSS SDK, at the backend's host (the
  * setting Task reads), with the STS credentials the app keeps in its preferences.
  */
 public class OSSUtils {
-    private static final String BUCKET = "sandan";
+    /** The bucket the app's code names (SDIMManager uses it too). */
+    private static final String BUCKET = "sandanapp-oss-online";
     public static OSS oss;
+    private static String endpoint;
 
-    private static OSS client() {
-        if (oss == null) {
+    /** Where an upload of initPutOss / initPutOssCompress tells how it went. */
+    public interface OnPutResult {
+        /** The upload is stored; url is its full URL. */
+        void success(String url);
+
+        void failure();
+
+        void compressStart();
+
+        /** The compressed file's name, under which it is stored (in the object key's folder). */
+        void compressSuccess(String fileName);
+
+        /** percent: 0 to 100. */
+        void compressProgress(int progress);
+    }
+
+    private static synchronized OSS client() {
+        if (oss == null || !Task.baseUrl().equals(endpoint)) {
             android.content.Context app = UP72Application.up72Application;
-            oss = new OSSClient(app, Task.baseUrl(), new OSSStsTokenCredentialProvider(
+            endpoint = Task.baseUrl();
+            oss = new OSSClient(app, endpoint, new OSSStsTokenCredentialProvider(
                     PrefsUtils.read(app, "oss_data_key_id", ""), PrefsUtils.read(app, "oss_data_key_secret", ""),
-                    PrefsUtils.read(app, "oss_data_key_sign", "")));
+                    PrefsUtils.read(app, "oss_data_key_sign", "")), config());
         }
         return oss;
     }
@@ -46,6 +66,56 @@ public class OSSUtils {
                         listener.upLoadFailed();
                     }
                 });
+    }
+
+    /**
+     * The SDK sends an IP endpoint this as its Host header, and asks for "//<key>" (no bucket),
+     * which the backend's HTTP server takes only in a proxy's absolute form: so the backend is
+     * its proxy too.
+     */
+    private static com.alibaba.sdk.android.oss.ClientConfiguration config() {
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        java.net.URI uri = java.net.URI.create(endpoint);
+        conf.setHttpDnsEnable(false);
+        conf.setIpWithHeader(uri.getAuthority());
+        conf.setProxyHost(uri.getHost());
+        conf.setProxyPort(uri.getPort());
+        return conf;
+    }
+
+    /** Uploads the file at path under objectKey (type 0 image, 1 audio); result hears of it. */
+    public static void initPutOss(int type, String path, String objectKey, OnPutResult result) {
+        client().asyncPutObject(new PutObjectRequest(BUCKET, objectKey, path),
+                new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                    @Override
+                    public void onSuccess(PutObjectRequest request, PutObjectResult r) {
+                        result.success(getFullUrl(objectKey));
+                    }
+
+                    @Override
+                    public void onFailure(PutObjectRequest request, ClientException client, ServiceException service) {
+                        result.failure();
+                    }
+                });
+    }
+
+    /**
+     * Compresses the video at path (type 2) into the app's cache on a worker thread, then uploads it
+     * in objectKey's folder under the compressed file's name, which compressSuccess tells.
+     */
+    public static void initPutOssCompress(int type, String path, String objectKey, OnPutResult result) {
+        new Thread(() -> {
+            result.compressStart();
+            String name = System.currentTimeMillis() + ".mp4";
+            java.io.File out = new java.io.File(UP72Application.up72Application.getCacheDir(), name);
+            if (!VideoController.getInstance().convertVideo(path, out.getPath(), type,
+                    percent -> result.compressProgress((int) percent))) {
+                result.failure();
+                return;
+            }
+            result.compressSuccess(name);
+            initPutOss(type, out.getPath(), objectKey.substring(0, objectKey.lastIndexOf('/') + 1) + name, result);
+        }, "oss-compress").start();
     }
 
     /** The full URL of a stored object key; a URL or an empty path stays as it is. */

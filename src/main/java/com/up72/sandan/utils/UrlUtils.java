@@ -6,7 +6,6 @@ public class UrlUtils {
 
     private static final String IMAGE_TYPE_THUMB_END = "?x-oss-process=style/thumbnail";
     private static final String IMAGE_TYPE_BLUR_END = "?x-oss-process=style/blur";
-    private static final String ENDPOINT_URL = "http://files.example";
 
     /**
      * 获取到oss上的文件名
@@ -61,11 +60,10 @@ public class UrlUtils {
      */
     public static String getOssFullUrl(String path) {
         String url;
-        // Only relative paths get the endpoint prefix, for example "img/a.jpg" becomes
-        // ENDPOINT_URL + "/img/a.jpg". Null, empty, and anything starting with "http" (https
-        // included) pass through unchanged.
+        // Only relative paths get the file store's prefix (OSSUtils.getFullUrl, at the backend's
+        // host). Null, empty, and anything starting with "http" (https included) pass through unchanged.
         if (!TextUtils.isEmpty(path) && !path.startsWith("http")) {
-            url = ENDPOINT_URL + "/" + path;
+            url = OSSUtils.getFullUrl(path);
         } else {
             url = path;
         }
