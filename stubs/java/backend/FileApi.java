@@ -19,6 +19,27 @@ import java.util.Map;
 final class FileApi {
     /** The bucket the app's code names. */
     static final String BUCKET = "sandanapp-oss-online";
+    /**
+     * The private half (PKCS#8) of the key pair whose public half is the app's asset
+     * online.public.pem: STSGetter opens the credentials below with it. Made for this replacement;
+     * the public half:
+     * -----BEGIN PUBLIC KEY-----
+     * MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC+mpNrgqH2MMZz4O1TwWL+SU7w
+     * w+w0cK1B0exTE12rwY+UWu+T0EgqAVTcS4q0y1fQ+54d8A+15fdl1HgvuloSCW1+
+     * Dvnu0cmX0FBFGKRKwmNsPB7U/kdI+FeffkPDTc3JpKd87f8tf/JAIqK47dJ0gEjh
+     * lsy1D0quooAFo4Ka1QIDAQAB
+     * -----END PUBLIC KEY-----
+     */
+    private static final String STS_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAL6ak2uCofYwxnPg7VPBYv5JTvDD7DRwrUHR7FMTXa"
+            + "vBj5Ra75PQSCoBVNxLirTLV9D7nh3wD7Xl92XUeC+6WhIJbX4O+e7RyZfQUEUYpErCY2w8HtT+R0j4V59+Q8NNzcmk"
+            + "p3zt/y1/8kAiorjt0nSASOGWzLUPSq6igAWjgprVAgMBAAECgYBeevT0Z+6swIS+0BIUYFoXvnL4+cVOQURAyjQhAg"
+            + "p+pxXq7iCv3qDG4Z4VDQUWlW1UVEWOhX7kJbg6q9Vfozodt7vr5p4Kj9txLs381osp8wMfkz8k+BRArBzEoHeMntIJ"
+            + "eSnxWbuwhsh1OegMM0kTT0SmvnP5tDic8hg4tnCyAQJBAN2Wry442vf6olAXvO/pojkr2Ji5MjfrT70nCuprGgkccT"
+            + "udya9Og30EPvr3RrboI+G4qsPmBM63OPhHzP8eWcECQQDcNBUaZCzRA5NXeGmcXWofXDcu97AdTRLnBEFyOj4TzE86"
+            + "aCJD7iDn7InoOR4e+whCdV+qrKAEakidjfv5aL4VAkEAgRIqjEP12AgXz4tkNGLkaWTOz3bgd44LbmR1iUJFchUtJ8"
+            + "qrFgAnuwRkIw8yE4x4ihxk66LqHfa/qm84S0pEgQJAH9DSn76LjyOCHWhDchk5JRDQ1FNrOcCSE5jUz+lEYN3rMJgt"
+            + "Iz17uaa+gjQGexlwJxIIYYORlzG4DjOejXmpxQJAVWHjZBZl0N3ycXAyllwrENpdmtDpWgo9O2nxpvZBuCwK0qmDSI"
+            + "B8aW82zn9/i3XbvBrhs2z9qWcBkME+Fnk+OQ==";
     private static final Map<String, byte[]> FILES = new HashMap<>();
     private static final Map<String, String> TYPES = new HashMap<>();
 
@@ -30,6 +51,27 @@ final class FileApi {
         TYPES.clear();
         Backend.onPrefix("/" + BUCKET + "/", FileApi::serve);
         Backend.onPrefix("//", FileApi::serve);
+        // upload credentials (utils.STSGetter): the STS answer, sealed with the private key
+        Backend.on("GET", "/api/v1/common/oss/sts", r -> {
+            java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            Map<String, Object> credentials = new HashMap<>();
+            credentials.put("AccessKeyId", "STS." + Long.toHexString(Backend.now()));
+            credentials.put("AccessKeySecret", Long.toHexString(new java.util.Random().nextLong()));
+            credentials.put("SecurityToken", Long.toHexString(new java.util.Random().nextLong()));
+            credentials.put("Expiration", iso.format(new java.util.Date(Backend.now() + 3600_000L)));
+            Map<String, Object> sts = new HashMap<>();
+            sts.put("Credentials", credentials);
+            byte[] plain = Backend.GSON.toJson(sts).getBytes(StandardCharsets.UTF_8);
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(javax.crypto.Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+                    .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(STS_KEY))));
+            ByteArrayOutputStream sealed = new ByteArrayOutputStream();
+            for (int i = 0; i < plain.length; i += 117) {
+                sealed.write(rsa.doFinal(plain, i, Math.min(117, plain.length - i)));
+            }
+            return java.util.Base64.getEncoder().encodeToString(sealed.toByteArray());
+        });
     }
 
     private static void serve(HttpExchange ex) throws java.io.IOException {

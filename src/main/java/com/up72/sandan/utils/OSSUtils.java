@@ -24,6 +24,7 @@ public class OSSUtils {
     private static final String BUCKET = "sandanapp-oss-online";
     public static OSS oss;
     private static String endpoint;
+    private static String keyId;
 
     /** Where an upload of initPutOss / initPutOssCompress tells how it went. */
     public interface OnPutResult {
@@ -41,10 +42,13 @@ public class OSSUtils {
         void compressProgress(int progress);
     }
 
+    /** The client, made anew when the backend's host or the kept credentials change. */
     private static synchronized OSS client() {
-        if (oss == null || !Task.baseUrl().equals(endpoint)) {
-            android.content.Context app = UP72Application.up72Application;
+        android.content.Context app = UP72Application.up72Application;
+        String keyId = PrefsUtils.read(app, "oss_data_key_id", "");
+        if (oss == null || !Task.baseUrl().equals(endpoint) || !keyId.equals(OSSUtils.keyId)) {
             endpoint = Task.baseUrl();
+            OSSUtils.keyId = keyId;
             oss = new OSSClient(app, endpoint, new OSSStsTokenCredentialProvider(
                     PrefsUtils.read(app, "oss_data_key_id", ""), PrefsUtils.read(app, "oss_data_key_secret", ""),
                     PrefsUtils.read(app, "oss_data_key_sign", "")), config());
