@@ -87,7 +87,7 @@ PY
 
 stamp=$T/android-res.stamp
 if [ -f "$stamp" ] && [ -f "$T/resources.ap_" ] && [ -d "$GEN" ] \
-   && [ -z "$(find "$RES" "$MANIFEST" "$T/aars" "$0" $([ -d "$B/stubs/res" ] && echo "$B/stubs/res") -newer "$stamp" -print -quit)" ]; then
+   && [ -z "$(find "$RES" "$B/src/main/assets" "$MANIFEST" "$T/aars" "$0" $([ -d "$B/stubs/res" ] && echo "$B/stubs/res") -newer "$stamp" -print -quit)" ]; then
   echo "android resources up to date"; exit 0
 fi
 
@@ -162,7 +162,7 @@ done
 # aapt warns "ResTable_typeSpec entry count inconsistent" about the second android package: harmless
 aapt package -f -m --auto-add-overlay --no-version-vectors --max-res-version "$MAX_RES_VERSION" \
   -M "$MANIFEST" "${res_args[@]}" -I "$FRAMEWORK" -I "$T/android-extra-attrs.apk" \
-  -J "$GEN" --output-text-symbols "$T" -F "$T/resources.ap_" \
+  -J "$GEN" --output-text-symbols "$T" -F "$T/resources.ap_" -A "$B/src/main/assets" \
   2> >(grep -vE 'entry count inconsistent|is beyond type entryCount|^max res .*skipping' >&2)
 
 # an R class per AAR package, only with the symbols of that AAR's R.txt, values from the
@@ -209,6 +209,7 @@ PERL
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$MANIFEST
 android_resource_apk=$T/resources.ap_
+android_merged_assets=$B/src/main/assets
 android_custom_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 EOF
 touch "$stamp"

@@ -5,10 +5,8 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.UploadOssCallbackListener;
@@ -17,14 +15,13 @@ import com.vincent.videocompressor.VideoController;
 
 /**
  * The app's file store on OSS, through the served Aliyun OSS SDK, at the backend's host (the
- * setting Task reads), with the STS credentials the app keeps in its preferences.
+ * setting Task reads), with the STS credentials STSGetter fetches from it.
  */
 public class OSSUtils {
     /** The bucket the app's code names (SDIMManager uses it too). */
     private static final String BUCKET = "sandanapp-oss-online";
     public static OSS oss;
     private static String endpoint;
-    private static String keyId;
 
     /** Where an upload of initPutOss / initPutOssCompress tells how it went. */
     public interface OnPutResult {
@@ -42,16 +39,11 @@ public class OSSUtils {
         void compressProgress(int progress);
     }
 
-    /** The client, made anew when the backend's host or the kept credentials change. */
+    /** The client, made anew when the backend's host changes; STSGetter fetches its credentials. */
     private static synchronized OSS client() {
-        android.content.Context app = UP72Application.up72Application;
-        String keyId = PrefsUtils.read(app, "oss_data_key_id", "");
-        if (oss == null || !Task.baseUrl().equals(endpoint) || !keyId.equals(OSSUtils.keyId)) {
+        if (oss == null || !Task.baseUrl().equals(endpoint)) {
             endpoint = Task.baseUrl();
-            OSSUtils.keyId = keyId;
-            oss = new OSSClient(app, endpoint, new OSSStsTokenCredentialProvider(
-                    PrefsUtils.read(app, "oss_data_key_id", ""), PrefsUtils.read(app, "oss_data_key_secret", ""),
-                    PrefsUtils.read(app, "oss_data_key_sign", "")), config());
+            oss = new OSSClient(UP72Application.up72Application, endpoint, new STSGetter(), config());
         }
         return oss;
     }

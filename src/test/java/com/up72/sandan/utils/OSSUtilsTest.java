@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.up72.library.utils.PrefsUtils;
-import com.up72.sandan.UP72Application;
 import com.up72.sandan.task.Task;
 
 import org.junit.Test;
@@ -30,11 +28,6 @@ public class OSSUtilsTest {
     @Test
     public void uploadedFileIsServedAtItsUrl() throws Exception {
         System.setProperty(Task.BASE_URL_PROPERTY, backend.Backend.start());
-        // the STS credentials as STSGetter keeps them (the replacement checks no signature)
-        UP72Application app = UP72Application.up72Application;
-        PrefsUtils.write(app, "oss_data_key_id", "STS.id");
-        PrefsUtils.write(app, "oss_data_key_secret", "secret");
-        PrefsUtils.write(app, "oss_data_key_sign", "token");
         OSSUtils.oss = null;
         byte[] bytes = new byte[70000];
         new java.util.Random(7).nextBytes(bytes);
