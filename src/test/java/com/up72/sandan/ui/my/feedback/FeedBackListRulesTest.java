@@ -1,0 +1,90 @@
+package com.up72.sandan.ui.my.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.up72.sandan.R;
+import com.up72.sandan.manager.UserManagerV2;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.my.MyPageTest;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.UserService;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Jobs resting on replaced libraries: the click advice drops a double click; a pull reloads the list. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackListRulesTest {
+
+    @Test
+    public void doubleClickOpensTheFeedbackFormOnce() throws Exception {
+        SignedIn.start("13800000051", "点两下");
+        UserManagerV2.getInstance().save(MyPageTest.me());
+        FeesBackListActivity list = Robolectric.buildActivity(FeesBackListActivity.class).setup().get();
+        View toForm = list.findViewById(R.id.reToFeedBack);
+        click(toForm);
+        click(toForm);
+        assertEquals(1, started(list));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
+        click(toForm);
+        assertEquals(1, started(list));
+    }
+
+    @Test
+    public void pullReloadsTheListFromTheBackend() throws Exception {
+        SignedIn.start("13800000052", "下拉");
+        UserManagerV2.getInstance().save(MyPageTest.me());
+        send("第一条意见");
+        FeesBackListActivity list = Robolectric.buildActivity(FeesBackListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
+        send("第二条意见");
+        SignedIn.until(() -> false);
+        SignedIn.layout(rows);
+        assertFalse(SignedIn.texts(rows).contains("第二条意见"));
+
+        View refresh = list.findViewById(R.id.refresh);
+        SignedIn.layout(refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int y = 300; y <= 1700; y += 200) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1800, MotionEvent.ACTION_UP, 500, 1700, 0));
+        SignedIn.until(() -> {
+            SignedIn.layout(rows);
+            return SignedIn.texts(rows).contains("第二条意见");
+        });
+        assertTrue(SignedIn.texts(rows).contains("第二条意见"));
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int started(FeesBackListActivity list) {
+        int n = 0;
+        while (shadowOf(list).getNextStartedActivity() != null) n++;
+        return n;
+    }
+
+    private static void send(String text) {
+        Task.javaTest(UserService.class).optionSend("application/x-www-form-urlencoded", "", "", text).blockingFirst();
+    }
+}
