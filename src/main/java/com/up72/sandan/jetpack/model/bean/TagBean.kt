@@ -1,6 +1,10 @@
 package com.up72.sandan.jetpack.model.bean
 
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
 /** An interest tag of a group, or the user's own (isCustom); isCheck marks it chosen. */
+@Parcelize
 data class TagBean(
     var icon_format: String,
     var icon_height: Int,
@@ -18,4 +22,4 @@ data class TagBean(
     var isCustom: Boolean,
     var isInclude: Int,
     var isCheck: Boolean
-)
+) : Parcelable
