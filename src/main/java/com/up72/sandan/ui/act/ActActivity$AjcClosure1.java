@@ -11,9 +11,9 @@ public class ActActivity$AjcClosure1 extends AroundClosure {
   }
   
   public Object run(Object[] args) {
-    // Slots must match the order ActActivity fills them: activity, clicked view, join point.
+    // Slots: activity, clicked view, join point.
     Object[] state = this.state;
-    ActActivity.onClick_aroundBody0((ActActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((ActActivity)state[0]).onClick((View)state[1]);
     return null;
   }
 }
