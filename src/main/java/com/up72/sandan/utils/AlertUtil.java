@@ -85,6 +85,9 @@ public class AlertUtil {
     public interface OnBtnCallBack extends DialogInterface.OnClickListener {
         void onOkBtnClick();
 
+        default void onCancelBtnClick() {
+        }
+
         default void onClick(DialogInterface dialog, int which) {
             onOkBtnClick();
         }

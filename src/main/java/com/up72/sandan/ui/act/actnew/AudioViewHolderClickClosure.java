@@ -15,8 +15,8 @@ import org.aspectj.runtime.internal.AroundClosure;
         {
             Object[] state = (Object[])this.state;
             // Passes holder, view and join point, in that order, to the holder's
-            // onClick_aroundBody0; run's own args are not used.
-            NewWest3Adapter.ActAudioViewHolder.onClick_aroundBody0((NewWest3Adapter.ActAudioViewHolder)state[0],(View)state[1],(JoinPoint)state[2]);
+            // onClick; run's own args are not used.
+            ((NewWest3Adapter.ActAudioViewHolder) state[0]).onClick((View) state[1]);
             return null;
         }
     }

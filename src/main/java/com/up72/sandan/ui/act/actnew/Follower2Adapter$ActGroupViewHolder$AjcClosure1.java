@@ -17,7 +17,7 @@ public class Follower2Adapter$ActGroupViewHolder$AjcClosure1 extends AroundClosu
   {
     Object[] state = this.state;
     // state[0] is the holder itself, so the holder's own click body runs.
-    Follower2Adapter.ActGroupViewHolder.onClick_aroundBody0((Follower2Adapter.ActGroupViewHolder)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((Follower2Adapter.ActGroupViewHolder) state[0]).onClick((View) state[1]);
     return null;
   }
 }

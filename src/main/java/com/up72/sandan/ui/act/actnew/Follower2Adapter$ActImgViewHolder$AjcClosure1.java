@@ -16,7 +16,7 @@ public class Follower2Adapter$ActImgViewHolder$AjcClosure1 extends AroundClosure
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Follower2Adapter.ActImgViewHolder.onClick_aroundBody0((Follower2Adapter.ActImgViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((Follower2Adapter.ActImgViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

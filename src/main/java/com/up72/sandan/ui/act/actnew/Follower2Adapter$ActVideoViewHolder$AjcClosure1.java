@@ -16,7 +16,7 @@ public class Follower2Adapter$ActVideoViewHolder$AjcClosure1 extends AroundClosu
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Follower2Adapter.ActVideoViewHolder.onClick_aroundBody0((Follower2Adapter.ActVideoViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((Follower2Adapter.ActVideoViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -359,6 +359,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * and the preview comment.
      */
     public class ActImgViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Follower2Adapter adapter = Follower2Adapter.this;
         private ImageView circleImageView;
         private TextView tvName;
         private TextView tvTime;
@@ -888,6 +889,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * width tracks the clip length.
      */
     public class ActAudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Follower2Adapter adapter = Follower2Adapter.this;
         @BindView(R.id.audio_play)
         ImageView ivAudioPlay;
         @BindView(R.id.tvAudioTime)
@@ -1357,6 +1359,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Row for posts tied to a group. It adds a group card that opens the group page.
      */
     public class ActGroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Follower2Adapter adapter = Follower2Adapter.this;
         private ImageView circleImageView;
         private TextView tvName;
         private TextView tvTime;
@@ -1434,14 +1437,14 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             toActDetails(view.getContext(), followerAct.getUid(), followerAct.getId() + "", dynamic, 3, "");
                 }
             });
-                    // Opening the group page first stores this row in selectArtModel, which
+                    // Opening the group chat first stores this row in selectArtModel, which
                     // onGroupStatusSuccess later reads for the group and chat ids.
                     ReDetails.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             selectArtModel = followerAct;
                             RouteManager.getInstance().
-                                    toGroupMainPage(mActivity, selectArtModel.getGroup_id(), selectArtModel.getAvatar_hd());
+                                    toChat(mActivity, selectArtModel.getGroup_id() + "", 5, selectArtModel.getUid() + "_" + selectArtModel.getId());
                         }
                     });
 
@@ -1794,6 +1797,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * time.
      */
     public class ActVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Follower2Adapter adapter = Follower2Adapter.this;
         private ImageView circleImageView;
         private TextView tvName;
         private TextView tvTime;

@@ -22,14 +22,14 @@ class NewWest3Adapter$ActImgViewHolder$2 implements DialogInterface.OnClickListe
         // The dialog is dismissed first, so it closes even if the request or list update below
         // throws.
         dialog.dismiss();
-        listener.holder.this$0.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.this$0.access_token + ";uid=" + listener.holder.this$0.uid + ";", "" + listener.holder.newWestArt.getId());
+        listener.holder.adapter.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.adapter.access_token + ";uid=" + listener.holder.adapter.uid + ";", "" + listener.holder.newWestArt.getId());
         // Holds the id as text, e.g. "42" for getId() 42, the same value sent in the request
         // above.
-        listener.holder.this$0.delId = String.valueOf(listener.holder.newWestArt.getId());
+        listener.holder.adapter.delId = String.valueOf(listener.holder.newWestArt.getId());
         // Reads the position at click time rather than bind time, so earlier removals cannot leave
         // a stale index.
-        listener.holder.this$0.dataList.remove(listener.holder.getLayoutPosition());
-        listener.holder.this$0.notifyDataSetChanged();
+        listener.holder.adapter.dataList.remove(listener.holder.getLayoutPosition());
+        listener.holder.adapter.notifyDataSetChanged();
     }
 
     static {

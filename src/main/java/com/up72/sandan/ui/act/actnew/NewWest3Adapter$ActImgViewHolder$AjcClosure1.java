@@ -15,7 +15,7 @@ public class NewWest3Adapter$ActImgViewHolder$AjcClosure1 extends AroundClosure 
         // Reads state in the order holder, view, join point, matching the array the click handler
         // hands over.
         Object[] state = this.state;
-        NewWest3Adapter.ActImgViewHolder.onClick_aroundBody0((NewWest3Adapter.ActImgViewHolder)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((NewWest3Adapter.ActImgViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -26,7 +26,7 @@ class NewWest3Adapter$ActVideoViewHolder$1 implements View.OnClickListener {
     static final void onClick_aroundBody0(NewWest3Adapter$ActVideoViewHolder$1 listener, View v, JoinPoint joinPoint) {
         // Records the position at click time rather than bind time, before leaving for the details
         // screen.
-        listener.holder.this$0.clickPosition = listener.holder.getLayoutPosition();
+        listener.holder.adapter.clickPosition = listener.holder.getLayoutPosition();
         RouteManager.getInstance().toActVideoDetails(listener.itemView.getContext(), listener.holder.newWestArt.getUid(), String.valueOf(listener.holder.newWestArt.getId()), listener.holder.videoModel, listener.holder.dynamic, 1, "");
     }
 

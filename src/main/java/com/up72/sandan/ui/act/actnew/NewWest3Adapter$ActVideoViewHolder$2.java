@@ -25,16 +25,16 @@ class NewWest3Adapter$ActVideoViewHolder$2 implements DialogInterface.OnClickLis
         // The dialog is dismissed first, so it closes even if the request or list update below
         // throws.
         dialog.dismiss();
-        listener.holder.this$0.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.this$0.access_token + ";uid=" + listener.holder.this$0.uid + ";", "" + listener.holder.newWestArt.getId());
-        listener.holder.this$0.delId = String.valueOf(listener.holder.newWestArt.getId());
+        listener.holder.adapter.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.adapter.access_token + ";uid=" + listener.holder.adapter.uid + ";", "" + listener.holder.newWestArt.getId());
+        listener.holder.adapter.delId = String.valueOf(listener.holder.newWestArt.getId());
         // Releases the player only when this item has a video URL, and getVideo() must not be
         // null. This happens before removal, while the holder still shows this item.
-        if (!TextUtils.isEmpty(((NewWestModel.DataBean.ListBean) listener.holder.this$0.dataList.get(listener.holder.getLayoutPosition())).getVideo().getVideo_url())) {
+        if (!TextUtils.isEmpty(((NewWestModel.DataBean.ListBean) listener.holder.adapter.dataList.get(listener.holder.getLayoutPosition())).getVideo().getVideo_url())) {
             listener.holder.videoView.release();
         }
         // This is the same index as the lookup above, because nothing in between changes dataList.
-        listener.holder.this$0.dataList.remove(listener.holder.getLayoutPosition());
-        listener.holder.this$0.notifyDataSetChanged();
+        listener.holder.adapter.dataList.remove(listener.holder.getLayoutPosition());
+        listener.holder.adapter.notifyDataSetChanged();
     }
 
     static {

@@ -15,7 +15,7 @@ public class NewWest3Adapter$ActVideoViewHolder$AjcClosure1 extends AroundClosur
         Object[] state = this.state;
         // Reads state in the order holder, view, join point, matching the array the click handler
         // hands over.
-        NewWest3Adapter.ActVideoViewHolder.onClick_aroundBody0((NewWest3Adapter.ActVideoViewHolder)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((NewWest3Adapter.ActVideoViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

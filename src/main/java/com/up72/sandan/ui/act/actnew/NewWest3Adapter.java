@@ -522,6 +522,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 图文类型
      */
     public class ActImgViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final NewWest3Adapter adapter = NewWest3Adapter.this;
 
         /**
          * Row for image and text posts, type 1. The player fields below are used only by
@@ -1082,6 +1083,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 视频类型
      */
     public class ActVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final NewWest3Adapter adapter = NewWest3Adapter.this;
 
         /**
          * Row for video posts, type 4. Clicks on the row or its text open the video details screen
@@ -1538,6 +1540,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 群组类型
      */
     public class ActGroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final NewWest3Adapter adapter = NewWest3Adapter.this;
 
         /**
          * Row for posts tied to a group, type 3. Tapping the group card checks the group before
@@ -1987,6 +1990,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 音频
      */
     public class ActAudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final NewWest3Adapter adapter = NewWest3Adapter.this;
 
         /**
          * Row for voice posts, type 2. The field names end in Aud, but the view ids are the ones

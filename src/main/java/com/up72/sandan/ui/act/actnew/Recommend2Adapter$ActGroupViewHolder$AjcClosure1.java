@@ -13,9 +13,9 @@ public class Recommend2Adapter$ActGroupViewHolder$AjcClosure1 extends AroundClos
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Runs the holder's own onClick_aroundBody0 with the holder, view and join point taken
+        // Runs the holder's own onClick with the holder and view taken
         // from state.
-        Recommend2Adapter.ActGroupViewHolder.onClick_aroundBody0((Recommend2Adapter.ActGroupViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((Recommend2Adapter.ActGroupViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -36,7 +36,7 @@ class Recommend2Adapter$ActImgViewHolder$1 implements View.OnClickListener {
 
     static final void onClickBody(Recommend2Adapter$ActImgViewHolder$1 listener, View view, JoinPoint point) {
         // Record the tapped row before routing so the adapter knows which item was opened.
-        listener.holder.this$0.clickPosition = listener.holder.getLayoutPosition();
+        listener.holder.adapter.clickPosition = listener.holder.getLayoutPosition();
         // Prefixing "" turns the numeric id into a string for the route call.
         RouteManager.getInstance().toActDetails(listener.itemView.getContext(), listener.holder.recommendart.getUid(), "" + listener.holder.recommendart.getId(), listener.holder.dynamic, 2, "");
     }

@@ -31,14 +31,14 @@ class Recommend2Adapter$ActImgViewHolder$2 implements DialogInterface.OnClickLis
         dialogInterface.dismiss();
         // The return value is ignored, so the row below is removed locally whatever this request
         // does.
-        listener.holder.this$0.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.this$0.access_token + ";uid=" + listener.holder.this$0.uid + ";", "" + listener.holder.recommendart.getId());
+        listener.holder.adapter.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.adapter.access_token + ";uid=" + listener.holder.adapter.uid + ";", "" + listener.holder.recommendart.getId());
         // Keep the deleted id as a string so the adapter can refer to it later.
-        listener.holder.this$0.delId = String.valueOf(listener.holder.recommendart.getId());
+        listener.holder.adapter.delId = String.valueOf(listener.holder.recommendart.getId());
         // A layout position of -1, or one past the list size, makes remove(int) throw
         // IndexOutOfBoundsException.
-        listener.holder.this$0.dataList.remove(listener.holder.getLayoutPosition());
+        listener.holder.adapter.dataList.remove(listener.holder.getLayoutPosition());
         // A full refresh rebinds every remaining row so their shifted positions are picked up.
-        listener.holder.this$0.notifyDataSetChanged();
+        listener.holder.adapter.notifyDataSetChanged();
     }
 
     @Override

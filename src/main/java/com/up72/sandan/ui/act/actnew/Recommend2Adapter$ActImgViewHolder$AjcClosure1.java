@@ -15,7 +15,7 @@ public class Recommend2Adapter$ActImgViewHolder$AjcClosure1 extends AroundClosur
         Object[] state = this.state;
         // Runs the holder's own click body. The state order is holder, view, join point, as packed
         // by its onClick.
-        Recommend2Adapter.ActImgViewHolder.onClick_aroundBody0((Recommend2Adapter.ActImgViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((Recommend2Adapter.ActImgViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

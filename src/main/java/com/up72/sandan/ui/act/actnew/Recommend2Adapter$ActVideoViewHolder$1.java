@@ -36,7 +36,7 @@ class Recommend2Adapter$ActVideoViewHolder$1 implements View.OnClickListener {
 
     static final void onClickBody(Recommend2Adapter$ActVideoViewHolder$1 listener, View view, JoinPoint point) {
         // Save the tapped row position before leaving the list so the adapter can find it again.
-        listener.holder.this$0.clickPosition = listener.holder.getLayoutPosition();
+        listener.holder.adapter.clickPosition = listener.holder.getLayoutPosition();
         RouteManager routeManager = RouteManager.getInstance();
         Context context = listener.itemView.getContext();
         // Unlike the image route, this one also passes the holder's video model. The id is turned

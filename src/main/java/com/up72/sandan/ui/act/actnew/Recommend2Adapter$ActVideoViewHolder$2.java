@@ -31,15 +31,15 @@ class Recommend2Adapter$ActVideoViewHolder$2 implements DialogInterface.OnClickL
         dialogInterface.dismiss();
         // Nothing waits on this call's result. The local list is changed right after, whatever it
         // returns.
-        listener.holder.this$0.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.this$0.access_token + ";uid=" + listener.holder.this$0.uid + ";", "" + listener.holder.recommendart.getId());
+        listener.holder.adapter.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.adapter.access_token + ";uid=" + listener.holder.adapter.uid + ";", "" + listener.holder.recommendart.getId());
         // Keep the removed id as a string for later use by the adapter.
-        listener.holder.this$0.delId = String.valueOf(listener.holder.recommendart.getId());
+        listener.holder.adapter.delId = String.valueOf(listener.holder.recommendart.getId());
         // remove(int) throws IndexOutOfBoundsException if the layout position is -1 or not below
         // the list size.
-        listener.holder.this$0.dataList.remove(listener.holder.getLayoutPosition());
+        listener.holder.adapter.dataList.remove(listener.holder.getLayoutPosition());
         // A full refresh rebinds every row, since positions after the removed one all shift by
         // one.
-        listener.holder.this$0.notifyDataSetChanged();
+        listener.holder.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -14,7 +14,7 @@ public class Recommend2Adapter$ActVideoViewHolder$AjcClosure1 extends AroundClos
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Calls the video holder's click body with state packed as holder, view, join point.
-        Recommend2Adapter.ActVideoViewHolder.onClick_aroundBody0((Recommend2Adapter.ActVideoViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((Recommend2Adapter.ActVideoViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

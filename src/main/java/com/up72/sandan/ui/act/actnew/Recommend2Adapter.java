@@ -235,6 +235,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class ActVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Recommend2Adapter adapter = Recommend2Adapter.this;
         RecommendArtModel.DataBean.ListBean recommendart;
         Video videoModel;
         private ImageView circleImageView;
@@ -702,6 +703,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class ActGroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Recommend2Adapter adapter = Recommend2Adapter.this;
         RecommendArtModel.DataBean.ListBean recommendart;
         @BindView(R.id.ReDetails)
         RelativeLayout ReDetails;
@@ -1109,6 +1111,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class ActAudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Recommend2Adapter adapter = Recommend2Adapter.this;
         RecommendArtModel.DataBean.ListBean recommendart;
         private ImageView circleImageViewAud;
         private TextView tvNameAud;
@@ -1533,6 +1536,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class ActImgViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final Recommend2Adapter adapter = Recommend2Adapter.this;
         RecommendArtModel.DataBean.ListBean recommendart;
         private ImageView circleImageView;
         private TextView tvName;

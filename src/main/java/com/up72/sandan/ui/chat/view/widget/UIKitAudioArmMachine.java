@@ -39,6 +39,29 @@ public class UIKitAudioArmMachine {
         }
     }
 
+    public interface IPlayRecordCallback {
+        void playRecordEnd();
+
+        void playRecordPlaying(int currentPosition);
+    }
+
+    public interface PlayCompetitionListener {
+        void playStart();
+
+        void playCompletion();
+
+        void playFailed(String s);
+    }
+
+    public void playRecord(String path, IPlayRecordCallback callback) {
+        playRecord(path, (AudioPlayCallback) callback::playRecordEnd);
+    }
+
+    public void playRecord(String path, PlayCompetitionListener listener) {
+        listener.playStart();
+        playRecord(path, (AudioPlayCallback) listener::playCompletion);
+    }
+
     public boolean isPlayingRecord() {
         return player != null && player.isPlaying();
     }
