@@ -464,7 +464,7 @@ public final class DynamicApi {
                 "like_type", String.valueOf(mine == null ? 0 : mine),
                 "is_follow", follows(me, d.uid) ? "1" : "0",
                 "img_hd", String.join(",", urls), "img_thumbnail", String.join(",", urls), "im_hd_arr", imgs,
-                "audio", file(d.audio), "audio_seconds", d.audioSeconds, "video", d.video, "group_id", d.groupId,
+                "audio", file(d.audio), "audio_seconds", d.audioSeconds, "video", d.video == null ? map("video_url", "") : d.video, "group_id", d.groupId,
                 "group_name", "", "group_avatar_hd", "", "group_avatar_thumbnail", "", "details", "",
                 "is_dissolution", 0, "comments", cs.isEmpty() ? null : comment(cs.get(0), me));
     }

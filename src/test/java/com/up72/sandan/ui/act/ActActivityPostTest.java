@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.up72.sandan.R;
-import com.up72.sandan.modeltest.artmodels.NewWestModel;
-import com.up72.sandan.ui.act.actlist.NewWestArtContract;
-import com.up72.sandan.ui.act.actlist.NewWestArtPresenter;
+import com.up72.sandan.ui.act.actnew.NewWest3Adapter;
 import com.up72.sandan.ui.home.SignedIn;
 
 import org.junit.Test;
@@ -19,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-/** Posting a text dynamic from ActActivity lands it at the top of the newest feed (issue 8, job 2). */
+/** Posting a text dynamic from ActActivity lands it at the top of the Dynamics tab's newest feed (issue 8, job 2). */
 @RunWith(RobolectricTestRunner.class)
 public class ActActivityPostTest {
 
@@ -38,22 +38,20 @@ public class ActActivityPostTest {
         }
         assertTrue(act.isFinishing());
 
-        AtomicReference<NewWestModel> got = new AtomicReference<>();
-        new NewWestArtPresenter(new NewWestArtContract.View() {
-            public void onNewWestArtSuccess(NewWestModel m) {
-                got.set(m);
-            }
-
-            public void onNewWestArtFail(String msg) {
-            }
-
-            public void loading(boolean pullToRefresh) {
-            }
-        }).newWestArt("", "1", "10");
-        for (int i = 0; i < 100 && got.get() == null; i++) {
+        // The Dynamics tab's newest feed (type 2) loads on first sight and lists the post first.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActListFragment feed = new ActListFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", 2);
+        feed.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
         }
-        assertEquals("first post from the screen", got.get().getData().getList().get(0).getContent());
+        NewWest3Adapter adapter = (NewWest3Adapter) list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("first post from the screen", adapter.getDataList().get(0).getContent());
     }
 }
