@@ -19,6 +19,7 @@ public class UP72Application extends Application {
     public void onCreate() {
         super.onCreate();
         up72Application = this;
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
         devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
         UserManagerV2.getInstance().init(this);
     }

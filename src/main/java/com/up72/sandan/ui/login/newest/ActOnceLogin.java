@@ -53,13 +53,15 @@ public class ActOnceLogin implements LoginContract.OnceLoginView {
     @Override
     public void onOnceLoginSuccess(ThridLoginModel model) {
         if (model == null || model.getErrcode() != 0 || model.getData() == null) {
-            AlertUtil.showToast("一键登录失败");
+            AlertUtil.showToast(model == null || TextUtils.isEmpty(model.getErrmsg()) ? "一键登录失败" : model.getErrmsg());
             return;
         }
         ThridLoginModel.DataBean data = model.getData();
         if (TextUtils.isEmpty(data.getAccess_token())) {
-            // a number with no account yet: sign-up goes through the SMS code
-            AlertUtil.showToast("该号码尚未注册，请使用验证码登录");
+            // a number with no account yet: sign-up goes on with the server's ticket for it
+            if (loginListener != null) {
+                loginListener.onceLogin(false, number, data.getToken(), "");
+            }
             return;
         }
         Context app = UP72Application.up72Application.getApplicationContext();
