@@ -3,16 +3,41 @@ package com.up72.sandan.ui.login;
 import static com.up72.sandan.ui.home.SignedIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
+import com.up72.sandan.ui.WebViewActivity;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.login.newest.AddInfoFragment;
+import com.up72.sandan.ui.login.newest.InputPhoneFragment;
 import com.up72.sandan.ui.login.newest.NewLoginActivity;
+import com.up72.sandan.ui.login.newest.SexFragment;
+import com.up72.sandan.ui.login.newest.VerificatyCodeFragment;
 
-import org.junit.After;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,26 +47,88 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sign-in screen against the backend replacement and the share/login stand-in. */
+/** The sign-in jobs against the backend replacement and the share/login stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+    private static final String PHONE = "13800001111";
+    private static final String MAIN = "com.up72.sandan.ui.MainActivity";
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         System.setProperty("sandan.api.url", backend.Backend.start());
         app = RuntimeEnvironment.getApplication();
-        // the sign-in's endless animations keep a frame due at every instant: frames are held
+        // The screen's endless animations always have a frame due; unpaused, Robolectric runs
+        // frames back to back with the clock. Paused, a frame runs when the test lets time pass.
         ShadowChoreographer.setPaused(true);
-        // the label page's base fragment injects through ARouter, which the application does not
-        // set up yet (and ARouter needs a version name the manifest does not give)
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
+        // ButterKnife's click guard is static and opens again on a post a finished test may have dropped
+        org.robolectric.util.ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    @After
-    public void tearDown() {
-        ShadowChoreographer.setPaused(false);
+    @Test
+    public void newUserFromLauncherReachesTheProfilePages() throws Exception {
+        NewLoginActivity login = fromLauncher();
+        typePhone(login, PHONE);
+        typeCode(login, code(PHONE));
+        until(() -> shown(login, SexFragment.class));
+        click(page(login, SexFragment.class).getView().findViewById(R.id.tvGrils));
+        until(() -> shown(login, AddInfoFragment.class));
+        View info = page(login, AddInfoFragment.class).getView();
+        ((EditText) info.findViewById(R.id.et_username)).setText("新用户");
+        click(info.findViewById(R.id.tvBtnNext));
+        // the avatar is required before the birthday page
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PrefsUtils.read(app, "access_token", ""));
+    }
+
+    @Test
+    public void existingUserFromLauncherLandsOnMain() throws Exception {
+        String uid = SignedIn.signUp(PHONE, "老用户", false);
+        NewLoginActivity login = fromLauncher();
+        typePhone(login, PHONE);
+        typeCode(login, code(PHONE));
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals(uid, PrefsUtils.read(app, "uid", ""));
+    }
+
+    @Test
+    public void emptyPhoneAndWrongCodeAreRefused() throws Exception {
+        SignedIn.signUp(PHONE, "老用户", false);
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.tvBtnNext));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        typePhone(login, PHONE);
+        typeCode(login, code(PHONE).equals("0000") ? "1111" : "0000");
+        until(() -> "验证码输入错误，清空输入的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码输入错误，清空输入的验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", PrefsUtils.read(app, "access_token", ""));
+    }
+
+    @Test
+    public void oneClickWithTheLineNumberLandsOnMain() throws Exception {
+        String uid = SignedIn.signUp(PHONE, "老用户", false);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(PHONE);
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.once_login_btn));
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(uid, PrefsUtils.read(app, "uid", ""));
+    }
+
+    @Test
+    public void agreementOpensInTheWebPage() throws Exception {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.tvUserAgreement));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(WebViewActivity.WEB_AGREEMENT_URL,
+                shadowOf((WebView) web.findViewById(com.umeng.R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -52,5 +139,69 @@ public class SignInTest {
         assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
         assertEquals("", PrefsUtils.read(app, "access_token", ""));
         assertFalse(login.isFinishing());
+    }
+
+    /** The launcher's screen and the sign-in screen it opens. */
+    @SuppressWarnings("unchecked")
+    private NewLoginActivity fromLauncher() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(type, launch).setup().get();
+        until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NewLoginActivity.class, next).setup().get();
+    }
+
+    /** Clicks once the single-click guard's interval has passed. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void typePhone(FragmentActivity login, String phone) throws Exception {
+        View page = page(login, InputPhoneFragment.class).getView();
+        ((EditText) page.findViewById(R.id.et_username)).setText(phone);
+        click(page.findViewById(R.id.tvBtnNext));
+        until(() -> shown(login, VerificatyCodeFragment.class)
+                && !((TextView) page(login, VerificatyCodeFragment.class).getView().findViewById(R.id.send_phone_tv))
+                .getText().toString().isEmpty());
+    }
+
+    private static void typeCode(FragmentActivity login, String code) {
+        ((EditText) page(login, VerificatyCodeFragment.class).getView().findViewById(R.id.et_password)).setText(code);
+    }
+
+    private static String code(String phone) {
+        Matcher m = Pattern.compile("\\d{4,6}").matcher(backend.Backend.lastSms(phone));
+        assertTrue(m.find());
+        return m.group();
+    }
+
+    private static boolean shown(FragmentActivity activity, Class<? extends Fragment> type) {
+        return find(activity, type) != null;
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        T f = find(activity, type);
+        if (f == null) {
+            throw new AssertionError(type.getSimpleName() + " is not shown");
+        }
+        return f;
+    }
+
+    /** The sign-in pager's current page if it is of that type (a frame has run). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && f.getUserVisibleHint()) {
+                    return (T) f;
+                }
+            }
+        }
+        return null;
     }
 }
