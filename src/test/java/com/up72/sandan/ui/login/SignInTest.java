@@ -21,19 +21,27 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
+import com.up72.sandan.event.ClickEvent;
+import com.up72.sandan.manager.UserManagerV2;
+import com.up72.sandan.modeltest.UserV2Model;
 import com.up72.sandan.ui.WebViewActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.login.newest.AddInfoFragment;
 import com.up72.sandan.ui.login.newest.InputPhoneFragment;
 import com.up72.sandan.ui.login.newest.NewLoginActivity;
+import com.up72.sandan.ui.login.newest.LabelFragment;
+import com.up72.sandan.ui.login.newest.SelectBirthdayFragment;
 import com.up72.sandan.ui.login.newest.SexFragment;
 import com.up72.sandan.ui.login.newest.VerificatyCodeFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.greenrobot.eventbus.EventBus;
 
 /** The sign-in jobs against the backend replacement and the share/login stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,23 +72,58 @@ public class SignInTest {
         // frames back to back with the clock. Paused, a frame runs when the test lets time pass.
         ShadowChoreographer.setPaused(true);
         // ButterKnife's click guard is static and opens again on a post a finished test may have dropped
-        org.robolectric.util.ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Test
-    public void newUserFromLauncherReachesTheProfilePages() throws Exception {
+    public void newUserSignsUpFromLauncherAndLandsOnMain() throws Exception {
         NewLoginActivity login = fromLauncher();
         typePhone(login, PHONE);
         typeCode(login, code(PHONE));
         until(() -> shown(login, SexFragment.class));
         click(page(login, SexFragment.class).getView().findViewById(R.id.tvGrils));
         until(() -> shown(login, AddInfoFragment.class));
-        View info = page(login, AddInfoFragment.class).getView();
-        ((EditText) info.findViewById(R.id.et_username)).setText("新用户");
-        click(info.findViewById(R.id.tvBtnNext));
-        // the avatar is required before the birthday page
+        AddInfoFragment info = page(login, AddInfoFragment.class);
+        ((EditText) info.getView().findViewById(R.id.et_username)).setText("新用户");
+        click(info.getView().findViewById(R.id.tvBtnNext));
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
-        assertEquals("", PrefsUtils.read(app, "access_token", ""));
+        // the picked, cropped image arrives as the avatar path; the upload signs with the STS
+        // credentials STSGetter keeps (nothing in the build fetches them before sign-in yet)
+        PrefsUtils.write(app, "oss_data_key_id", "STS.id");
+        PrefsUtils.write(app, "oss_data_key_secret", "secret");
+        PrefsUtils.write(app, "oss_data_key_sign", "token");
+        File avatar = File.createTempFile("avatar", ".jpg");
+        Files.write(avatar.toPath(), new byte[] {1, 2, 3});
+        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.AVARTER_PATH, null, avatar.getPath()));
+        until(() -> ReflectionHelpers.<Boolean>getField(info, "isUpLoad"));
+        click(info.getView().findViewById(R.id.tvBtnNext));
+        until(() -> shown(login, SelectBirthdayFragment.class));
+        click(page(login, SelectBirthdayFragment.class).getView().findViewById(R.id.tvBtnNext));
+        until(() -> shown(login, LabelFragment.class));
+        until(() -> item(login, LabelFragment.class, R.id.labelView) != null);
+        item(login, LabelFragment.class, R.id.labelView).performClick();
+        // the host's own buttons (its pages have a tvBtnNext too); a picked group enables Next.
+        // The sub-label page can't bind yet (item_login_sub_label has no TransitionDrawable
+        // background): the new user skips it.
+        Fragment host = login.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnNext").isEnabled());
+        click(ReflectionHelpers.getField(host, "ignore_btn"));
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        UserV2Model.DataBean me = UserManagerV2.getInstance().getUserV2Model().getData();
+        assertEquals("新用户", me.getNickname());
+        assertEquals(PHONE, me.getPhone());
+        assertEquals(String.valueOf(me.getUid()), PrefsUtils.read(app, "uid", ""));
+        assertFalse(me.getAvatar_hd().isEmpty());
+    }
+
+    /** The first item of the page's list, once laid out. */
+    private static View item(FragmentActivity login, Class<? extends Fragment> type, int list) {
+        RecyclerView rv = page(login, type).getView().findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 320, 480);
+        return rv.getChildCount() == 0 ? null : rv.getChildAt(0);
     }
 
     @Test
