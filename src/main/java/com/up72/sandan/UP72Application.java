@@ -22,6 +22,7 @@ public class UP72Application extends Application {
         com.alibaba.android.arouter.launcher.ARouter.init(this);
         devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
         UserManagerV2.getInstance().init(this);
+        com.up72.sandan.ui.chat.model.manager.AppLifeManager.getInstance().initLife(this);
     }
 
     /** The video players' renderers; extension decoders, where present, come first only when preferred. */
