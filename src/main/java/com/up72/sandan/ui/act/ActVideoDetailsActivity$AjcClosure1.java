@@ -15,7 +15,7 @@ public class ActVideoDetailsActivity$AjcClosure1 extends AroundClosure {
         Object[] state = this.state;
         // state order must match the array built by the activity's onClick: activity, clicked
         // View, join point.
-        ActVideoDetailsActivity.onClick_aroundBody0((ActVideoDetailsActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((ActVideoDetailsActivity)state[0]).onClick((View)state[1]);
         return null;
     }
 }
