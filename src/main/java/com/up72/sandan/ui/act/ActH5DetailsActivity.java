@@ -899,8 +899,8 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
 
         //获取宽高
         Video video = model.getData().getDynamic().getVideo();
-        String video_width = video.getVideo_width();
-        String video_height = video.getVideo_height();
+        String video_width = video == null ? null : video.getVideo_width();
+        String video_height = video == null ? null : video.getVideo_height();
 
         if (!TextUtils.isEmpty(video_width) && TextUtils.isDigitsOnly(video_width)) {
             shareInfoModel.setVideoWidth(Integer.parseInt(video_width));
