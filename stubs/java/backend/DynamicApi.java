@@ -110,6 +110,15 @@ public final class DynamicApi {
             return null;
         });
         Backend.on("GET", "/api/v2/dynamic/newest", r -> feed(r, new ArrayList<>(DYNS.values())));
+        Backend.on("GET", "/api/v2/dynamic/dynlist", r -> {
+            List<Dyn> mine = new ArrayList<>();
+            for (Dyn d : DYNS.values()) {
+                if (d.uid == r.num("uid", 0)) {
+                    mine.add(d);
+                }
+            }
+            return feed(r, mine);
+        });
         Backend.on("GET", "/api/v2/dynamic/recommend_weight", r -> {
             List<Dyn> all = new ArrayList<>(DYNS.values());
             all.sort((a, b) -> Integer.compare(score(b), score(a)));
