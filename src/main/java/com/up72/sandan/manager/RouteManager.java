@@ -64,6 +64,11 @@ public class RouteManager {
         context.startActivity(screen(context, "ui.act.ActH5DetailsActivity").putExtra("dyuid", uid).putExtra("id", id));
     }
 
+    /** A post known only by its id (a shared link opened in MainActivity). */
+    public void toActDetails(Context context, long id) {
+        toActDetails(context, "", String.valueOf(id));
+    }
+
     public void toActVideoDetails(Context context, String uid, String id, Video video) {
         context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id).putExtra("videoModel", video));
     }
