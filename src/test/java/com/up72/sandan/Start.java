@@ -22,6 +22,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // the sign-in screen's endless animations always have a frame due: frames run as time passes
+        ShadowChoreographer.setPaused(true);
         System.setProperty(Task.BASE_URL_PROPERTY, backend.Backend.start());
         System.out.println("backend replacement: " + System.getProperty(Task.BASE_URL_PROPERTY));
         Context ctx = RuntimeEnvironment.getApplication();
