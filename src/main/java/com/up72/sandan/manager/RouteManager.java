@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.up72.sandan.model.FabulousModel;
+import com.up72.sandan.model.ShareInfoModel2;
 import com.up72.sandan.model.Video;
 import com.up72.sandan.modeltest.PushExtraModel;
 import com.up72.sandan.modeltest.ReportModel;
@@ -86,6 +88,13 @@ public class RouteManager {
     public void toActVideoDetails(Context context, String uid, String id, Video video, String dynamic, int visitType, String visitIds) {
         context.startActivity(screen(context, "ui.act.ActVideoDetailsActivity").putExtra("dyuid", uid).putExtra("id", id)
                 .putExtra("videoModel", video).putExtra("dynamic", dynamic).putExtra("visitType", visitType).putExtra("visitIds", visitIds));
+    }
+
+    public void toCommentReply2(Context context, String commentId, String uid, String nickname, String birthday, String addtime, String content,
+                                String avatar, FabulousModel fabulous, String gender, int page, ShareInfoModel2 info) {
+        context.startActivity(screen(context, "ui.act.CommentReplyActivity").putExtra("comment_id", commentId).putExtra("userUid", uid)
+                .putExtra("nickname", nickname).putExtra("birthday", birthday).putExtra("addtime", addtime).putExtra("content", content)
+                .putExtra("avatar", avatar).putExtra("fabulousModel", fabulous).putExtra("gender", gender).putExtra("replayPage", page).putExtra("infoModel", info));
     }
 
     public void toShareReport(Context context, ReportModel report) {
