@@ -141,6 +141,7 @@ public class SPUtil {
         ObjectOutputStream objectOutputStream = null;
         try {
             File file = new File(FileConstants.BARRAGE_DIR + filename);
+            file.getParentFile().mkdirs();
             fileOutputStream = new FileOutputStream(file.toString());
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(obj);
