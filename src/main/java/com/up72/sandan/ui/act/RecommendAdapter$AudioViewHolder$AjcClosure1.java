@@ -13,9 +13,9 @@ public class RecommendAdapter$AudioViewHolder$AjcClosure1 extends AroundClosure 
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    // Calls the holder's own onClick_aroundBody0. state must hold holder, view and join point in
+    // Calls the holder's own onClick. state must hold holder, view and join point in
     // that order.
-    RecommendAdapter.AudioViewHolder.onClick_aroundBody0((RecommendAdapter.AudioViewHolder) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
+    ((RecommendAdapter.AudioViewHolder) state[0]).onClick((android.view.View) state[1]);
     return null;
   }
 }

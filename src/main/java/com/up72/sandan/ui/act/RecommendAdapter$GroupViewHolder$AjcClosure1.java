@@ -13,9 +13,9 @@ public class RecommendAdapter$GroupViewHolder$AjcClosure1 extends AroundClosure 
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    // Calls the holder's onClick_aroundBody0. state must be holder, view, join point in that
+    // Calls the holder's onClick. state must be holder, view, join point in that
     // order.
-    RecommendAdapter.GroupViewHolder.onClick_aroundBody0((RecommendAdapter.GroupViewHolder) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
+    ((RecommendAdapter.GroupViewHolder) state[0]).onClick((android.view.View) state[1]);
     return null;
   }
 }

@@ -13,9 +13,9 @@ public class RecommendAdapter$ImageViewHolder$AjcClosure1 extends AroundClosure 
     @Override
     public Object run(Object[] args) {
         // The state is unpacked as holder, View, JoinPoint for
-        // ImageViewHolder.onClick_aroundBody0. The packing side must use the same order.
+        // ImageViewHolder.onClick. The packing side must use the same order.
         Object[] objArr = this.state;
-        RecommendAdapter.ImageViewHolder.onClick_aroundBody0((RecommendAdapter.ImageViewHolder) objArr[0], (View) objArr[1], (JoinPoint) objArr[2]);
+        ((RecommendAdapter.ImageViewHolder) objArr[0]).onClick((View) objArr[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ActAudioViewHolderClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-       NewWest2Adapter.ActAudioViewHolder.onClick_aroundBody0((NewWest2Adapter.ActAudioViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+       ((NewWest2Adapter.ActAudioViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around-closure that expects state as holder, view, join point, in that order, and calls
- * onClick_aroundBody0.
+ * onClick.
  */
 public class NewWest2Adapter$ActGroupViewHolder$AjcClosure1 extends AroundClosure {
     public NewWest2Adapter$ActGroupViewHolder$AjcClosure1(Object[] args) {
@@ -16,7 +16,7 @@ public class NewWest2Adapter$ActGroupViewHolder$AjcClosure1 extends AroundClosur
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NewWest2Adapter.ActGroupViewHolder.onClick_aroundBody0((NewWest2Adapter.ActGroupViewHolder) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((NewWest2Adapter.ActGroupViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

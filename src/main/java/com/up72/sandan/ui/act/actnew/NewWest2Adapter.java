@@ -317,6 +317,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Row for a text post with an optional image grid and comment preview.
      */
     public class ActImgViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final NewWest2Adapter adapter = NewWest2Adapter.this;
         private CircleImageView circleImageView;
         private TextView tvName;
         private TextView tvTime;
@@ -835,6 +836,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 语音
      */
     public class ActAudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final NewWest2Adapter adapter = NewWest2Adapter.this;
         private CircleImageView circleImageViewAud;
         private TextView tvNameAud;
         private TextView tvTimeAud;
@@ -1252,6 +1254,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 群
      */
     public class ActGroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final NewWest2Adapter adapter = NewWest2Adapter.this;
         private CircleImageView circleImageView;
         private TextView tvName;
         private TextView tvTime;
