@@ -499,7 +499,7 @@ public final class DynamicApi {
                 "birthday", birthday(u), "addtime", String.valueOf(c.addtime), "comment_content", c.content,
                 "comment_img_hd", String.join(",", urls), "comment_img_thumbnail", String.join(",", urls),
                 "comment_img_hd_arr", imgs, "comment_im_hd_arr", imgs, "like_count", String.valueOf(c.likes.size()),
-                "is_like", c.likes.contains(me) ? "1" : "0", "is_del", "0", "is_top", 0,
+                "is_like", c.likes.contains(me) ? "1" : "0", "is_del", "0", "is_disable", "0", "is_top", 0,
                 "floor", String.valueOf(comments(c.dynId).indexOf(c) + 1), "reply_count", String.valueOf(replies.size()),
                 "reply_content", last, "reply", map("replyList", replies, "replyTotalCount", replies.size()));
     }

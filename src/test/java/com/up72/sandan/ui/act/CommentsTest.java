@@ -92,7 +92,7 @@ public class CommentsTest {
     }
 
     @Test
-    public void bridgeCallsLikeAndDeleteACommentAndAReply() throws Exception {
+    public void bridgeShowsRepliesLikesAndDeletesACommentAndAReply() throws Exception {
         String commentId = call("api/v2/comment/create", "dyn_id", dynId, "comment_content", "nice").get("id").getAsString();
         String replyId = call("api/v2/comment/reply", "comment_id", commentId, "reply_content", "thanks").get("reply_id").getAsString();
         RouteManager.getInstance().toActDetails(app, d.ann.get("uid").getAsString(), dynId, 1, "");
@@ -101,6 +101,16 @@ public class CommentsTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/details.html");
         SignedIn.until(() -> false);
         sd_app bridge = sd_app.getInstance();
+
+        bridge.naShowComment("{\"com_data\":" + firstComment() + "}");
+        SignedIn.until(() -> a.getSupportFragmentManager().findFragmentByTag("bottomsheet") != null);
+        View sheet = a.getSupportFragmentManager().findFragmentByTag("bottomsheet").getView();
+        SignedIn.until(() -> SignedIn.texts(sheet).contains("thanks"));
+        RecyclerView replies = sheet.findViewById(R.id.recyclerView);
+        SignedIn.layout(replies);
+        replies.getChildAt(1).findViewById(R.id.commentZan_relayout).performClick();
+        SignedIn.until(() -> false);
+        assertEquals(1, call("api/v2/comment/reply?comment_id=" + commentId).getAsJsonArray("comments").get(0).getAsJsonObject().get("like_count").getAsInt());
 
         bridge.naLikeComment("{\"com_id\":\"" + commentId + "\"}");
         SignedIn.until(() -> false);
