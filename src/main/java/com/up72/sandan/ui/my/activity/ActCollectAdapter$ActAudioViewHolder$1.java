@@ -47,7 +47,7 @@ class ActCollectAdapter$ActAudioViewHolder$1
    */
   static final void onClick_aroundBody0( ActCollectAdapter$ActAudioViewHolder$1 listener, View view, JoinPoint point )
   {
-    listener.holder.adapter.clickPosition = listener.holder.getLayoutPosition();
+    listener.adapter.clickPosition = listener.holder.getLayoutPosition();
     RouteManager.getInstance( ).toActDetails( listener.itemView.getContext( ), listener.holder.myCollectList.getDyn_uid(), listener.holder.myCollectList.getDyn_id() + "", listener.holder.dynamic, 10, "" );
   }
 

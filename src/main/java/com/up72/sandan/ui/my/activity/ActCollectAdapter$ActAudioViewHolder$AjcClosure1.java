@@ -20,7 +20,7 @@ public class ActCollectAdapter$ActAudioViewHolder$AjcClosure1 extends AroundClos
   public Object run( Object[] args ) {
     Object[] state = this.state;
     // The casts must match the holder's state array order, or run throws ClassCastException.
-    ActCollectAdapter.ActAudioViewHolder.onClick_aroundBody0( ( ActCollectAdapter.ActAudioViewHolder )state[0], ( View )state[1], ( JoinPoint )state[2] );
+    ( ( ActCollectAdapter.ActAudioViewHolder )state[0] ).onClick( ( View )state[1] );
     return null;
   }
 }

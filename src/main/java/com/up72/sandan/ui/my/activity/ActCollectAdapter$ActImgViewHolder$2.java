@@ -50,7 +50,7 @@ class ActCollectAdapter$ActImgViewHolder$2
    */
   static final void onClick_aroundBody0( ActCollectAdapter$ActImgViewHolder$2 listener, StatusType type, JoinPoint point )
   {
-    listener.holder.adapter.clickPosition = listener.holder.getLayoutPosition();
+    listener.adapter.clickPosition = listener.holder.getLayoutPosition();
     RouteManager.getInstance( ).toActDetails( listener.itemView.getContext( ), listener.holder.myCollectList.getDyn_uid(), listener.holder.myCollectList.getDyn_id() + "", listener.holder.dynamic, 10, "" );
   }
 

@@ -20,7 +20,7 @@ public class ActCollectAdapter$ActImgViewHolder$AjcClosure1 extends AroundClosur
   public Object run( Object[] args ) {
     Object[] state = this.state;
     // The casts must match the holder's state array order, or run throws ClassCastException.
-    ActCollectAdapter.ActImgViewHolder.onClick_aroundBody0( ( ActCollectAdapter.ActImgViewHolder )state[0], ( View )state[1], ( JoinPoint )state[2] );
+    ( ( ActCollectAdapter.ActImgViewHolder )state[0] ).onClick( ( View )state[1] );
     return null;
   }
 }
