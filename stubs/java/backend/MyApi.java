@@ -1,6 +1,6 @@
 /*
  * Part of the replacement for the app's backend (see Backend): my profile and its settings, the
- * invite code, changing my phone, binding sign-in accounts, liking a user and my feedback.
+ * invite code, changing my phone, binding sign-in accounts, liking a user, my feedback and my blacklist.
  */
 package backend;
 
@@ -152,6 +152,17 @@ final class MyApi {
                 }
             });
             return users(r, fans, "is_follower", me);
+        });
+        Backend.on("GET", "/api/v1/friendship/me/blacklist", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (long uid : MsgApi.BLACKLIST.getOrDefault(r.user().uid, new HashSet<>())) {
+                User u = Backend.store.users.get(uid);
+                all.add(map("black_uid", String.valueOf(uid), "nickname", u.nickname, "sign", u.sign,
+                        "gender", u.gender, "avatar_thumbnail", u.avatar));
+            }
+            int limit = Math.max(1, r.num("limit", 10));
+            int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
+            return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
         });
         Backend.USER_VIEW.add((u, m) -> {
             m.put("invitation_code", String.format("%06d", u.uid));

@@ -313,6 +313,10 @@ public class RouteManager {
         context.startActivity(screen(context, "ui.my.activity.BindPhoneActivity").putExtra("token", token));
     }
 
+    public void toNewYzm(Context context, String token, String phone) {
+        context.startActivity(screen(context, "ui.my.activity.NewYzmActivity").putExtra("token", token).putExtra("phoneNumber", phone));
+    }
+
     public void toYsSetting(Context context) {
         context.startActivity(screen(context, "ui.my.activity.YsSettingActivity"));
     }
