@@ -1,6 +1,7 @@
 /*
  * Part of the replacement for the app's backend (see Backend): my profile and its settings, the
- * invite code, changing my phone, binding sign-in accounts, liking a user, my feedback and my blacklist.
+ * invite code, changing my phone, binding sign-in accounts, liking a user, my feedback, my
+ * comments and my blacklist.
  */
 package backend;
 
@@ -134,9 +135,7 @@ final class MyApi {
         });
         Backend.on("GET", "/api/v1/user/option/list", r -> {
             List<Map<String, Object>> all = feedback.getOrDefault(r.user().uid, new ArrayList<>());
-            int limit = Math.max(1, r.num("limit", 10));
-            int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
-            return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+            return page(r, all);
         });
         // My follows (status 1), and my fans with whether I follow them back; search by nickname.
         Backend.on("GET", "/api/v1/user/follower", r -> {
@@ -160,9 +159,35 @@ final class MyApi {
                 all.add(map("black_uid", String.valueOf(uid), "nickname", u.nickname, "sign", u.sign,
                         "gender", u.gender, "avatar_thumbnail", u.avatar));
             }
-            int limit = Math.max(1, r.num("limit", 10));
-            int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
-            return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+            return page(r, all);
+        });
+        // My comments, newest first, each with the post it was left on.
+        Backend.on("GET", "/api/v2/comment/by_me", r -> {
+            long me = r.user().uid;
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (DynamicApi.Comment c : DynamicApi.COMMENTS.values()) {
+                DynamicApi.Dyn d = DynamicApi.DYNS.get(c.dynId);
+                if (c.uid == me && d != null) {
+                    long replies = DynamicApi.REPLIES.values().stream().filter(x -> x.commentId == c.id).count();
+                    all.add(0, map("comment_id", c.id, "comment_content", c.content, "addtime", String.valueOf(c.addtime),
+                            "like_count", String.valueOf(c.likes.size()), "like_true", c.likes.contains(me) ? 1 : 0,
+                            "dislike_count", "0", "reply_count", String.valueOf(replies), "is_top", 0,
+                            "dyn_is_del", 0, "dyn_is_disable", 0, "dyn_id", String.valueOf(d.id), "dyn_uid", String.valueOf(d.uid),
+                            "nickname", Backend.store.users.get(d.uid).nickname, "content", d.content, "img_hd", "",
+                            "img_thumbnail", "", "audio", "", "audio_seconds", d.audioSeconds, "group_id", String.valueOf(d.groupId),
+                            "dyn_video", d.video == null ? map("video_url", "") : d.video));
+                }
+            }
+            return page(r, all);
+        });
+        Backend.on("POST", "/api/v1/comment/destroy", r -> {
+            DynamicApi.Comment c = DynamicApi.COMMENTS.get((long) r.num("comment_id", 0));
+            if (c == null || c.uid != r.user().uid) {
+                throw new Fail(404, "评论不存在");
+            }
+            DynamicApi.COMMENTS.remove(c.id);
+            DynamicApi.REPLIES.values().removeIf(x -> x.commentId == c.id);
+            return null;
         });
         Backend.USER_VIEW.add((u, m) -> {
             m.put("invitation_code", String.format("%06d", u.uid));
@@ -181,6 +206,11 @@ final class MyApi {
                         "avatar_hd", u.avatar, followKey, iFollow ? 1 : 0));
             }
         }
+        return page(r, all);
+    }
+
+    /** The asked page of the list, as {list}. */
+    private static Map<String, Object> page(Backend.Req r, List<Map<String, Object>> all) {
         int limit = Math.max(1, r.num("limit", 10));
         int from = Math.min(all.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
         return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));

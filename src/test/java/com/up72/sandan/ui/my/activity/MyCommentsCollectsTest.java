@@ -1,0 +1,72 @@
+package com.up72.sandan.ui.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.up72.sandan.R;
+import com.up72.sandan.manager.UserManagerV2;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.act.ActService;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.MyPageTest;
+import com.up72.sandan.ui.my.UserService;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: my comments, with delete; my collections, with uncollect. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCommentsCollectsTest {
+    private static final String FORM = "application/x-www-form-urlencoded";
+
+    @Before
+    public void postCommentAndCollect() throws Exception {
+        SignedIn.start("13800000091", "评论者");
+        UserManagerV2.getInstance().save(MyPageTest.me());
+        String created = Task.javaTest(ActService.class).dynCreate(FORM, "", "周末去爬山", "", "", "", "", "", "", "", "", "", "", "").blockingFirst().string();
+        String id = JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        Task.javaTest(ActService.class).commentCreat(FORM, id, "算我一个").blockingFirst().close();
+        Task.javaTest(UserService.class).storeArt(FORM, id).blockingFirst().close();
+    }
+
+    /** Opens the list, taps the first row's delete and confirms in the dialog; returns the emptied list. */
+    private RecyclerView deleteFirst(Activity screen, Supplier<Dialog> dialog) throws Exception {
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
+        SignedIn.layout(rows);
+        rows.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        SignedIn.until(() -> dialog.get().isShowing());
+        dialog.get().findViewById(R.id.tvSure).performClick();
+        SignedIn.until(() -> rows.getAdapter().getItemCount() == 0);
+        return rows;
+    }
+
+    @Test
+    public void deletesMyComment() throws Exception {
+        MyCommentListActivity screen = Robolectric.buildActivity(MyCommentListActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
+        SignedIn.layout(rows);
+        assertTrue(SignedIn.texts(rows).contains("算我一个"));
+        assertEquals(0, deleteFirst(screen, () -> screen.deleteDialog).getAdapter().getItemCount());
+        assertTrue(Task.javaTest(UserService.class).myCommentList("1", "10").blockingFirst().string().contains("\"list\":[]"));
+    }
+
+    @Test
+    public void uncollectsAPost() throws Exception {
+        CollectListActivity screen = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        assertEquals(0, deleteFirst(screen, () -> screen.deleteDialog).getAdapter().getItemCount());
+        assertTrue(Task.javaTest(UserService.class).myCollectionList(FORM, "1", "10").blockingFirst().string().contains("\"list\":[]"));
+    }
+}
