@@ -17,7 +17,6 @@ import com.up72.sandan.modeltest.StateModel;
 public class TzSettingActivity extends BaseActivity implements ActNoticeContract.View, ActNoticeContract.SysNoticeSwitchView {
     private static final int[] SWITCH_IDS = {R.id.shTz1, R.id.shTz2, R.id.shTz3, R.id.shTz4, R.id.shTz5};
     private ActNoticePresenter switchPresenter;
-    private String cookie;
     private String uid;
     private boolean showing;
 
@@ -37,7 +36,7 @@ public class TzSettingActivity extends BaseActivity implements ActNoticeContract
             final int type = i + 1;
             ((Switch) findViewById(SWITCH_IDS[i])).setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
                 if (!showing) {
-                    switchPresenter.setSysNoticeSwitch(cookie, uid, type, checked ? 1 : 0);
+                    switchPresenter.setSysNoticeSwitch("application/x-www-form-urlencoded", uid, type, checked ? 1 : 0);
                 }
             });
         }
@@ -46,9 +45,8 @@ public class TzSettingActivity extends BaseActivity implements ActNoticeContract
     @Override
     protected void initData() {
         uid = PrefsUtils.read(this, "uid", "");
-        cookie = "access_token=" + PrefsUtils.read(this, "access_token", "") + ";uid=" + uid + ";";
         switchPresenter = new ActNoticePresenter((ActNoticeContract.SysNoticeSwitchView) this);
-        new ActNoticePresenter((ActNoticeContract.View) this).getSettingList(cookie);
+        new ActNoticePresenter((ActNoticeContract.View) this).getSettingList("access_token=" + PrefsUtils.read(this, "access_token", "") + ";uid=" + uid + ";");
     }
 
     @Override

@@ -2,8 +2,10 @@ package com.up72.sandan.ui.my.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.up72.sandan.R;
 import com.up72.sandan.ui.home.SignedIn;
@@ -19,17 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: change my phone number with a code sent to the new number (a wrong code is refused). */
+/** Job: change my phone number: the new number, then its code (a wrong code is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeTest {
 
     @Test
     public void changesMyPhoneWithTheNewNumbersCode() throws Exception {
         SignedIn.start("13800000041", "换号人");
-        Intent intent = new Intent().putExtra("token", "").putExtra("phoneNumber", "13900000041");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent().putExtra("token", "")).setup().get();
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900000041");
+        bind.findViewById(R.id.tvBtnNext).performClick();
+        SignedIn.until(bind::isFinishing);
+        Intent intent = shadowOf(bind).getNextStartedActivity();
         NewYzmActivity screen = Robolectric.buildActivity(NewYzmActivity.class, intent).setup().get();
-        screen.findViewById(R.id.ctvCode).performClick();
-        SignedIn.until(() -> backend.Backend.lastSms("13900000041") != null);
         Matcher m = Pattern.compile("(\\d{4})").matcher(backend.Backend.lastSms("13900000041"));
         assertTrue(m.find());
         PasswordInputView code = screen.findViewById(R.id.et_password);
