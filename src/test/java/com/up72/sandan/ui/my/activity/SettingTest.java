@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 
+import com.tencent.imsdk.TIMManager;
 import com.up72.library.utils.PrefsUtils;
+import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.ui.home.SignedIn;
@@ -46,12 +49,16 @@ public class SettingTest {
 
     @Test
     public void logOutClearsMeAndGoesBackToTheStart() throws Exception {
+        String uid = PrefsUtils.read(screen, "uid", "");
+        TIMManager.getInstance().login(uid, GenerateTestUserSig.genTestUserSig(uid), null);
+        assertEquals(uid, TIMManager.getInstance().getLoginUser());
         confirm(R.id.tvLoginOut);
         SignedIn.until(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.up72.sandan.ui.SplashActivity", next.getComponent().getClassName());
         assertEquals("", PrefsUtils.read(screen, "access_token", ""));
         assertFalse(UserManagerV2.getInstance().isLogin());
+        assertTrue(TextUtils.isEmpty(TIMManager.getInstance().getLoginUser()));
     }
 
     @Test
