@@ -1,12 +1,15 @@
 package com.up72.sandan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
+import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.my.UserService;
 
@@ -18,7 +21,10 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** An expired access token is refreshed by net.TokenIntercept and the request retried. */
+/**
+ * An expired access token is refreshed by net.TokenIntercept and the request retried; a refused
+ * refresh sends the user back to the splash.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TokenInterceptTest {
 
@@ -29,6 +35,30 @@ public class TokenInterceptTest {
 
     @Test
     public void expiredTokenIsRefreshedAndTheCallRetried() throws Exception {
+        JsonObject session = signIn();
+        UP72Application app = UP72Application.up72Application;
+        backend.Backend.advanceClock(4L * 24 * 3600 * 1000);
+        String me = Task.javaTest(UserService.class).userInfoV2().blockingFirst().string();
+
+        JsonObject answer = JsonParser.parseString(me).getAsJsonObject();
+        assertEquals(0, answer.get("errcode").getAsInt());
+        assertEquals("Ann", answer.getAsJsonObject("data").get("nickname").getAsString());
+        assertNotEquals(session.get("access_token").getAsString(), PrefsUtils.read(app, "access_token", ""));
+        assertNotEquals(session.get("refresh_token").getAsString(), PrefsUtils.read(app, "refresh_token", ""));
+        assertTrue(PrefsUtils.read(app, "access_token", "").length() > 0);
+    }
+
+    @Test
+    public void refusedRefreshSendsTheUserBackToTheSplash() throws Exception {
+        signIn();
+        backend.Backend.advanceClock(8L * 24 * 3600 * 1000);
+        Task.javaTest(UserService.class).userInfoV2().blockingFirst().close();
+        assertFalse(UserManagerV2.getInstance().isLogin());
+        assertEquals("com.up72.sandan.ui.SplashActivity",
+                shadowOf(UP72Application.up72Application).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static JsonObject signIn() throws Exception {
         String base = backend.Backend.start();
         System.setProperty(Task.BASE_URL_PROPERTY, base);
         // a user signed up through the one-click path, as the sign-in screens would
@@ -41,15 +71,6 @@ public class TokenInterceptTest {
         PrefsUtils.write(app, "access_token", session.get("access_token").getAsString());
         PrefsUtils.write(app, "refresh_token", session.get("refresh_token").getAsString());
         PrefsUtils.write(app, "isInvalidToken", 1);
-
-        backend.Backend.advanceClock(4L * 24 * 3600 * 1000);
-        String me = Task.javaTest(UserService.class).userInfoV2().blockingFirst().string();
-
-        JsonObject answer = JsonParser.parseString(me).getAsJsonObject();
-        assertEquals(0, answer.get("errcode").getAsInt());
-        assertEquals("Ann", answer.getAsJsonObject("data").get("nickname").getAsString());
-        assertNotEquals(session.get("access_token").getAsString(), PrefsUtils.read(app, "access_token", ""));
-        assertNotEquals(session.get("refresh_token").getAsString(), PrefsUtils.read(app, "refresh_token", ""));
-        assertTrue(PrefsUtils.read(app, "access_token", "").length() > 0);
+        return session;
     }
 }

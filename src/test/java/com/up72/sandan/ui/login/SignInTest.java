@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
 import com.up72.sandan.event.ClickEvent;
+import com.up72.sandan.task.Task;
 import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.modeltest.UserV2Model;
 import com.up72.sandan.ui.WebViewActivity;
@@ -38,6 +40,7 @@ import com.up72.sandan.ui.login.newest.NewLoginActivity;
 import com.up72.sandan.ui.login.newest.LabelFragment;
 import com.up72.sandan.ui.login.newest.SelectBirthdayFragment;
 import com.up72.sandan.ui.login.newest.SexFragment;
+import com.up72.sandan.ui.login.newest.SubdivisionLabelFragment;
 import com.up72.sandan.ui.login.newest.VerificatyCodeFragment;
 
 import java.io.File;
@@ -102,13 +105,20 @@ public class SignInTest {
         until(() -> shown(login, LabelFragment.class));
         until(() -> item(login, LabelFragment.class, R.id.labelView) != null);
         item(login, LabelFragment.class, R.id.labelView).performClick();
-        // the host's own buttons (its pages have a tvBtnNext too); a picked group enables Next.
-        // The sub-label page can't bind yet (item_login_sub_label has no TransitionDrawable
-        // background): the new user skips it.
+        // the host's own buttons (its pages have a tvBtnNext too); a picked group enables Next,
+        // a picked tag of its sub-labels enables Home, which saves the tags
         Fragment host = login.getSupportFragmentManager().getFragments().get(0);
         assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnNext").isEnabled());
-        click(ReflectionHelpers.getField(host, "ignore_btn"));
+        click(ReflectionHelpers.getField(host, "tvBtnNext"));
+        until(() -> shown(login, SubdivisionLabelFragment.class));
+        TextView tag = (TextView) ((ViewGroup) item(login, SubdivisionLabelFragment.class, R.id.sub_labelView)
+                .findViewById(R.id.flexLayout)).getChildAt(0);
+        assertEquals("手游", tag.getText().toString());
+        click(tag);
+        until(() -> ReflectionHelpers.<View>getField(host, "tvBtnHome").isEnabled());
+        click(ReflectionHelpers.getField(host, "tvBtnHome"));
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(Task.javaTest(LoginService.class).getMineTag("application/x-www-form-urlencoded").blockingFirst().string().contains("手游"));
         assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         UserV2Model.DataBean me = UserManagerV2.getInstance().getUserV2Model().getData();
         assertEquals("新用户", me.getNickname());
