@@ -23,6 +23,17 @@ public class UP72Application extends Application {
         devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
         UserManagerV2.getInstance().init(this);
         com.up72.sandan.ui.chat.model.manager.AppLifeManager.getInstance().initLife(this);
+        // the push service's device token, which the sign-in and main screens send to the backend
+        com.umeng.message.PushAgent.getInstance(this).register(new com.umeng.message.IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                com.up72.library.utils.PrefsUtils.write(UP72Application.this, "deviceToken", deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 
     /** The video players' renderers; extension decoders, where present, come first only when preferred. */

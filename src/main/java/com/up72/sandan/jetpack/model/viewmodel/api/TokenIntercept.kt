@@ -46,7 +46,7 @@ class TokenIntercept : Interceptor {
             //refresh token失效，重新登录
             reLogin()
         } else if (json.isTokenInvalid()) {
-            val s = refreshToken()!!
+            val s = refreshToken() ?: ""
             // Only a non-empty new token causes a retry; otherwise the first response is returned.
             if (s.isNotEmpty()) {
                 requestBuilder?.let {
@@ -66,9 +66,9 @@ class TokenIntercept : Interceptor {
      * 设置头
      */
     private fun setHeader(builder: Request.Builder) {
-        val accessToken = Preference("access_token", "")
-        val uid = Preference("access_token", "")
-        builder.addHeader("Cookie", "access_token$accessToken;uid=$uid;")
+        val accessToken: String by Preference("access_token", "")
+        val uid: String by Preference("uid", "")
+        builder.addHeader("Cookie", "access_token=$accessToken;uid=$uid;")
         request = builder.build()
     }
 
@@ -94,7 +94,7 @@ class TokenIntercept : Interceptor {
         val accessToken = PreferencesUtil.getPreferences().getString("access_token", "")
         val refreshToken = PreferencesUtil.getPreferences().getString("refresh_token", "")
         val uid = PreferencesUtil.getPreferences().getString("uid", "")
-        val cookie = "access_token$accessToken;uid=$uid;"
+        val cookie = "access_token=$accessToken;uid=$uid;"
         // Sent through no_intercept_service so the refresh call does not re-enter this
         // interceptor.
         val call = SandanRerofit.no_intercept_service.refresh(cookie, refreshToken)
@@ -104,9 +104,9 @@ class TokenIntercept : Interceptor {
             tokenBean = Gson().fromJson(json, TokenBean::class.java)
             // errcode 0 stores the new tokens, 40002 logs out, any other code throws.
             if (tokenBean.errcode == 0) {
-                Preference("isInvalidToken", 1)
-                Preference("access_token", tokenBean.data?.access_token)
-                Preference("refresh_token", tokenBean.data?.refresh_token)
+                PreferencesUtil.getPreferences().edit().putInt("isInvalidToken", 1)
+                        .putString("access_token", tokenBean.data?.access_token)
+                        .putString("refresh_token", tokenBean.data?.refresh_token).apply()
             } else if (tokenBean?.errcode == 40002) {
                 reLogin()
             } else {
@@ -122,7 +122,7 @@ class TokenIntercept : Interceptor {
         //已登录时退出登录并跳转到启动页
         if (UserManagerV2.getInstance().isLogin) {
             UserManagerV2.getInstance().logoutNotClearToken()
-            Preference("isInvalidToken", 0)
+            PreferencesUtil.getPreferences().edit().putInt("isInvalidToken", 0).apply()
             RouteManager.getInstance().toSplash(UP72Application.up72Application.applicationContext)
         }
     }

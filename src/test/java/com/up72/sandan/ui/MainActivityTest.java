@@ -1,0 +1,83 @@
+package com.up72.sandan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.imsdk.ImServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
+import com.up72.library.utils.PrefsUtils;
+import com.up72.sandan.R;
+import com.up72.sandan.manager.AppConfigManager;
+import com.up72.sandan.ui.act.NewActFragment;
+import com.up72.sandan.ui.chat.model.manager.GroupDbManager;
+import com.up72.sandan.ui.home.HomeFragment;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.makeplay.MakeGroupTest;
+import com.up72.sandan.ui.msg.NewMsgFragment;
+import com.up72.sandan.ui.my.MyFragment;
+
+import java.util.concurrent.CompletableFuture;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job: the cold start of a signed-in user lands on the main screen, whose tab bar switches. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void signedInUserStartsOnTheTabs() throws Exception {
+        String uid = SignedIn.start("13800000031", "冷启动");
+        String group = String.valueOf(MakeGroupTest.create("冷启动群", "1", "3").getData().getGroup_id());
+        TIMCustomElem created = new TIMCustomElem();
+        created.setData("group_create".getBytes());
+        created.setExt("{}".getBytes());
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(created);
+        assertEquals(0, ImServer.get().sendMessage(uid, TIMConversationType.Group, group, msg));
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // device token and app config reach the backend; the IM login warms the group history into Room
+        SignedIn.until(() -> PrefsUtils.read(app, "device_token_up_success", false)
+                && "666|888".equals(AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist())
+                && CompletableFuture.supplyAsync(() -> GroupDbManager.INSTANCE.queryGroupMsgList(group, 50).size()).join() > 0);
+        assertTrue(PrefsUtils.read(app, "device_token_up_success", false));
+        assertEquals("666|888", AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist());
+        assertEquals(510, CompletableFuture.supplyAsync(() -> GroupDbManager.INSTANCE.queryGroupMsgList(group, 50)).join().get(0).getMsgType());
+
+        assertTrue(main.findViewById(R.id.tvHome).isSelected());
+        assertTrue(shown(main, HomeFragment.class));
+        int[] tabs = {R.id.tvAct, R.id.tvMsg, R.id.tvMy, R.id.tvHome};
+        Class<?>[] pages = {NewActFragment.class, NewMsgFragment.class, MyFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            View tab = main.findViewById(tabs[i]);
+            tab.performClick();
+            SignedIn.until(() -> false);
+            assertTrue(tab.isSelected());
+            assertTrue(pages[i].getSimpleName(), shown(main, pages[i]));
+        }
+    }
+
+    /** The one visible tab page is of that class. */
+    private static boolean shown(MainActivity main, Class<?> type) {
+        long visible = main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count();
+        return visible == 1 && main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isVisible());
+    }
+}
