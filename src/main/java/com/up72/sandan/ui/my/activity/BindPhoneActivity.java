@@ -22,7 +22,7 @@ public class BindPhoneActivity extends BaseActivity implements ValiCodeContract.
 
     @Override
     protected int getContentView() {
-        return R.layout.act_bind_phone;
+        return R.layout.bind_phone_act;
     }
 
     @Override
