@@ -36,6 +36,21 @@ public class RouteManager {
         context.startActivity(screen(context, "ui.login.newest.NewLoginActivity"));
     }
 
+    public void toYzm(Context context, String phone, int type, String openId, String timestamp) {
+        context.startActivity(screen(context, "ui.login.YzmActivity").putExtra("phoneNumber", phone)
+                .putExtra("type", type).putExtra("openId", openId).putExtra("timestamp", timestamp));
+    }
+
+    public void toSelectSex(Context context, String phone, String token, String timestamp) {
+        context.startActivity(screen(context, "ui.login.SelectSexActivity").putExtra("phoneNumber", phone)
+                .putExtra("captcha", token).putExtra("timestamp", timestamp));
+    }
+
+    public void toSelectBirth(Context context, String sex, String phone, String objectName, String nickName, String captcha, String timestamp) {
+        context.startActivity(screen(context, "ui.login.SelectBirthActivity").putExtra("sex", sex).putExtra("phoneNumber", phone)
+                .putExtra("objectName", objectName).putExtra("nickName", nickName).putExtra("captcha", captcha).putExtra("timestamp", timestamp));
+    }
+
     public void toMain(Context context) {
         context.startActivity(screen(context, "ui.MainActivity"));
     }

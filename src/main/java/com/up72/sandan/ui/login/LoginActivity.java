@@ -377,7 +377,7 @@ public class LoginActivity extends BaseActivity implements ValiCodeContract.View
       noticeListPresenter.getSettingList("access_token=" + token + ";uid=" + uid + ";");
     } else if (data != null && data.getErrcode() == 30027) {
       Intent intent = new Intent();
-      intent.setClass(LoginActivity.this, ThridBindPhoneActivity.class);
+      intent.setClass(LoginActivity.this, InputMobileActivity.class);
       intent.putExtra("type", loginType);
       startActivity(intent);
     }

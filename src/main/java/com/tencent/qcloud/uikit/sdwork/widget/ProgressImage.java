@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.tencent.qcloud.uikit.R;
+import com.up72.sandan.R;
 
 /**
  * Image cell holding two copies of one picture. ivBack stays shown, and ivFront is revealed over
