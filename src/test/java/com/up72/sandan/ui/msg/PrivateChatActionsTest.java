@@ -1,0 +1,92 @@
+package com.up72.sandan.ui.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageStatus;
+import com.tencent.imsdk.TIMTextElem;
+import com.up72.sandan.R;
+import com.up72.sandan.UP72Application;
+import com.up72.sandan.ui.chat.view.activity.SingleChatActivity;
+import com.up72.sandan.ui.home.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Private chat: a message to "admin" goes through send_to_admin; a revoke (message/update) reaches the peer. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatActionsTest {
+
+    private static SingleChatActivity chat(String peer, String text) throws Exception {
+        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
+                new Intent(UP72Application.up72Application, SingleChatActivity.class).putExtra("chatId", peer)).setup().get();
+        SignedIn.until(() -> false);
+        ((EditText) activity.findViewById(R.id.edit_input)).setText(text);
+        activity.findViewById(R.id.tv_input_send).performClick();
+        SignedIn.until(() -> last(peer) != null);
+        return activity;
+    }
+
+    private static TIMMessage last(String peer) {
+        return TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).getLastMsg();
+    }
+
+    @Test
+    public void aMessageToAdminGoesThroughTheBackend() throws Exception {
+        new Users();
+        chat("admin", "help me");
+        assertTrue(((TIMTextElem) last("admin").getElement(0)).getText().contains("help me"));
+    }
+
+    @Test
+    public void aRevokedMessageIsRevokedForThePeer() throws Exception {
+        Users u = new Users();
+        SingleChatActivity activity = chat(u.bob, "oops");
+        View root = activity.getWindow().getDecorView();
+        SignedIn.until(() -> {
+            SignedIn.layout(root);
+            return find(root, "oops") != null;
+        });
+        View bubble = find(root, "oops");
+        while (!bubble.isLongClickable()) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performLongClick();
+        shadowOf(UP72Application.up72Application).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_msg_revoke).performClick();
+        SignedIn.until(() -> {
+            SignedIn.layout(root);
+            return String.join("", SignedIn.texts(root)).contains("撤回了一条消息");
+        });
+        assertTrue(SignedIn.texts(root).toString(), String.join("", SignedIn.texts(root)).contains("撤回了一条消息"));
+
+        u.as(u.bob);
+        assertEquals(TIMMessageStatus.HasRevoked, last(u.alice).status());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
