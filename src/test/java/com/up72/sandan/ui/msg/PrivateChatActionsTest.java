@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Private chat: a message to "admin" goes through send_to_admin; a revoke (message/update) reaches the peer. */
+/** Private chat: a message to "admin" goes through send_to_admin; a revoke (message/update) reaches the peer, a delete takes the message off the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatActionsTest {
 
@@ -50,21 +50,19 @@ public class PrivateChatActionsTest {
     }
 
     @Test
-    public void aRevokedMessageIsRevokedForThePeer() throws Exception {
+    public void aDeletedMessageLeavesTheChatARevokedOneIsRevokedForThePeer() throws Exception {
         Users u = new Users();
-        SingleChatActivity activity = chat(u.bob, "oops");
+        SingleChatActivity activity = chat(u.bob, "bye");
         View root = activity.getWindow().getDecorView();
-        SignedIn.until(() -> {
-            SignedIn.layout(root);
-            return find(root, "oops") != null;
-        });
-        View bubble = find(root, "oops");
-        while (!bubble.isLongClickable()) {
-            bubble = (View) bubble.getParent();
-        }
-        bubble.performLongClick();
-        shadowOf(UP72Application.up72Application).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_msg_revoke).performClick();
+        pop(root, "bye", R.id.tv_msg_delete);
+        SignedIn.until(() -> false);
+        SignedIn.layout(root);
+        assertTrue(SignedIn.texts(root).toString(), find(root, "bye") == null);
+
+        ((EditText) activity.findViewById(R.id.edit_input)).setText("oops");
+        activity.findViewById(R.id.tv_input_send).performClick();
+        SignedIn.until(() -> last(u.bob).getSeq() == 2);
+        pop(root, "oops", R.id.tv_msg_revoke);
         SignedIn.until(() -> {
             SignedIn.layout(root);
             return String.join("", SignedIn.texts(root)).contains("撤回了一条消息");
@@ -73,6 +71,20 @@ public class PrivateChatActionsTest {
 
         u.as(u.bob);
         assertEquals(TIMMessageStatus.HasRevoked, last(u.alice).status());
+    }
+
+    /** Long-presses the message showing text and taps the action of its popup. */
+    private static void pop(View root, String text, int action) throws Exception {
+        SignedIn.until(() -> {
+            SignedIn.layout(root);
+            return find(root, text) != null;
+        });
+        View bubble = find(root, text);
+        while (!bubble.isLongClickable()) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performLongClick();
+        shadowOf(UP72Application.up72Application).getLatestPopupWindow().getContentView().findViewById(action).performClick();
     }
 
     private static View find(View v, String text) {
