@@ -1,6 +1,7 @@
 /*
  * Part of the replacement for the app's backend (see Backend): the groups of HomeApi as the group
  * chat reads them (details, membership, join with a team, members, quit, pin and group nickname,
+ * admins, ownership transfer and removal,
  * ranking by messages sent, history index, message update and revoke, leave), crit cards, PK
  * support codes and the clipboard check. Members are also members of the group in the IM replacement (ImServer), with their team, name and avatar
  * as custom fields; the server's send filter counts each member's messages and refuses forbidden
@@ -203,6 +204,32 @@ public final class ChatApi {
             }
             return map();
         });
+        // Member management (GroupNumberActivity): the owner sets (type 1) or cancels (type 2) an
+        // admin and hands the group over; the owner or an admin removes a member of a lower role.
+        Backend.on("POST", "/api/v1/group/admin/set", r -> {
+            Group g = group(r);
+            Member target = managed(g, r, 1);
+            target.role = "1".equals(r.need("type")) ? 2 : 3;
+            ImServer.get().setMemberRole(String.valueOf(g.id), String.valueOf(target.uid), target.role == 2 ? 300 : 200);
+            return map();
+        });
+        Backend.on("POST", "/api/v1/group/transfer", r -> {
+            Group g = group(r);
+            Member target = managed(g, r, 1);
+            member(g, g.owner).role = 3;
+            target.role = 1;
+            g.owner = target.uid;
+            ImServer.get().setMemberRole(String.valueOf(g.id), String.valueOf(target.uid), 400);
+            return map();
+        });
+        Backend.on("POST", "/api/v1/group/user/remove", r -> {
+            Group g = group(r);
+            Member target = managed(g, r, 2);
+            g.members.remove(target.uid);
+            members.get(g.id).remove(target.uid);
+            ImServer.get().removeMember(String.valueOf(g.id), String.valueOf(target.uid), true);
+            return map();
+        });
         Backend.on("GET", "/api/v1/group/messages/es", r -> {
             Group g = group(r);
             List<SDMsg> list = history(g, Long.parseLong(r.p("seq").isEmpty() ? "0" : r.p("seq")), r.num("limit", 20));
@@ -344,6 +371,19 @@ public final class ChatApi {
             m.role = g.owner == uid ? 1 : 3;
             return m;
         });
+    }
+
+    /** The member r's uid names, when the caller's role is at most maxRole and above the member's. */
+    static Member managed(Group g, Backend.Req r, int maxRole) {
+        Member me = member(g, r.user().uid);
+        Member target = member(g, Long.parseLong(r.need("uid")));
+        if (me == null || me.role > maxRole) {
+            throw new Fail(40008, "没有权限");
+        }
+        if (target == null || target.role <= me.role) {
+            throw new Fail(40006, "不能操作此成员");
+        }
+        return target;
     }
 
     static List<Member> members(Group g) {

@@ -5,4 +5,8 @@ public class UserModel {
     private long id;
 
     public long getId() { return id; }
+
+    private String nickName;
+
+    public String getNickName() { return nickName; }
 }

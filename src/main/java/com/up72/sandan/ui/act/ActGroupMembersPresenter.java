@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.up72.library.utils.StringUtils;
 import com.up72.sandan.modeltest.StateModel;
 import com.up72.sandan.task.Task;
-import com.up72.sandan.ui.chat.ActService;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

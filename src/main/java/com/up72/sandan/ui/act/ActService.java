@@ -37,6 +37,30 @@ public interface ActService {
                                             @Field("comment_id") String comment_id);
 
     /**
+     * 设置/取消群管理员 (type 1 设置, 2 取消)
+     */
+    @POST("/api/v1/group/admin/set")
+    @FormUrlEncoded
+    Observable<ResponseBody> setAdmin(@Header("Content-Type") String contentType, @Field("group_id") String group_id,
+                                      @Field("uid") String uid, @Field("type") String type);
+
+    /**
+     * 转让群主
+     */
+    @POST("/api/v1/group/transfer")
+    @FormUrlEncoded
+    Observable<ResponseBody> transferGroup(@Header("Content-Type") String contentType, @Field("group_id") String group_id,
+                                           @Field("uid") String uid);
+
+    /**
+     * 移除群成员
+     */
+    @POST("/api/v1/group/user/remove")
+    @FormUrlEncoded
+    Observable<ResponseBody> removeGroupUser(@Header("Content-Type") String contentType, @Field("group_id") String group_id,
+                                             @Field("uid") String uid);
+
+    /**
      * 最新话题
      */
     @GET("/api/v2/dynamic/newest")

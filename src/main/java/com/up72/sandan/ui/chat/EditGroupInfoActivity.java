@@ -248,7 +248,7 @@ public class EditGroupInfoActivity extends BaseActivity implements FileUploadUti
                 .setSelectMode(0)//单图片选择模式
                 .crop(EditGroupInfoActivity.this, new OnImagePickCompleteListener() {
                     @Override
-                    public void onImagePickComplete(List<ImageItem> items) {
+                    public void onImagePickComplete(ArrayList<ImageItem> items) {
                         // Only the first item is used; a null or empty list shows a failure toast.
                         if (items != null && items.size() > 0) {
 

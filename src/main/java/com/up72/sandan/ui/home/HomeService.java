@@ -59,9 +59,10 @@ public interface HomeService {
     @GET("/api/v1/group/msg_count_list")
     Observable<ResponseBody> msgCountList(@Query("group_id") String group_id);
 
+    /** mode: the message's new status (4 deleted, 6 revoked); type: 1 a group message, 2 a C2C one (as RequestService.updateMsg) */
     @FormUrlEncoded
     @POST("/api/v1/message/update")
-    Observable<ResponseBody> updateMsg(@Header("Content-Type") String contentType, @Field("type") String type, @Field("mode") String mode,
+    Observable<ResponseBody> updateMsg(@Header("Content-Type") String contentType, @Field("mode") String mode, @Field("type") String type,
                                        @Field("target_id") String target_id, @Field("seq") String seq, @Field("rand") String rand, @Field("time") String time);
 
     @FormUrlEncoded

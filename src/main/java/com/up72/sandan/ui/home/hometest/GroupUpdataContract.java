@@ -9,6 +9,8 @@ public interface GroupUpdataContract {
         void onGroupUpdataSuccess(GroupUpDateModel model);
 
         void onGroupUpdataFailure(String msg);
+
+        void loading(boolean isLoading);
     }
 
     interface GroupUpdataPresenter extends BasePresenter {
