@@ -1,7 +1,7 @@
 /*
  * Part of the replacement for the app's backend (see Backend): the groups of HomeApi as the group
  * chat reads them (details, membership, join with a team, members, quit, pin and group nickname,
- * admins, ownership transfer and removal,
+ * admins, ownership transfer and removal, the groups a user is in,
  * ranking by messages sent, history index, message update and revoke, leave), crit cards, PK
  * support codes and the clipboard check. Members are also members of the group in the IM replacement (ImServer), with their team, name and avatar
  * as custom fields; the server's send filter counts each member's messages and refuses forbidden
@@ -203,6 +203,20 @@ public final class ChatApi {
                 ImServer.get().setMemberCustomInfo(r.need("group_id"), String.valueOf(u.uid), custom);
             }
             return map();
+        });
+        // My groups (the in-app group picker of a share, the profile's group list): the page of the
+        // groups I am in whose name holds search_group_name.
+        Backend.on("GET", "/api/v1/user/group", r -> {
+            String name = r.p("search_group_name");
+            List<Object> list = new ArrayList<>();
+            for (Group g : HomeApi.joined(r.user().uid)) {
+                if (g.name.contains(name)) {
+                    list.add(map("group_id", String.valueOf(g.id), "group_uid", g.id, "group_name", g.name, "group_avatar_hd", g.avatar));
+                }
+            }
+            int limit = Math.max(1, r.num("limit", 10));
+            int from = (Math.max(1, r.num("page", 1)) - 1) * limit;
+            return map("list", from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + limit)));
         });
         // Member management (GroupNumberActivity): the owner sets (type 1) or cancels (type 2) an
         // admin and hands the group over; the owner or an admin removes a member of a lower role.

@@ -9,13 +9,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.ImServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 import com.up72.library.utils.PrefsUtils;
+import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.manager.RouteManager;
@@ -38,13 +46,17 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Jobs from the group settings screen: the owner manages members (13) and edits the group's name and intro (12). */
+/**
+ * Jobs from the group settings screen: the owner manages members (13), edits the group's name and
+ * intro (12) and invites to another of the user's groups (14).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingScreensTest {
     private String groupId;
 
     @Before
     public void group() throws Exception {
+        ImServer.get().reset();
         SignedIn.start("13800000031", "Ann");
         String ann = cookie();
         SignedIn.signUp("13800000032", "Cid", true);
@@ -90,6 +102,24 @@ public class GroupSettingScreensTest {
         Activity reopened = settings();
         SignedIn.until(() -> SignedIn.texts(reopened.getWindow().getDecorView()).contains("每周六读一本书"));
         assertTrue(SignedIn.texts(reopened.getWindow().getDecorView()).contains("周末读书会"));
+    }
+
+    @Test
+    public void anInviteCardReachesAnotherOfMyGroups() throws Exception {
+        String other = String.valueOf(MakeGroupTest.create("跑步团", "1", "3").getData().getGroup_id());
+        String me = PrefsUtils.read(UP72Application.up72Application, "uid", "");
+        TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), null);
+        GroupInviteActivity invite = next(settings(), R.id.reInvite, GroupInviteActivity.class);
+        SignedIn.until(() -> SignedIn.texts(invite.getWindow().getDecorView()).contains("读书会"));
+        Activity mine = next(invite, R.id.reSdGroup, SandanGroup2Activity.class);
+        ListView groups = (ListView) ((ViewGroup) mine.findViewById(android.R.id.content)).getChildAt(0);
+        SignedIn.until(() -> groups.getCount() == 2);
+        groups.performItemClick(null, "跑步团".equals(groups.getItemAtPosition(0)) ? 0 : 1, 0);
+
+        SignedIn.until(() -> !ImServer.get().history(TIMConversationType.Group, other, 0, 1).isEmpty());
+        TIMMessage card = ImServer.get().history(TIMConversationType.Group, other, 0, 1).get(0);
+        assertEquals(me, card.getSender());
+        assertTrue(((TIMTextElem) card.getElement(0)).getText().contains("读书会"));
     }
 
     private static String cookie() {
