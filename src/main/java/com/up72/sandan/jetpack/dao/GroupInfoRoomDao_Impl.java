@@ -47,9 +47,9 @@ public final class GroupInfoRoomDao_Impl implements GroupInfoRoomDao {
         this.__insertionAdapterOfGroupInfoData = new EntityInsertionAdapter<GroupInfoData>(__db) {
             @Override
             public String createQuery() {
-                // On a constraint conflict OR ABORT makes the insert throw rather than replace the
-                // row. The column order here must match bind indices 1 to 11.
-                return "INSERT OR ABORT INTO `GroupInfoData` (`groupId`,`group_info`,`team_info`,`is_top`,`member_count`,`nickname`,`is_prohibit`,`prohibit_time`,`global_ban_position_type`,`global_ban_until`,`pre_position_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+                // OR REPLACE (the DAO's onConflict): a row of the same key is replaced. The column
+                // order here must match bind indices 1 to 11.
+                return "INSERT OR REPLACE INTO `GroupInfoData` (`groupId`,`group_info`,`team_info`,`is_top`,`member_count`,`nickname`,`is_prohibit`,`prohibit_time`,`global_ban_position_type`,`global_ban_until`,`pre_position_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

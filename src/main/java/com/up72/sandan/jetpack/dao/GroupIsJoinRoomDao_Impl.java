@@ -30,9 +30,9 @@ public final class GroupIsJoinRoomDao_Impl implements GroupIsJoinRoomDao {
         this.__insertionAdapterOfGroupIsJoinData = new EntityInsertionAdapter<GroupIsJoinData>(__db) {
             @Override
             public String createQuery() {
-                // OR ABORT makes an insert that hits a constraint conflict throw instead of
-                // overwriting the row. Column order must match bind indices 1 to 6.
-                return "INSERT OR ABORT INTO `GroupIsJoinData` (`groupId`,`is_join`,`is_exist`,`is_del`,`is_prohibit`,`team_id`) VALUES (?,?,?,?,?,?)";
+                // OR REPLACE (the DAO's onConflict) overwrites a row of the same key. Column order
+                // must match bind indices 1 to 6.
+                return "INSERT OR REPLACE INTO `GroupIsJoinData` (`groupId`,`is_join`,`is_exist`,`is_del`,`is_prohibit`,`team_id`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override

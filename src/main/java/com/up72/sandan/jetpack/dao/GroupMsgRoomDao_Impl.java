@@ -51,9 +51,9 @@ public final class GroupMsgRoomDao_Impl implements GroupMsgRoomDao {
       @Override
       public String createQuery() {
         // The column order here fixes the placeholder numbers used in bind below. If a column is
-        // added or moved, every index from 1 to 12 must move with it. Under OR ABORT, a constraint
-        // conflict fails the statement and throws.
-        return "INSERT OR ABORT INTO `GroupMessage` (`msgId`,`msgSeq`,`peer`,`fromUser`,`msgType`,`filePath`,`msgTime`,`status`,`extra`,`uiShowMsg`,`uiTipsMsg`,`functionMsg`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        // added or moved, every index from 1 to 12 must move with it. Under OR REPLACE (the DAO's
+        // onConflict), a message stored again replaces its row.
+        return "INSERT OR REPLACE INTO `GroupMessage` (`msgId`,`msgSeq`,`peer`,`fromUser`,`msgType`,`filePath`,`msgTime`,`status`,`extra`,`uiShowMsg`,`uiTipsMsg`,`functionMsg`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

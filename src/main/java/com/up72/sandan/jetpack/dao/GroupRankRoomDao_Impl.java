@@ -31,9 +31,8 @@ public final class GroupRankRoomDao_Impl implements GroupRankRoomDao {
             @Override
             public String createQuery() {
                 // An id of 0 reaches SQLite as NULL rather than 0, while any other id is stored as
-                // given. OR ABORT makes a constraint clash throw, which skips
-                // setTransactionSuccessful and rolls the insert back.
-                return "INSERT OR ABORT INTO `GroupRankData` (`id`,`groupId`,`uid`,`team_id`,`team_name`,`avatar_thumbnail`,`avatar_hd`,`position_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+                // given. OR REPLACE (the DAO's onConflict) replaces a row of the same key.
+                return "INSERT OR REPLACE INTO `GroupRankData` (`id`,`groupId`,`uid`,`team_id`,`team_name`,`avatar_thumbnail`,`avatar_hd`,`position_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override

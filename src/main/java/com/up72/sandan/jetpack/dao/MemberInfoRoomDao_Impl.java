@@ -30,9 +30,9 @@ public final class MemberInfoRoomDao_Impl implements MemberInfoRoomDao {
         this.__insertionAdapterOfMemberInfoData = new EntityInsertionAdapter<MemberInfoData>(__db) {
             @Override
             public String createQuery() {
-                // The id is bound as-is with no nullif, so an id of 0 is stored as 0. OR ABORT
-                // turns a constraint clash into an exception that rolls the transaction back.
-                return "INSERT OR ABORT INTO `MemberInfoData` (`id`,`groupId`,`uid`,`teamId`,`avatar`,`nickName`,`role`) VALUES (?,?,?,?,?,?,?)";
+                // The id is bound as-is with no nullif, so an id of 0 is stored as 0. OR REPLACE
+                // (the DAO's onConflict) replaces a row of the same key.
+                return "INSERT OR REPLACE INTO `MemberInfoData` (`id`,`groupId`,`uid`,`teamId`,`avatar`,`nickName`,`role`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
