@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,13 +23,16 @@ import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.manager.RouteManager;
+import com.up72.sandan.ui.chat.model.ImConstant;
 import com.up72.sandan.ui.chat.model.bean.ShareInfo;
 import com.up72.sandan.ui.chat.model.bean.UiShowMsg;
 import com.up72.sandan.ui.chat.model.entity.GroupMessage;
 import com.up72.sandan.ui.chat.model.utils.GroupChatUtil;
+import com.up72.sandan.ui.chat.view.widget.MediaItemView;
 import com.up72.sandan.ui.chat.viewmodel.MsgViewModel;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
+import com.up72.sandan.utils.UrlUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Executors;
 
-/** Jobs in the group chat screen: open a shared post (8), enlarge a text (7), with a second member in the IM. */
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Jobs in the group chat screen, with a second member in the IM: send a photo (3), view it full
+ * screen and enlarge a text (7), open a shared post (8).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatScreenTest {
     private String bob;
@@ -63,7 +75,8 @@ public class GroupChatScreenTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteManager.getInstance().toChat(from, groupId, 2, "0", "", false);
         chat = Robolectric.buildActivity(GroupChatActivity2.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        SignedIn.until(() -> ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).size() == 1);
+        // the chat joins the group: the IM's join tip reaches me
+        SignedIn.until(() -> TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId).getLastMsg() != null);
     }
 
     @Test
@@ -93,6 +106,43 @@ public class GroupChatScreenTest {
         Intent enlarged = shadowOf(chat).getNextStartedActivity();
         Activity big = Robolectric.buildActivity(EnlargeTextActivity.class, enlarged).setup().get();
         assertTrue(SignedIn.texts(big.getWindow().getDecorView()).contains("今晚八点开读"));
+    }
+
+    @Test
+    public void aPhotoIsUploadedThenSentAndOpensFullScreen() throws Exception {
+        shadowOf(UP72Application.up72Application).grantPermissions(ImConstant.INSTANCE.getCAMERA_PERMISSIONS());
+        chat.findViewById(R.id.bottom_chat_box).findViewById(R.id.iv_take_photo).performClick();
+        assertEquals(JCameraActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        File shot = new File(chat.getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // what the camera screen hands back when the shutter is pressed
+        JCameraActivity.mCallBack.onSuccess(shot.getPath());
+
+        RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
+        SignedIn.until(() -> {
+            SignedIn.layout(list);
+            return !ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).isEmpty();
+        });
+        String sent = ((TIMTextElem) ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0).getElement(0)).getText();
+        String url = new Gson().fromJson(sent, UiShowMsg.class).getMsg().getMsgBody().getMsgContent().getImageList().get(0).getUrl();
+        assertEquals(shot.length(), new OkHttpClient().newCall(new Request.Builder().url(UrlUtils.getFullUrl(url)).build())
+                .execute().body().bytes().length);
+
+        SignedIn.layout(list);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View media = list.getChildAt(i).findViewById(R.id.content_group);
+            if (media instanceof MediaItemView) {
+                shown++;
+                media.performClick();
+            }
+        }
+        assertEquals(1, shown);
+        Intent browse = shadowOf(chat).getNextStartedActivity();
+        assertEquals(BrowseMediaActivity.class.getName(), browse.getComponent().getClassName());
+        Robolectric.buildActivity(BrowseMediaActivity.class, browse).setup();
     }
 
     /** Bob's message as the app writes it into the IM (the bubble's JSON, with his team). */
