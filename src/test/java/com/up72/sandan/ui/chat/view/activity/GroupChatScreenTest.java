@@ -86,7 +86,8 @@ public class GroupChatScreenTest {
         post.setUid(bob);
         post.setNickName("Bob");
         post.setContent("读书笔记");
-        View card = bubbleOf(bobSends(GroupChatUtil.buildDynamicShareMessage(post)), "读书笔记");
+        bobSends(GroupChatUtil.buildDynamicShareMessage(post));
+        View card = bubbleOf("读书笔记");
 
         card.findViewById(R.id.content_group).performClick();
 
@@ -98,7 +99,8 @@ public class GroupChatScreenTest {
 
     @Test
     public void aDoubleTappedTextOpensEnlarged() throws Exception {
-        View bubble = bubbleOf(bobSends(GroupChatUtil.buildTextMessage("今晚八点开读")), "今晚八点开读");
+        bobSends(GroupChatUtil.buildTextMessage("今晚八点开读"));
+        View bubble = bubbleOf("今晚八点开读");
 
         bubble.findViewById(R.id.content_group).performClick();
         bubble.findViewById(R.id.content_group).performClick();
@@ -146,7 +148,7 @@ public class GroupChatScreenTest {
     }
 
     /** Bob's message as the app writes it into the IM (the bubble's JSON, with his team). */
-    private TIMMessage bobSends(GroupMessage message) {
+    private void bobSends(GroupMessage message) {
         UiShowMsg show = message.getUiShowMsg();
         show.setTeam(new UiShowMsg.TeamBean("0"));
         TIMTextElem elem = new TIMTextElem();
@@ -154,11 +156,10 @@ public class GroupChatScreenTest {
         TIMMessage m = new TIMMessage();
         m.addElement(elem);
         assertEquals(0, ImServer.get().sendMessage(bob, TIMConversationType.Group, groupId, m));
-        return m;
     }
 
     /** The row of the chat list that shows the text, once it arrived. */
-    private View bubbleOf(TIMMessage sent, String text) throws Exception {
+    private View bubbleOf(String text) throws Exception {
         RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
         View[] row = new View[1];
         SignedIn.until(() -> {
