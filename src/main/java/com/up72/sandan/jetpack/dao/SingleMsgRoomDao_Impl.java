@@ -44,9 +44,8 @@ public final class SingleMsgRoomDao_Impl implements SingleMsgRoomDao {
       @Override
       public String createQuery() {
         // Placeholder order follows the column list, and each bind position below must match it.
-        // OR ABORT makes a constraint conflict, such as a duplicate key, throw and undo this
-        // statement instead of replacing the existing row.
-        return "INSERT OR ABORT INTO `SingleChatMsg` (`msgId`,`msgSeq`,`peer`,`fromUser`,`loginUser`,`msgType`,`filePath`,`msgTime`,`status`,`extra`,`uiShowMsg`,`uiTipsMsg`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE (the DAO's onConflict): a message stored again replaces its row.
+        return "INSERT OR REPLACE INTO `SingleChatMsg` (`msgId`,`msgSeq`,`peer`,`fromUser`,`loginUser`,`msgType`,`filePath`,`msgTime`,`status`,`extra`,`uiShowMsg`,`uiTipsMsg`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
