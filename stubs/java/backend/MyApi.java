@@ -152,6 +152,17 @@ final class MyApi {
             });
             return users(r, fans, "is_follower", me);
         });
+        // The users I follow, as the friend list of an invite; search by nickname; data is the page itself.
+        Backend.on("GET", "/api/v1/user/concern", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (long uid : DynamicApi.FOLLOWING.getOrDefault(r.user().uid, new HashSet<>())) {
+                User u = Backend.store.users.get(uid);
+                if (u != null && u.nickname.contains(r.p("nickname").trim())) {
+                    all.add(map("uid", String.valueOf(uid), "nickname", u.nickname, "avatar_thumbnail", u.avatar));
+                }
+            }
+            return page(r, all).get("list");
+        });
         Backend.on("GET", "/api/v1/friendship/me/blacklist", r -> {
             List<Map<String, Object>> all = new ArrayList<>();
             for (long uid : MsgApi.BLACKLIST.getOrDefault(r.user().uid, new HashSet<>())) {

@@ -53,12 +53,14 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingScreensTest {
     private String groupId;
+    private String annUid;
 
     @Before
     public void group() throws Exception {
         ImServer.get().reset();
         SignedIn.start("13800000031", "Ann");
         String ann = cookie();
+        annUid = PrefsUtils.read(UP72Application.up72Application, "uid", "");
         SignedIn.signUp("13800000032", "Cid", true);
         String cid = cookie();
         SignedIn.signUp("13800000033", "Bob", true);
@@ -120,6 +122,27 @@ public class GroupSettingScreensTest {
         TIMMessage card = ImServer.get().history(TIMConversationType.Group, other, 0, 1).get(0);
         assertEquals(me, card.getSender());
         assertTrue(((TIMTextElem) card.getElement(0)).getText().contains("读书会"));
+    }
+
+    @Test
+    public void anInviteReachesAFriendIFollow() throws Exception {
+        String me = PrefsUtils.read(UP72Application.up72Application, "uid", "");
+        String ann = annUid;
+        Request follow = new Request.Builder().url(backend.Backend.url() + "api/v2/friendship/following/add").header("Cookie", cookie())
+                .post(new FormBody.Builder().add("follower_uid", ann).build()).build();
+        new OkHttpClient().newCall(follow).execute().close();
+        TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), null);
+        GroupInviteActivity invite = next(settings(), R.id.reInvite, GroupInviteActivity.class);
+        SignedIn.until(() -> SignedIn.texts(invite.getWindow().getDecorView()).contains("读书会"));
+        SelectSdUserActivity friends = next(invite, R.id.reSdFriend, SelectSdUserActivity.class);
+        RecyclerView list = friends.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> list.getAdapter().getItemCount() == 1);
+        SignedIn.layout(friends.getWindow().getDecorView());
+        click(list.getChildAt(0));
+        click(friends.findViewById(R.id.tvSave));
+
+        SignedIn.until(() -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, ann).getLastMsg() != null);
+        assertEquals(me, TIMManager.getInstance().getConversation(TIMConversationType.C2C, ann).getLastMsg().getSender());
     }
 
     private static String cookie() {
