@@ -270,9 +270,22 @@ public class GroupChatJobsTest {
         String code = PkCodeWorker.Companion.getPkCodeLiveData().getValue().getPkcode();
         assertTrue(code, code.contains("红队") && code.endsWith("https://app.example"));
 
-        // the copied code is read back as the app does when it returns to the foreground
+        // the copied code is read as the app does when it returns to the foreground: the code screen opens, then the chat
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) UP72Application.up72Application
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(android.content.ClipData.newPlainText("", code));
+        android.app.Activity front = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.up72.sandan.ui.chat.model.manager.AppLifeManager.getInstance().checkClipBoard(front);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(front).peekNextStartedActivity() != null);
+        com.up72.sandan.ui.SupportCodeActivity screen = org.robolectric.Robolectric.buildActivity(com.up72.sandan.ui.SupportCodeActivity.class,
+                org.robolectric.Shadows.shadowOf(front).getNextStartedActivity()).setup().get();
+        screen.findViewById(com.up72.sandan.R.id.tv_pk_code_join).performClick();
+        android.content.Intent toChat = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(groupId, toChat.getStringExtra("groupId"));
+        assertEquals(teamId, toChat.getStringExtra("joinTeamId"));
+
         List<Object> parsed = new CopyOnWriteArrayList<>();
-        com.up72.sandan.ui.ParseCodeContract.View view = new com.up72.sandan.ui.ParseCodeContract.View() {
+        new com.up72.sandan.ui.ParsePkCodePresenter(new com.up72.sandan.ui.ParseCodeContract.View() {
             @Override
             public void onSuccess(com.up72.sandan.modeltest.PkJoinModel model) {
                 parsed.add(model);
@@ -282,13 +295,8 @@ public class GroupChatJobsTest {
             public void onFailed(String msg) {
                 parsed.add(msg);
             }
-        };
-        new com.up72.sandan.ui.ParsePkCodePresenter(view).parsePkCode(FORM, code);
-        new com.up72.sandan.ui.ParsePkCodePresenter(view).parsePkCode(FORM, "助力码000000 https://app.example");
-        waitFor(() -> parsed.size() == 2);
-        com.up72.sandan.modeltest.PkJoinModel join = (com.up72.sandan.modeltest.PkJoinModel) (parsed.get(0) instanceof String ? parsed.get(1) : parsed.get(0));
-        assertEquals(groupId, String.valueOf(join.getData().getGroup_info().getId()));
-        assertEquals(teamId, join.getData().getShare_team_id());
+        }).parsePkCode(FORM, "助力码000000 https://app.example");
+        waitFor(() -> parsed.size() == 1);
         assertTrue(parsed.contains("助力码无效"));
 
         run(new OneTimeWorkRequest.Builder(LeaveChatWorker.class)
