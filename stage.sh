@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Staging step of the build (exec-maven-plugin, generate-sources): copies src/main/java into
-# <target>/staged/java less the paths that staging.txt lists (files or folders relative to
-# src/main/java; '#' starts a comment). Those still wait for their gaps; the list only shrinks.
-#   bash stage.sh <target dir> <staging file>
+# <target>/staged/java less the paths that left-out.txt lists (files or folders relative to
+# src/main/java; '#' starts a comment): the classes the README names as left out, with why.
+#   bash stage.sh <target dir> <list file>
 set -euo pipefail
 B=$(cd "$(dirname "$0")" && pwd)
 T=${1:-$B/target}
-LIST=${2:-$B/staging.txt}
+LIST=${2:-$B/left-out.txt}
 OUT=$T/staged/java
 rm -rf "$OUT"; mkdir -p "$OUT"
 cp -a "$B/src/main/java/." "$OUT/"
