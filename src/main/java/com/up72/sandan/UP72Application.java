@@ -2,13 +2,15 @@ package com.up72.sandan;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.up72.sandan.dao.DaoMaster;
 import com.up72.sandan.manager.UserManagerV2;
 
 /** The app's process: keeps itself for static access and starts what the screens rely on. */
-public class UP72Application extends Application {
+public class UP72Application extends Application implements Configuration.Provider {
     public static UP72Application up72Application;
     /** What Kotlin-shaped callers reach as UP72Application.Companion. */
     public static final Companion Companion = new Companion();
@@ -34,6 +36,12 @@ public class UP72Application extends Application {
             public void onFailure(String code, String message) {
             }
         });
+    }
+
+    /** WorkManager starts on first use with this configuration, as the merged manifest's initializer would start it. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** The video players' renderers; extension decoders, where present, come first only when preferred. */

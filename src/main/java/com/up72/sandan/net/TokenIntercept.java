@@ -24,19 +24,13 @@ import okhttp3.ResponseBody;
  */
 public class TokenIntercept implements Interceptor {
 
-    /**
-     * Shared across calls: setHeader replaces request with the newly built one, and intercept
-     * returns whatever response holds at the end.
-     */
-    private Request request;
-    private Response response;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
-        request = chain.request();
+        Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         //首次添加自带的请求头
-        setHeader(builder);
+        request = setHeader(builder);
+        Response response = null;
         try {
             response = chain.proceed(request);
             // peekBody reads a copy, so the original body stays unread for the caller.
@@ -59,7 +53,7 @@ public class TokenIntercept implements Interceptor {
                     if (!TextUtils.isEmpty(token) && token.length() > 0) {
                         // The builder already holds the old Cookie. This call removes it before
                         // adding the new one, so the retry sends only the new token.
-                        setHeader(token, builder);
+                        request = setHeader(token, builder);
                         //更新了header - 重新请求
                         return chain.proceed(request);
                     }
@@ -80,22 +74,22 @@ public class TokenIntercept implements Interceptor {
     /**
      * 设置请求头
      */
-    private void setHeader(Request.Builder builder) {
+    private Request setHeader(Request.Builder builder) {
         // Missing preferences give empty values, for example "access_token=;uid=;".
         builder.addHeader("Cookie", "access_token=" + PrefsUtils.read(UP72Application.up72Application.getApplicationContext(), "access_token", "")
                 + ";uid=" + PrefsUtils.read(UP72Application.up72Application.getApplicationContext(), "uid", "") + ";");
-        request = builder.build();
+        return builder.build();
     }
 
     /**
      * 设置请求头
      */
-    private void setHeader(String token, Request.Builder builder) {
+    private Request setHeader(String token, Request.Builder builder) {
         String cookie = "access_token=" + token + ";uid=" + PrefsUtils.read(UP72Application.up72Application.getApplicationContext(), "uid", "") + ";";
         //更新access_token
         builder.removeHeader("Cookie");
         builder.addHeader("Cookie", cookie);
-        request = builder.build();
+        return builder.build();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -86,11 +85,6 @@ public class GroupChatJobsTest {
         PrefsUtils.write(app, "uid", me);
         PrefsUtils.write(app, "access_token", mine.get("access_token").getAsString());
         PrefsUtils.write(app, "refresh_token", mine.get("refresh_token").getAsString());
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
-        } catch (IllegalStateException alreadyInitialised) {
-            // one WorkManager per process, as in the app
-        }
         TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {

@@ -10,8 +10,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.ImServer;
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,12 +60,6 @@ public class GroupChatScreenTest {
         bob = SignedIn.start("13800000041", "Bob");
         groupId = String.valueOf(MakeGroupTest.create("读书会", "1", "3").getData().getGroup_id());
         String me = SignedIn.signUp("13800000042", "Ann", true);
-        try {
-            WorkManager.initialize(UP72Application.up72Application,
-                    new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
-        } catch (IllegalStateException alreadyInitialised) {
-            // one WorkManager per process, as in the app
-        }
         TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), null);
         // what the main screen starts once signed in: Room and the IM message listener
         new MsgViewModel().initMessage();
