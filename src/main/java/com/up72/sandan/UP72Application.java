@@ -8,6 +8,8 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.up72.sandan.dao.DaoMaster;
 import com.up72.sandan.manager.UserManagerV2;
+import com.up72.sandan.ui.WebViewHelper;
+import com.up72.sandan.utils.exception.CrashHandler;
 
 /** The app's process: keeps itself for static access and starts what the screens rely on. */
 public class UP72Application extends Application implements Configuration.Provider {
@@ -21,10 +23,12 @@ public class UP72Application extends Application implements Configuration.Provid
     public void onCreate() {
         super.onCreate();
         up72Application = this;
+        CrashHandler.init();
         com.alibaba.android.arouter.launcher.ARouter.init(this);
         devOpenHelper = new DaoMaster.DevOpenHelper(this, "sandan.db", null);
         UserManagerV2.getInstance().init(this);
         com.up72.sandan.ui.chat.model.manager.AppLifeManager.getInstance().initLife(this);
+        WebViewHelper.instanceView(this);
         // the push service's device token, which the sign-in and main screens send to the backend
         com.umeng.message.PushAgent.getInstance(this).register(new com.umeng.message.IUmengRegisterCallback() {
             @Override

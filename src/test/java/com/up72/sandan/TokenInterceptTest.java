@@ -11,11 +11,21 @@ import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.chat.RequestService;
+import com.up72.sandan.ui.chat.model.manager.HttpManager;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.makeplay.MakeGroupTest;
 import com.up72.sandan.ui.my.UserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -23,7 +33,7 @@ import okhttp3.Request;
 
 /**
  * An expired access token is refreshed by net.TokenIntercept and the request retried; a refused
- * refresh sends the user back to the splash.
+ * refresh sends the user back to the splash; parallel calls through one interceptor keep their own answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TokenInterceptTest {
@@ -56,6 +66,24 @@ public class TokenInterceptTest {
         assertFalse(UserManagerV2.getInstance().isLogin());
         assertEquals("com.up72.sandan.ui.SplashActivity",
                 shadowOf(UP72Application.up72Application).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The chat's workers share HttpManager's client and its one TokenIntercept: parallel calls keep their own answers. */
+    @Test
+    public void parallelCallsKeepTheirOwnAnswers() throws Exception {
+        SignedIn.start("13800000002", "Bob");
+        String group = String.valueOf(MakeGroupTest.create("并发群", "1", "1").getData().getGroup_id());
+        RequestService api = HttpManager.INSTANCE.getRetrofit().create(RequestService.class);
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<Boolean>> calls = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            calls.add(pool.submit(() -> api.groupRankList(group).execute().body().getData() != null));
+            calls.add(pool.submit(() -> api.groupIsJoin(group).execute().body().getData().is_join() == 1));
+        }
+        for (Future<Boolean> call : calls) {
+            assertTrue(call.get());
+        }
+        pool.shutdown();
     }
 
     private static JsonObject signIn() throws Exception {

@@ -53,8 +53,8 @@ public class Task {
         if (!withToken) {
             return shared;
         }
-        // TokenIntercept keeps the request it handles in fields, so each service gets its own;
-        // the clients share one connection pool and dispatcher.
+        // each service's client adds the TokenIntercept; the clients share one connection pool and
+        // dispatcher.
         OkHttpClient client = ((OkHttpClient) shared.callFactory()).newBuilder().addInterceptor(new TokenIntercept()).build();
         return shared.newBuilder().client(client).build();
     }

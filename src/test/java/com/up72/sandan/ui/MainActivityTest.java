@@ -1,11 +1,13 @@
 package com.up72.sandan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,8 +24,10 @@ import com.up72.sandan.ui.chat.model.manager.GroupDbManager;
 import com.up72.sandan.ui.home.HomeFragment;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
+import com.up72.sandan.ui.makeplay.MakePlayActivity;
 import com.up72.sandan.ui.msg.NewMsgFragment;
 import com.up72.sandan.ui.my.MyFragment;
+import com.up72.sandan.ui.search.SearchActivity;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -32,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job: the cold start of a signed-in user lands on the main screen, whose tab bar switches. */
+/** Jobs of the main screen, from the launcher: the cold start of a signed-in user, the tab bar, Home's buttons, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -49,10 +55,8 @@ public class MainActivityTest {
         assertEquals(0, ImServer.get().sendMessage(uid, TIMConversationType.Group, group, msg));
 
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = fromLauncher();
+        MainActivity main = controller.get();
         // device token and app config reach the backend; the IM login warms the group history into Room
         SignedIn.until(() -> PrefsUtils.read(app, "device_token_up_success", false)
                 && "666|888".equals(AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist())
@@ -72,6 +76,36 @@ public class MainActivityTest {
             assertTrue(tab.isSelected());
             assertTrue(pages[i].getSimpleName(), shown(main, pages[i]));
         }
+        controller.pause().stop().destroy();
+    }
+
+    /** Job: Home's search and create buttons open their screens; back twice on Home leaves the app. */
+    @Test
+    public void homeButtonsOpenTheirScreensAndBackTwiceLeaves() throws Exception {
+        SignedIn.start("13800000032", "主页");
+        ActivityController<MainActivity> controller = fromLauncher();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.ivSearch).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ivMakeGroup).performClick();
+        assertEquals(MakePlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** The launcher's splash sends a signed-in user to the main screen, which is opened. */
+    private static ActivityController<MainActivity> fromLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** The one visible tab page is of that class. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: create a group, from the home screen's button to the new group's chat. */
+/** Jobs: create a group, from the home screen's create screen to the new group's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeGroupTest {
 
@@ -41,17 +42,45 @@ public class MakeGroupTest {
 
     @Test
     public void createsAGroupAndOpensItsChat() throws Exception {
-        MakePlayActivity makePlay = open(MakePlayActivity.class, new Intent());
-        makePlay.findViewById(R.id.reKk).performClick();
-        Intent next = shadowOf(makePlay).getNextStartedActivity();
-
-        GroupNameActivity name = open(GroupNameActivity.class, next);
+        GroupNameActivity name = groupName(R.id.reKk);
         name.findViewById(R.id.tvBtnNext).performClick();
         assertEquals("群名称不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) name.findViewById(R.id.edit)).setText("周末羽毛球");
         name.findViewById(R.id.tvBtnNext).performClick();
-        next = shadowOf(name).getNextStartedActivity();
 
+        String details = typeAndSave(shadowOf(name).getNextStartedActivity());
+        assertTrue(details.contains("\"group_name\":\"周末羽毛球\""));
+        assertTrue(details.contains("\"details\":\"每周六下午\""));
+    }
+
+    /** Job: a PK group, whose wizard names its two teams before the type. */
+    @Test
+    public void aPkGroupNamesItsTwoTeams() throws Exception {
+        GroupNameActivity name = groupName(R.id.reKj);
+        ((EditText) name.findViewById(R.id.edit)).setText("三人篮球");
+        name.findViewById(R.id.tvBtnNext).performClick();
+
+        AddTeamNameActivity teams = open(AddTeamNameActivity.class, shadowOf(name).getNextStartedActivity());
+        teams.findViewById(R.id.tvBtnNext).performClick();
+        assertEquals("战队名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) teams.findViewById(R.id.edit)).setText("红队");
+        ((EditText) teams.findViewById(R.id.edit2)).setText("蓝队");
+        shadowOf(Looper.getMainLooper()).idle();
+        teams.findViewById(R.id.tvBtnNext).performClick();
+
+        String details = typeAndSave(shadowOf(teams).getNextStartedActivity());
+        assertTrue(details.contains("\"team_name\":\"红队\"") && details.contains("\"team_name\":\"蓝队\""));
+    }
+
+    /** The wizard's first step: the home screen's create screen, the mode tapped. */
+    private static GroupNameActivity groupName(int mode) {
+        MakePlayActivity makePlay = open(MakePlayActivity.class, new Intent());
+        makePlay.findViewById(mode).performClick();
+        return open(GroupNameActivity.class, shadowOf(makePlay).getNextStartedActivity());
+    }
+
+    /** The wizard's last steps: the second type, an introduction, then the new group's chat; returns its details. */
+    private static String typeAndSave(Intent next) throws Exception {
         SelectTypeActivity type = open(SelectTypeActivity.class, next);
         RecyclerView types = type.findViewById(R.id.recyclerView);
         SignedIn.until(() -> types.getAdapter().getItemCount() > 0);
@@ -66,9 +95,7 @@ public class MakeGroupTest {
         SignedIn.until(save::isFinishing);
         Intent chat = shadowOf(save).getNextStartedActivity();
         assertTrue(chat.getComponent().getClassName().endsWith("GroupChatActivity2"));
-        String details = Task.javaTest(HomeService.class).groupDetailsList(chat.getStringExtra("groupId")).blockingFirst().string();
-        assertTrue(details.contains("\"group_name\":\"周末羽毛球\""));
-        assertTrue(details.contains("\"details\":\"每周六下午\""));
+        return Task.javaTest(HomeService.class).groupDetailsList(chat.getStringExtra("groupId")).blockingFirst().string();
     }
 
     @Test

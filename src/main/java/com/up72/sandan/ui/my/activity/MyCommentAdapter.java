@@ -237,10 +237,6 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
             tvGroupName = view.findViewById(R.id.tvGroupName);
             tvGroupNum = view.findViewById(R.id.tvGroupNum);
             ivBg = view.findViewById(R.id.ivBg);
-            // No ButterKnife binding is generated for this holder, so its @BindView fields are looked up here.
-            ivActBg = view.findViewById(R.id.ivActBg);
-            ivPlay = view.findViewById(R.id.ivPlay);
-            tvState = view.findViewById(R.id.tvState);
             ivDelete.setOnClickListener(this);
             this.tvDz = view.findViewById(R.id.tvDz);
             tvCai = view.findViewById(R.id.tvCai);
