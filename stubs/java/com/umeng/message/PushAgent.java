@@ -1,6 +1,7 @@
 // Replaces com.umeng.message.PushAgent of the Umeng push SDK (its served AAR loads native code and
-// opens a push channel). No channel here: the device token is made and kept on the device, aliases
-// are kept in memory, and each call reports through the callback it is given.
+// opens a push channel). No channel here: the device token is made and kept on the device; aliases
+// and the message handler (which a push is handed to) are kept in memory, and each call reports
+// through the callback it is given.
 package com.umeng.message;
 
 import android.content.Context;
@@ -40,6 +41,10 @@ public class PushAgent {
 
     public void setMessageHandler(UmengMessageHandler handler) {
         messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callback) {

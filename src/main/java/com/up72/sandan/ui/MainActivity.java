@@ -506,6 +506,8 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
             showFragment(Type.ACT);
         } else if (event.type == ClickEvent.Type.END_CHAT) { //聊天结束重新刷新当前的msgList;
             msgListPresenter.msgList();
+        } else if (event.type == ClickEvent.Type.MESSAGE_TOAST) {
+            showToast(((ToastModel) event.data).getMes());
         }
         super.onClickEvent(event);
     }
@@ -541,24 +543,6 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
                     });
                 } catch (Exception e) {
                 }
-            }
-
-            @Override
-            public void handleMessage(final Context context, final UMessage msg) {
-                try {
-                    final String obj = new String(msg.extra.get("mes").getBytes("UTF-8"), "UTF-8");
-                    Handler handler = new Handler(MainActivity.this.getMainLooper());
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastModel toastModel = new Gson().fromJson(obj, ToastModel.class);
-                            Log.d("toastModel----", toastModel.toString());
-                            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.MESSAGE_TOAST, null, toastModel));
-                        }
-                    });
-                } catch (Exception e) {
-                }
-                super.handleMessage(context, msg);
             }
 
             @Override

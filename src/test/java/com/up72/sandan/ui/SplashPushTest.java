@@ -4,20 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.up72.sandan.modeltest.PushExtraModel;
 import com.up72.sandan.ui.home.SignedIn;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job: a tapped push notification opens the screen its payload names, over the main screen. */
+/** Jobs: a tapped push notification opens the screen its payload names, over the main screen; an in-app push shows its toast. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPushTest {
 
@@ -30,20 +33,33 @@ public class SplashPushTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(push.isFinishing());
         Intent main = shadowOf(push).getNextStartedActivity();
-        assertEquals("com.up72.sandan.ui.MainActivity", main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("100001", ((PushExtraModel.ExtraBean) main.getSerializableExtra("push_bundle")).getBody().getChildBody().getGroup_id());
 
         // the main screen (MainActivity.setIntentDetail) opens the screen the payload names
-        Class<? extends Activity> mainScreen;
-        try {
-            mainScreen = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            mainScreen = null;
-        }
-        Assume.assumeTrue("the main screen is not in the build yet", mainScreen != null);
-        Activity home = Robolectric.buildActivity(mainScreen, main).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(".ui.chat.view.activity.GroupChatActivity2", chat.getComponent().getShortClassName());
         assertEquals("100001", chat.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void anInAppPushShowsItsToastOnce() throws Exception {
+        SignedIn.start("13800000010", "推送");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the push service hands a custom message to the handler the main screen set
+        UMessage msg = new UMessage();
+        msg.display_type = UMessage.DISPLAY_TYPE_CUSTOM;
+        msg.extra.put("mes", "{\"groupId\":\"100001\",\"mes\":\"群里有新消息\"}");
+        int before = ShadowToast.shownToastCount();
+        PushAgent.getInstance(main).getMessageHandler().handleMessage(main, msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("群里有新消息", ShadowToast.getTextOfLatestToast());
+        assertEquals("shown once", 1, ShadowToast.shownToastCount() - before);
     }
 }
