@@ -1,61 +1,58 @@
 package com.up72.sandan.ui.msg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.Switch;
 
 import com.up72.sandan.R;
-import com.up72.sandan.UP72Application;
-import com.up72.sandan.ui.chat.ReportUserActivity;
-import com.up72.sandan.ui.chat.model.SDSingleNewMsgCallBack;
-import com.up72.sandan.ui.chat.model.entity.SingleChatMsg;
-import com.up72.sandan.ui.chat.model.manager.SingleChatManager;
-import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
+import com.up72.sandan.ui.chat.ReportSuccessActivity;
 import com.up72.sandan.ui.home.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job: report a user with a reason and blacklist them; the blacklisted user can no longer write. */
+import java.util.List;
+
+/** Job: from the chat settings, report a user with a reason and blacklist them; the settings show the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUserTest {
 
     @Test
-    public void aReportedAndBlacklistedUserCanNoLongerWrite() throws Exception {
+    public void aReportedAndBlacklistedUserShowsBlacklistedAndCanNoLongerWrite() throws Exception {
         Users users = new Users();
-        Intent intent = new Intent(UP72Application.up72Application, ReportUserActivity.class)
-                .putExtra("userId", users.bob).putExtra("reportType", "0");
-        ReportUserActivity report = Robolectric.buildActivity(ReportUserActivity.class, intent).setup().get();
-        report.findViewById(R.id.reWf).performClick();
+        users.as(users.bob);
+        assertEquals(2, Users.send(users.alice, "hi Alice"));
+        users.as(users.alice);
+        Activity chat = Users.chat("Bob");
+        chat.findViewById(R.id.iv_single_setting).performClick();
+        Activity settings = Users.next(chat);
+        settings.findViewById(R.id.reReport).performClick();
+        Activity report = Users.next(settings);
+        List<String> words = SignedIn.texts(report.getWindow().getDecorView());
+        assertTrue(words.toString(), words.containsAll(java.util.Arrays.asList("举报", "色情低俗", "广告骚扰", "人身攻击",
+                "信息虚假", "侵犯隐私", "违法违规", "同时加入黑名单")));
+
+        Users.tap(report.getWindow().getDecorView(), "违法违规");
         assertTrue(((CheckBox) report.findViewById(R.id.cbWf)).isChecked());
-        ((Switch) report.findViewById(R.id.shBlack)).setChecked(true);
+        report.findViewById(R.id.shBlack).performClick();
         SignedIn.until(() -> true); // ButterKnife takes one click per frame
         report.findViewById(R.id.tvReport).performClick();
-        Intent[] next = new Intent[1];
-        SignedIn.until(() -> (next[0] = shadowOf(report).getNextStartedActivity()) != null);
-        assertNotNull("report answered: " + ShadowToast.getTextOfLatestToast(), next[0]);
-        assertEquals("com.up72.sandan.ui.chat.ReportSuccessActivity", next[0].getComponent().getClassName());
+        SignedIn.until(() -> shadowOf(report).peekNextStartedActivity() != null);
+        Activity done = Users.next(report);
+        assertTrue(done instanceof ReportSuccessActivity);
+        done.findViewById(R.id.tvSure).performClick();
+        assertTrue(done.isFinishing());
 
+        chat.findViewById(R.id.iv_single_setting).performClick();
+        Switch black = Users.next(chat).findViewById(R.id.shBlack);
+        SignedIn.until(black::isChecked);
+        assertTrue("blacklisted on the settings screen", black.isChecked());
         users.as(users.bob);
-        int[] status = new int[1];
-        SingleChatManager.INSTANCE.sendSingleMessage(users.alice, false, 0, SingleChatUtil.buildTextMessage("hello?"),
-                new SDSingleNewMsgCallBack() {
-                    @Override
-                    public void onNewSingleMsg(SingleChatMsg msg, boolean update) {
-                        if (update) {
-                            status[0] = msg.getStatus();
-                        }
-                    }
-                });
-        SignedIn.until(() -> status[0] != 0);
-        assertEquals("the message fails", 3, status[0]);
+        assertEquals("the message fails", 3, Users.send(users.alice, "hello?"));
     }
 }

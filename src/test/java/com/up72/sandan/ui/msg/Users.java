@@ -1,13 +1,34 @@
 package com.up72.sandan.ui.msg;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.UP72Application;
+import com.up72.sandan.R;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
+import com.up72.sandan.ui.chat.model.SDSingleNewMsgCallBack;
+import com.up72.sandan.ui.chat.model.entity.SingleChatMsg;
+import com.up72.sandan.ui.chat.model.manager.SingleChatManager;
+import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
 import com.up72.sandan.ui.home.SignedIn;
 
-/** Test helper: two signed-up users, either of whom the app (prefs and IM login) can be made. */
+import org.robolectric.Robolectric;
+
+/** Test helper: two signed-up users, either of whom the app (prefs and IM login) can be made; the screens from the launcher. */
 final class Users {
     final String alice;
     final String bob;
@@ -42,6 +63,102 @@ final class Users {
             }
         });
         SignedIn.until(() -> done[0]);
+    }
+
+    /** The main screen as the launcher opens it for the signed-in user (its permission requests set aside). */
+    static MainActivity launch() throws Exception {
+        UP72Application app = UP72Application.up72Application;
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity main = (MainActivity) next(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        return main;
+    }
+
+    /** The screen a deep link sandan://app/path opens (over the main screen), created and shown. */
+    static Activity link(String path) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("sandan://app/" + path));
+        return next(Robolectric.buildActivity(SplashActivity.class, view).setup().get());
+    }
+
+    /** The screen the activity started last, created and shown. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    /** The 消息 tab tapped: its page of that class (消息 shows first; 私信 is tapped). */
+    static <F extends Fragment> F msgPage(MainActivity main, Class<F> page) throws Exception {
+        main.findViewById(R.id.tvMsg).performClick();
+        SignedIn.until(() -> find(main.getSupportFragmentManager(), page) != null);
+        if (page == PrivateMsgListFragment.class) {
+            tap(main.getWindow().getDecorView(), "私信");
+        }
+        return find(main.getSupportFragmentManager(), page);
+    }
+
+    /** From the launcher: 消息, 私信, the row of the peer named name: that chat. */
+    static Activity chat(String name) throws Exception {
+        MainActivity main = launch();
+        tap(msgPage(main, PrivateMsgListFragment.class).requireView(), name);
+        return next(main);
+    }
+
+    /** Taps the view showing text under root (its nearest clickable parent), once it shows. */
+    static void tap(View root, String text) throws Exception {
+        SignedIn.until(() -> {
+            SignedIn.layout(root);
+            return view(root, text) != null;
+        });
+        View v = view(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        SignedIn.until(() -> true);
+    }
+
+    static View view(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = view(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            F found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Sends text to user to as the current IM user, as the chat does; returns the message's end status. */
+    static int send(String to, String text) throws Exception {
+        int[] status = new int[1];
+        SingleChatManager.INSTANCE.sendSingleMessage(to, false, 0, SingleChatUtil.buildTextMessage(text), new SDSingleNewMsgCallBack() {
+            @Override
+            public void onNewSingleMsg(SingleChatMsg msg, boolean update) {
+                if (update) {
+                    status[0] = msg.getStatus();
+                }
+            }
+        });
+        SignedIn.until(() -> status[0] != 0);
+        return status[0];
     }
 
     private static String[] saved() {

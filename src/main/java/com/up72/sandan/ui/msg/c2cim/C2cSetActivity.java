@@ -17,6 +17,7 @@ import com.up72.sandan.event.ClickEvent;
 import com.up72.sandan.manager.RouteManager;
 import com.up72.sandan.model.SandanUserModel2;
 import com.up72.sandan.modeltest.AddUserModel;
+import com.up72.sandan.modeltest.BlackListModel;
 import com.up72.sandan.modeltest.RemoveUserModel;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.chat.chattest.AddToBlackContract;
@@ -25,6 +26,8 @@ import com.up72.sandan.ui.chat.model.manager.SingleDbManager;
 import com.up72.sandan.ui.msg.MsgService;
 import com.up72.sandan.ui.my.activity.AddUserContract;
 import com.up72.sandan.ui.my.activity.AddUserPresenter;
+import com.up72.sandan.ui.my.activity.BlackListContract;
+import com.up72.sandan.ui.my.activity.BlackListPresenter;
 import com.up72.sandan.ui.my.activity.RemoveUserContract;
 import com.up72.sandan.ui.my.activity.RemoveUserPresent;
 import com.up72.sandan.utils.GlideUtils;
@@ -37,11 +40,11 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings of a private chat (extras chatId, name, avatarImg): the peer with a follow button,
- * pin to top (kept on this device, read by the chat list), blacklist, clear the history on this
- * device, and report.
+ * pin to top (kept on this device, read by the chat list), blacklist (as the server keeps it), clear
+ * the history on this device, and report.
  */
 public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.View, AddToBlackContract.View,
-        AddUserContract.View, RemoveUserContract.View {
+        AddUserContract.View, RemoveUserContract.View, BlackListContract.View {
     TextView tvName;
     TextView tvFans;
     ImageView circleImageView;
@@ -54,6 +57,7 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
     TextView tvSh;
     private String chatId;
     private boolean followed;
+    private boolean black;
 
     @Override
     protected int getContentView() {
@@ -67,18 +71,21 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
         Glide.with(this).load(getIntent().getStringExtra("avatarImg"))
                 .apply(GlideUtils.Companion.getAvatarImageRequestOptions()).into(circleImageView);
         shZd.setChecked(PrefsUtils.read(this, "c2c_top_" + chatId, false));
-        shBlack.setChecked(PrefsUtils.read(this, "c2c_black_" + chatId, false));
     }
 
     @Override
     protected void initData() {
         new ChatSetInfoPresenter(this).getUserInfo("", chatId, 1, 10);
+        new BlackListPresenter(this).blackList("1", "100");
     }
 
     @Override
     protected void initListener() {
         shZd.setOnCheckedChangeListener((CompoundButton b, boolean top) -> PrefsUtils.write(this, "c2c_top_" + chatId, top));
         shBlack.setOnCheckedChangeListener((CompoundButton b, boolean black) -> {
+            if (black == this.black) {
+                return;
+            }
             showLoading();
             if (black) {
                 new AddToBlackPresenter(this).addToBlack("application/x-www-form-urlencoded", "", chatId);
@@ -150,7 +157,22 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
 
     private void onBlackChanged(boolean black) {
         cancelLoading();
-        PrefsUtils.write(this, "c2c_black_" + chatId, black);
+        this.black = black;
+    }
+
+    @Override
+    public void onBlackListSuccess(BlackListModel model) {
+        if (model.getErrcode() == 0 && model.getData() != null) {
+            for (BlackListModel.DataBean.ListBean user : model.getData().getList()) {
+                black |= chatId.equals(user.getBlack_uid());
+            }
+            shBlack.setChecked(black);
+        }
+    }
+
+    @Override
+    public void onBlackListFailure(String message) {
+        showToast(message);
     }
 
     @Override
