@@ -121,7 +121,7 @@ public final class MsgApi {
                     "receiver_uid", String.valueOf(to), "title", from.nickname, "left_area", from.avatar,
                     "content", content, "content_suffix", "0", "jump_id_type", jumpIdType, "jump_id", jumpId,
                     "right_area_type", rightAreaType, "right_area", rightArea, "video_json", "",
-                    "addtime", String.valueOf(Backend.now() / 1000)));
+                    "addtime", String.valueOf(Backend.now())));
         }
     }
 

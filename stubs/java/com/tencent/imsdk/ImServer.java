@@ -34,7 +34,8 @@ import java.util.Map;
  * peer revoked and tells the revoked listener of its participants.</li>
  * <li>{@code history(type, peer, seq, count)}: a conversation's messages before seq, newest first (the
  * backend's history index).</li>
- * <li>{@code setProfile(user, nickName, faceUrl)}; {@code reset()} forgets everything.</li>
+ * <li>{@code setProfile(user, nickName, faceUrl)}; {@code reset()} forgets everything but the profile of
+ * "admin", the operator's helper account that private chats can reach (三丹小管家).</li>
  * </ul>
  * Seqs count from 1 in each conversation. A message reaches the TIMManager listeners (on the main
  * looper) when the logged-in user is a member or the peer and not the sender; tips come from
@@ -80,6 +81,10 @@ public final class ImServer {
     private final Map<String, Conv> convs = new LinkedHashMap<>();
     private final Map<String, String[]> profiles = new HashMap<>();
 
+    private ImServer() {
+        reset();
+    }
+
     public static ImServer get() {
         return INSTANCE;
     }
@@ -98,6 +103,7 @@ public final class ImServer {
         groups.clear();
         convs.clear();
         profiles.clear();
+        setProfile("admin", "三丹小管家", "");
     }
 
     public synchronized void setProfile(String user, String nickName, String faceUrl) {

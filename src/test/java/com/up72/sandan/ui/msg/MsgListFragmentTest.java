@@ -1,17 +1,18 @@
 package com.up72.sandan.ui.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
 import com.up72.sandan.modeltest.AddUserModel;
+import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.my.activity.AddUserContract;
 import com.up72.sandan.ui.my.activity.AddUserPresenter;
@@ -20,14 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: read system and interaction messages, open what one names, follow back from it. */
+import java.util.List;
+
+/** Job: read system and interaction messages (with their time), open what one names, follow back from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgListFragmentTest {
 
     @Test
     public void aFollowShowsAsAMessageThatOpensTheUserAndFollowsBack() throws Exception {
         Users users = new Users();
-        users.as(users.bob);
+        users.as(users.bob); // Bob's app follows Alice
         boolean[] followed = new boolean[1];
         new AddUserPresenter(new AddUserContract.View() {
             @Override
@@ -43,31 +46,27 @@ public class MsgListFragmentTest {
         SignedIn.until(() -> followed[0]);
         users.as(users.alice);
 
-        MsgListFragment fragment = new MsgListFragment();
-        Bundle args = new Bundle();
-        args.putInt("type", 0);
-        fragment.setArguments(args);
-        SignedIn.show(fragment);
-        View root = fragment.requireView();
+        MainActivity main = Users.launch();
+        RecyclerView list = Users.msgPage(main, MsgListFragment.class).requireView().findViewById(R.id.recyclerView);
         SignedIn.until(() -> {
-            SignedIn.layout(root);
-            return SignedIn.texts(root).contains("Bob");
+            SignedIn.layout(list);
+            return list.getChildCount() > 0;
         });
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.texts(root).contains("关注了你"));
-        assertTrue(SignedIn.texts(root).contains("关注"));
-
-        RecyclerView list = root.findViewById(R.id.recyclerView);
         View row = list.getChildAt(0);
+        List<String> texts = SignedIn.texts(row);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Bob", "关注了你", "刚刚", "关注")));
+        assertFalse("no picture on a follow", row.findViewById(R.id.ivGroupBg).isShown());
+
         row.performClick();
-        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        assertEquals("com.up72.sandan.ui.my.activity.UserInfoActActivity", next.getComponent().getClassName());
-        assertEquals(Long.parseLong(users.bob), next.getLongExtra("userId", 0));
+        Intent user = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.up72.sandan.ui.my.activity.UserInfoActActivity", user.getComponent().getClassName());
+        assertEquals(Long.parseLong(users.bob), user.getLongExtra("userId", 0));
 
         row.findViewById(R.id.tvJoin).performClick();
         SignedIn.until(() -> {
-            SignedIn.layout(root);
-            return SignedIn.texts(root).contains("已关注");
+            SignedIn.layout(list);
+            return SignedIn.texts(list).contains("已关注");
         });
-        assertTrue(SignedIn.texts(root).contains("已关注"));
+        assertTrue(SignedIn.texts(list).contains("已关注"));
     }
 }

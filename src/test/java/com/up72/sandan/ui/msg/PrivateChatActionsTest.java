@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,21 +16,19 @@ import com.tencent.imsdk.TIMMessageStatus;
 import com.tencent.imsdk.TIMTextElem;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
-import com.up72.sandan.ui.chat.view.activity.SingleChatActivity;
 import com.up72.sandan.ui.home.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Private chat: a message to "admin" goes through send_to_admin; a revoke (message/update) reaches the peer, a delete takes the message off the chat. */
+/** Private chat (opened by a link): a message to "admin" (named as the IM has it) goes through send_to_admin; a revoke (message/update) reaches the peer, a delete takes the message off the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatActionsTest {
 
-    private static SingleChatActivity chat(String peer, String text) throws Exception {
-        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
-                new Intent(UP72Application.up72Application, SingleChatActivity.class).putExtra("chatId", peer)).setup().get();
+    /** The chat a link opens, with text sent from it. */
+    private static Activity chat(String peer, String text) throws Exception {
+        Activity activity = Users.link("chat/" + peer);
         SignedIn.until(() -> false);
         ((EditText) activity.findViewById(R.id.edit_input)).setText(text);
         activity.findViewById(R.id.tv_input_send).performClick();
@@ -45,14 +43,15 @@ public class PrivateChatActionsTest {
     @Test
     public void aMessageToAdminGoesThroughTheBackend() throws Exception {
         new Users();
-        chat("admin", "help me");
+        Activity chat = chat("admin", "help me");
         assertTrue(((TIMTextElem) last("admin").getElement(0)).getText().contains("help me"));
+        assertEquals("三丹小管家", ((TextView) chat.findViewById(R.id.tv_single_title)).getText().toString());
     }
 
     @Test
     public void aDeletedMessageLeavesTheChatARevokedOneIsRevokedForThePeer() throws Exception {
         Users u = new Users();
-        SingleChatActivity activity = chat(u.bob, "bye");
+        Activity activity = chat(u.bob, "bye");
         View root = activity.getWindow().getDecorView();
         pop(root, "bye", R.id.tv_msg_delete);
         SignedIn.until(() -> false);

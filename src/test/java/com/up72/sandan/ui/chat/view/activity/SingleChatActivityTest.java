@@ -3,7 +3,11 @@ package com.up72.sandan.ui.chat.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.tencent.imsdk.ImServer;
@@ -11,9 +15,9 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
-import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
-import com.up72.sandan.UP72Application;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
 import com.up72.sandan.ui.home.SignedIn;
 
@@ -21,20 +25,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-/** Job: chat privately; the text goes through the IM, the answer shows and counts as unread once the chat is closed. */
+/** Job: chat privately (opened by a link): the text goes through the IM, the answer shows and is read while open. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatActivityTest {
 
     @Test
     public void aTextReachesThePeerAndTheAnswerShows() throws Exception {
-        String alice = SignedIn.start("13900000011", "Alice");
-        String bob = SignedIn.signUp("13900000012", "Bob", false);
-        TIMManager.getInstance().login(alice, GenerateTestUserSig.genTestUserSig(alice), null);
-        ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class,
-                new Intent(UP72Application.up72Application, SingleChatActivity.class).putExtra("chatId", bob)).setup();
-        SingleChatActivity activity = chat.get();
+        String bob = SignedIn.start("13900000012", "Bob");
+        String alice = SignedIn.signUp("13900000011", "Alice", true);
+        // the deep link opens the chat over the main screen, which logs in to the IM
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sandan://app/chat/" + bob));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        Intent open = shadowOf(splash).getNextStartedActivity();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        SignedIn.until(() -> alice.equals(TIMManager.getInstance().getLoginUser()));
+        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
         for (int i = 0; i < 5; i++) {
             SignedIn.until(() -> true);
         }
