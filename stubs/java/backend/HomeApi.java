@@ -105,12 +105,13 @@ final class HomeApi {
             }
             return map("list", list);
         });
+        // allow_search "1": the user turned being found off (privacy settings); "0", the default, is on
         Backend.on("GET", "/api/v1/search/user", r -> {
             User me = r.user();
             String key = r.p("keyword").trim();
             List<Object> list = new ArrayList<>();
             for (User u : slice(r, new ArrayList<>(Backend.store.users.values()),
-                    u -> !key.isEmpty() && (u.nickname.contains(key) || String.valueOf(u.uid).equals(key)))) {
+                    u -> !key.isEmpty() && !"1".equals(u.allowSearch) && (u.nickname.contains(key) || String.valueOf(u.uid).equals(key)))) {
                 Map<String, Object> view = SessionApi.user(u);
                 list.add(map("uid", String.valueOf(u.uid), "nickname", u.nickname, "gender", u.gender, "avatar_hd", u.avatar,
                         "fans", view.get("following_num"), "status", follows.test(me.uid, u.uid) ? 1 : 0));

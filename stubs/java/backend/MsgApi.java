@@ -1,8 +1,9 @@
 /*
  * Part of the replacement for the app's backend (see Backend): messages and private chat. Follows
  * (each one leaves an interaction message for the followed user), the system message list,
- * blacklists, a user's public data, and messages to the "admin" helper, which the server posts
- * into the IM as the user. The IM's send filter refuses a private message to a user who has
+ * blacklists, a user's public data (counts, joined groups, likes; the phone number only to the
+ * user themself), and messages to the "admin" helper, which the server posts into the IM as the
+ * user. The IM's send filter refuses a private message to a user who has
  * blacklisted the sender or whose allow_chat setting shuts the sender out ("1": only those the
  * user follows, "2": no one); every other message goes on to the group chat's filter.
  */
@@ -42,8 +43,8 @@ public final class MsgApi {
             return refused != null ? refused : ChatApi.filter(from, type, peer, msg);
         });
         Backend.USER_VIEW.add((u, m) -> {
-            m.put("following_num", set(FOLLOWING, u.uid).size());
-            m.put("follower_num", followers(u.uid));
+            m.put("following_num", followers(u.uid));
+            m.put("follower_num", set(FOLLOWING, u.uid).size());
         });
         Backend.on("GET", "/api/v1/message/getsysmsgs", r -> {
             User u = r.user();
@@ -91,10 +92,27 @@ public final class MsgApi {
             User u = other(r.need("uid"));
             Map<String, Object> info = SessionApi.user(u);
             info.put("is_follow", follows(me.uid, u.uid) ? 1 : 0);
-            info.put("follow_count", followers(u.uid));
-            info.put("following_count", set(FOLLOWING, u.uid).size());
-            return map("user_info", info, "is_follow", follows(me.uid, u.uid) ? 1 : 0, "dyn_count", 0,
-                    "group_info", map("totalCount", 0, "list", new ArrayList<>()), "is_like", 0, "like_count", 0);
+            info.put("follow_count", set(FOLLOWING, u.uid).size());
+            info.put("following_count", followers(u.uid));
+            info.put("addtime", u.registerTime);
+            if (me.uid != u.uid) {
+                info.remove("phone");
+                info.remove("mobile");
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (HomeApi.Group g : HomeApi.joined(u.uid)) {
+                List<Object> teams = new ArrayList<>();
+                g.teams.forEach(t -> teams.add(map("team_id", String.valueOf(t.id), "team_name", t.name)));
+                groups.add(map("group_id", g.id, "group_uid", g.id, "group_name", g.name, "group_avatar_hd", g.avatar,
+                        "group_avatar_thumbnail", g.avatar, "team", teams));
+            }
+            int limit = Math.max(1, r.num("limit", 10));
+            int from = Math.min(groups.size(), (Math.max(1, r.num("page", 1)) - 1) * limit);
+            Set<Long> likes = MyApi.likes.getOrDefault(u.uid, new LinkedHashSet<>());
+            return map("user_info", info, "is_follow", follows(me.uid, u.uid) ? 1 : 0,
+                    "dyn_count", DynamicApi.DYNS.values().stream().filter(d -> d.uid == u.uid).count(),
+                    "group_info", map("totalCount", groups.size(), "list", groups.subList(from, Math.min(groups.size(), from + limit))),
+                    "is_like", likes.contains(me.uid) ? 1 : 0, "like_count", likes.size());
         });
         Backend.on("POST", "/api/v1/user/send_to_admin", r -> {
             User u = r.user();

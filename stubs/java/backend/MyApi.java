@@ -10,7 +10,6 @@ import backend.Store.Code;
 import backend.Store.User;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -26,7 +25,7 @@ final class MyApi {
     /** Each user's feedback, newest first. */
     static final Map<Long, List<Map<String, Object>>> feedback = new HashMap<>();
     /** Likes a user received, by the uids who gave them. */
-    static final Map<Long, List<Long>> likes = new HashMap<>();
+    static final Map<Long, Set<Long>> likes = new HashMap<>();
 
     private MyApi() {
     }
@@ -117,8 +116,13 @@ final class MyApi {
             if (liked == null) {
                 throw new Fail(20007, "用户不存在");
             }
-            List<Long> by = likes.computeIfAbsent(liked.uid, k -> new ArrayList<>());
-            by.add(u.uid);
+            // like_type 1 likes; any other (the app sends 3) takes the like back
+            Set<Long> by = likes.computeIfAbsent(liked.uid, k -> new LinkedHashSet<>());
+            if (r.num("like_type", 0) == 1) {
+                by.add(u.uid);
+            } else {
+                by.remove(u.uid);
+            }
             return map("like_num", by.size());
         });
         Backend.on("POST", "/api/v1/user/option/send", r -> {
@@ -130,7 +134,7 @@ final class MyApi {
             String img = r.p("issueimg");
             feedback.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(0, map("issue_content", content,
                     "contact_info", r.p("contact_info"), "issueimg_hd", img, "issueimg_thumbnail", img,
-                    "issuetime", String.valueOf(Backend.now() / 1000)));
+                    "issuetime", String.valueOf(Backend.now())));
             return null;
         });
         Backend.on("GET", "/api/v1/user/option/list", r -> {
@@ -202,7 +206,7 @@ final class MyApi {
         });
         Backend.USER_VIEW.add((u, m) -> {
             m.put("invitation_code", String.format("%06d", u.uid));
-            m.put("like_num", likes.getOrDefault(u.uid, Arrays.asList()).size());
+            m.put("like_num", likes.getOrDefault(u.uid, new HashSet<>()).size());
         });
     }
 

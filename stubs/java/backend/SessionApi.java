@@ -64,7 +64,7 @@ final class SessionApi {
             u.gender = r.num("gender", 0);
             u.birthday = r.p("birthday");
             u.avatar = r.p("avatar").isEmpty() ? r.p("other_iconurl") : r.p("avatar");
-            u.registerTime = Backend.now() / 1000;
+            u.registerTime = Backend.now();
             Backend.store.users.put(u.uid, u);
             bind(u, r.p("provider"), r.p("openid"));
             return login(u);

@@ -1,6 +1,7 @@
 /*
  * Part of the replacement for the app's backend (see Backend): what the app reads at start and
- * sign-up: app config, notice settings, app versions, the user agreement, interest tags.
+ * sign-up: app config, notice settings, app versions (with their APKs, served at the URL each offers),
+ * the user agreement, interest tags.
  */
 package backend;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,12 +24,25 @@ import static backend.SessionApi.map;
 final class StartApi {
     /** Notice setting types: sound, comment/like, follow, fans, group chat; all on at first. */
     static final List<Integer> SETTING_TYPES = Arrays.asList(1, 2, 3, 4, 5);
+    /** The published APKs by file name (app-N.apk). */
+    static final Map<String, byte[]> APKS = new HashMap<>();
 
     private StartApi() {
     }
 
     static void register() {
         seed(Backend.store);
+        APKS.clear();
+        Backend.onPrefix("/files/", ex -> {
+            byte[] apk = APKS.get(ex.getRequestURI().getPath().substring("/files/".length()));
+            ex.sendResponseHeaders(apk == null ? 404 : 200, apk == null ? -1 : apk.length);
+            if (apk != null) {
+                try (java.io.OutputStream out = ex.getResponseBody()) {
+                    out.write(apk);
+                }
+            }
+            ex.close();
+        });
         Backend.on("GET", "/api/v1/common/config/json", r -> {
             Map<String, Object> config = Backend.store.config.get(r.need("group_key") + "/" + r.p("tag_key"));
             if (config == null) {
@@ -136,6 +151,8 @@ final class StartApi {
         Backend.store.versions.add(map("platform", "2", "version", version, "version_name", name,
                 "undate_content", content, "is_force_update", force ? 1 : 0,
                 "apk_url", Backend.url() + "files/app-" + version + ".apk"));
+        // the package as the operator uploads it; its bytes here stand for the release they name
+        APKS.put("app-" + version + ".apk", (name + "\n" + content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static void seed(Store s) {
