@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10086) {
-            UpdateManager updateManager = new UpdateManager(this);
+            UpdateManager updateManager = UpdateManager.mInstance;
             updateManager.updateDialog(updateManager.updateData.getData());
         } else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);

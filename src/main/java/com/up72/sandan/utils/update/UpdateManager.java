@@ -44,7 +44,8 @@ public class UpdateManager {
     public static final String update_progress = "com.up72.sandan.updateprogress";
     private static final String update_start = "com.up72.sandan.update_start";
 
-    private static volatile UpdateManager mInstance;
+    /** The manager that showed the update dialog last: the install-permission return goes on with it. */
+    public static volatile UpdateManager mInstance;
 
 
 
@@ -176,6 +177,7 @@ public class UpdateManager {
     public void showDownloadDialog() {
         // Neither back nor an outside touch closes it; with a forced update the close buttons are
         // hidden too, so only the listener can end it.
+        mInstance = this;
         final AppUpdateDialog updateDialog = new AppUpdateDialog(mContext, R.style.update_dialog);
         updateDialog.setAppUpdateInfo(updateData);
         updateDialog.setOnUpdateClickListener(appUpdateDialog -> {

@@ -3,6 +3,7 @@ package com.up72.sandan.ui.my.activity;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,8 +62,8 @@ public class FansUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    private View getView(int layout) {
-        return View.inflate(mActivity, layout, null);
+    private View getView(int layout, ViewGroup parent) {
+        return LayoutInflater.from(mActivity).inflate(layout, parent, false);
     }
 
     /**
@@ -92,7 +93,7 @@ public class FansUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         removeUserPresenter = new RemoveUserPresent(this);
         access_token = PrefsUtils.read(mActivity, "access_token", "");
         uid = PrefsUtils.read(mActivity, "uid", "");
-        view = getView(R.layout.item_group_user_list);
+        view = getView(R.layout.item_group_user_list, parent);
         return new HotViewHolder(view);
     }
 

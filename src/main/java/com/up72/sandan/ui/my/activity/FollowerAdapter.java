@@ -2,6 +2,7 @@ package com.up72.sandan.ui.my.activity;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -81,10 +82,9 @@ public class FollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
-    private View getView(@LayoutRes int res) {
-        // Inflated with no parent, so the item layout's root layout params are not resolved
-        // against the RecyclerView.
-        View view = View.inflate(mActivity, res, null);
+    private View getView(@LayoutRes int res, ViewGroup parent) {
+        // Inflated against the list, so the row's root takes the list's width.
+        View view = LayoutInflater.from(mActivity).inflate(res, parent, false);
         return view;
     }
 
@@ -97,7 +97,7 @@ public class FollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         access_token = PrefsUtils.read(mActivity, "access_token", "");
         uid = PrefsUtils.read(mActivity, "uid", "");
         View view;
-        view = getView(R.layout.item_group_user_list);
+        view = getView(R.layout.item_group_user_list, viewGroup);
         return new HotViewHolder(view);
     }
 

@@ -2,6 +2,7 @@ package com.up72.sandan.ui.my.activity;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -142,9 +143,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
         uid = PrefsUtils.read(mContext, "uid", "");
         groupStatusPresenter = new GroupStatusPresenter(this);
         likeCommentPresenter = new LikeCommentPresenter(this);
-        // Inflated with a null parent, so the layout params of the XML root are not resolved
-        // against the RecyclerView.
-        return new CommentViewHolder(View.inflate(mContext, R.layout.item_my_coment_list, null));
+        return new CommentViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_my_coment_list, parent, false));
     }
 
     @Override

@@ -63,15 +63,6 @@ public class YsSettingActivity extends BaseActivity implements UserInfoUpdateCon
 
     @Override
     protected void initView() {
-        sh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Checked sends "1" and unchecked sends "0". Every other profile field is passed
-                // as null.
-                String allow_search = isChecked ? "1" : "0";
-                userInfoUpdatePresenter.UserInfoUpdate("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", null, null, null, null, null, null, null, allow_search, null);
-            }
-        });
     }
 
     @Override
@@ -88,6 +79,16 @@ public class YsSettingActivity extends BaseActivity implements UserInfoUpdateCon
         // Requires a stored user model whose allow_search and allow_chat are numeric strings;
         // otherwise parseInt or a null model throws.
         setAllowViewState(Integer.parseInt(model.getData().getAllow_search()), Integer.parseInt(model.getData().getAllow_chat()));
+        // Set after the stored state is shown, so that only the user's own toggles reach the server.
+        sh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // allow_search "0" lets others find me, "1" hides me (as setAllowViewState reads
+                // it). Every other profile field is passed as null.
+                String allow_search = isChecked ? "0" : "1";
+                userInfoUpdatePresenter.UserInfoUpdate("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", null, null, null, null, null, null, null, allow_search, null);
+            }
+        });
     }
 
     private void setAllowViewState(int search, int chat) {
@@ -157,11 +158,7 @@ public class YsSettingActivity extends BaseActivity implements UserInfoUpdateCon
     public void onUserInfoUpdateSuccessV2(UserInfoUpdateModel model) {
         if (model != null) {
             if (model.getErrcode() == 0) {
-                if (this.model.getData().getAllow_chat().equals("1")) {
-                    this.model.getData().setAllow_search("0");
-                } else {
-                    this.model.getData().setAllow_search("1");
-                }
+                this.model.getData().setAllow_search(sh.isChecked() ? "0" : "1");
             }
         }
     }

@@ -2,6 +2,7 @@ package com.up72.sandan.ui.my.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,10 +40,10 @@ public class FeedBackInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String uid;
 
     /**
-     * Inflates with a null root, so the layout's own root layout_* attributes are not applied.
+     * Inflates against the list, so the row's root takes the list's width.
      */
-    private View getView(int s) {
-        return View.inflate(mActivity, s, null);
+    private View getView(int s, ViewGroup parent) {
+        return LayoutInflater.from(mActivity).inflate(s, parent, false);
     }
 
     public FeedBackInfoAdapter(Activity activity) {
@@ -77,7 +78,7 @@ public class FeedBackInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         // There is only one view type, so viewType is ignored.
-        view = getView(R.layout.item_feed_back_right);
+        view = getView(R.layout.item_feed_back_right, parent);
         return new FeedBackViewHolder(view);
     }
 

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import cn.leo.click.SingleClickAspect;
 
 import com.nanchen.compresshelper.CompressHelper;
-import com.up72.library.picture.Picture;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
@@ -326,13 +325,9 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                // After "don't ask again", the permission can only be granted from the app
-                // settings screen.
-                PermissionUtils.getInstance().showToAppSettingDialog(FeedBackActivity.this, permission, (dialog, which) -> {
-                    PermissionUtils.toAppSetting();
-                }, (dialog, which) -> {
-                    dialog.dismiss();
-                });
+                // Also the answer for a permission never asked: ask, as requestMorePermissions
+                // does; a refusal for good is answered at once and shows nothing.
+                PermissionUtils.requestPermission(FeedBackActivity.this, Manifest.permission.CAMERA, 1);
             }
         });
     }
@@ -394,15 +389,10 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
                 }
                 break;
             case 2:
-                // When granted through this result, a square cropping picker opens instead of
-                // selectImages.
                 PermissionUtils.onRequestMorePermissionsResult(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
-                        Picture.of(FeedBackActivity.this)
-                                .asSquare()
-                                .crop()
-                                .start();
+                        selectImages();
                     }
 
                     @Override

@@ -25,6 +25,7 @@ import com.up72.sandan.modeltest.searchmodel.OptionListModel;
 import com.up72.sandan.ui.my.activity.OptionListContract;
 import com.up72.sandan.ui.my.activity.OptionListPresneter;
 import com.up72.sandan.ui.my.adapter.FeedBackInfoAdapter;
+import com.up72.sandan.utils.AgeUtil;
 import com.up72.sandan.utils.NetUtil;
 import com.up72.sandan.widget.CircleImageView;
 
@@ -178,7 +179,7 @@ public class FeesBackListActivity extends BaseActivity implements OptionListCont
         if (optionListModel != null && optionListModel.getErrcode() == 0) {
             if (optionListModel.getData() != null && optionListModel.getData().getList() != null) {
                 tvContent.setText(optionListModel.getData().getIssue_content());
-                tvTime.setText("2091-11-19");
+                tvTime.setText(AgeUtil.getTime(System.currentTimeMillis()));
                 // Only the first page hides the prompt and replaces the rows.
                 if (pageNo == 1) {
                     hidePrompt();
