@@ -1,46 +1,76 @@
 package com.up72.sandan.ui.act;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.up72.sandan.R;
-import com.up72.sandan.UP72Application;
-import com.up72.sandan.manager.RouteManager;
-import com.up72.sandan.ui.my.activity.UserActListFragment;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.makeplay.MakeGroupTest;
+import com.up72.sandan.ui.my.MyFragment;
+import com.up72.sandan.ui.my.MyPageTest;
+import com.up72.sandan.ui.my.UserService;
 import com.up72.sandan.ui.my.activity.UserInfoActActivity;
+import com.up72.sandan.ui.my.activity.UserInfoFragment;
+import com.up72.sandan.utils.AgeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A user's profile opens from toUserInfoAct and shows their nickname and their dynamics. */
+/** Job: a profile, reached from My's follows, shows posts, groups, likes and registration date; like and unlike. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
+    private static final String FORM = "application/x-www-form-urlencoded";
+
     @Test
-    public void profileShowsNicknameAndDynamics() throws Exception {
-        DynamicsTest d = new DynamicsTest();
-        d.signIn();
-        d.create("a post of Ann");
-        UP72Application app = UP72Application.up72Application;
-        RouteManager.getInstance().toUserInfoAct(app, 0, d.ann.get("uid").getAsString());
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        UserInfoActActivity a = Robolectric.buildActivity(UserInfoActActivity.class, intent).setup().get();
-        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
-        TextView name = a.findViewById(R.id.tvName);
-        RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0 || !"Ann".contentEquals(name.getText())); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-            list = ((UserActListFragment) a.getSupportFragmentManager().getFragments().get(1)).getView().findViewById(R.id.recyclerView);
-        }
-        assertEquals("Ann", name.getText().toString());
-        assertEquals(1, list.getAdapter().getItemCount());
+    public void profileShowsWhatTheUserHasAndTakesALikeBack() throws Exception {
+        String ann = SignedIn.start("13800000301", "Ann");
+        Task.javaTest(ActService.class).dynCreate(FORM, "", "a post of Ann", "", "", "", "", "", "", "", "", "", "", "").blockingFirst().close();
+        MakeGroupTest.create("Ann的群", "1", "3");
+        SignedIn.signUp("13800000302", "Bo", true);
+        Task.javaTest(UserService.class).addUser(FORM, ann).blockingFirst().close();
+        assertFalse(Task.javaTest(UserService.class).UserDataList(FORM, ann, "1", "100").blockingFirst().string().contains("13800000301"));
+
+        MyFragment my = MyPageTest.openMy("Bo");
+        Activity own = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reAct));
+        SignedIn.until(() -> own.findViewById(R.id.laySendAct).isShown());
+        assertEquals("[发布]", SignedIn.texts(own.findViewById(R.id.laySendAct)).toString());
+        assertFalse(own.findViewById(R.id.layUser).isShown());
+
+        Activity lists = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.linGz));
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> rows.getAdapter().getItemCount() == 1);
+        SignedIn.layout(rows);
+        UserInfoActActivity profile = MyPageTest.tap(lists, rows.getChildAt(0));
+        UserInfoFragment info = (UserInfoFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        TextView groups = info.getView().findViewById(R.id.tvGroupSize);
+        SignedIn.until(() -> "加入的群组  1".contentEquals(groups.getText()));
+        assertEquals("Ann", ((TextView) profile.findViewById(R.id.tvName)).getText().toString());
+        assertTrue(SignedIn.texts(profile.findViewById(R.id.tabLayout)).contains("动态1"));
+        assertEquals("加入的群组  1", groups.getText().toString());
+        assertEquals("注册时间  " + AgeUtil.getTime(System.currentTimeMillis()),
+                ((TextView) info.getView().findViewById(R.id.tvTime)).getText().toString());
+        assertEquals("[已关注, 私信]", SignedIn.texts(profile.findViewById(R.id.layUser)).toString());
+        assertFalse(profile.findViewById(R.id.laySendAct).isShown());
+
+        View like = profile.findViewById(R.id.reStar);
+        TextView likes = profile.findViewById(R.id.tvLikeNum);
+        SignedIn.layout(profile.getWindow().getDecorView());
+        assertTrue(like.getHeight() > 0);
+        like.performClick();
+        SignedIn.until(() -> "1".contentEquals(likes.getText()));
+        assertTrue(Task.javaTest(UserService.class).UserDataList(FORM, ann, "1", "100").blockingFirst().string().contains("\"like_count\":1"));
+        like.performClick();
+        SignedIn.until(() -> "喜欢".contentEquals(likes.getText()));
+        assertEquals("喜欢", likes.getText().toString());
+        assertTrue(Task.javaTest(UserService.class).UserDataList(FORM, ann, "1", "100").blockingFirst().string().contains("\"like_count\":0"));
     }
 }

@@ -1,63 +1,160 @@
 package com.up72.sandan.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
-import com.up72.sandan.manager.UserManagerV2;
+import com.up72.sandan.UP72Application;
 import com.up72.sandan.modeltest.UserV2Model;
 import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
+import com.up72.sandan.ui.home.HomeService;
 import com.up72.sandan.ui.home.SignedIn;
-import com.up72.sandan.ui.my.activity.PersonQxActivity;
 
-import org.junit.Before;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
-/** Jobs: the My page with its entries; who may chat with me (privacy). */
+/** Jobs: the My page with its counts and lists; privacy (being found, who may chat). */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
-
-    @Before
-    public void signIn() throws Exception {
-        SignedIn.start("13800000021", "我的页");
-    }
+    private static final String FORM = "application/x-www-form-urlencoded";
 
     /** GET /api/v1/user/me through the app's service, as the app reads it. */
     public static UserV2Model me() throws Exception {
         return new Gson().fromJson(Task.javaTest(UserService.class).userInfoV2().blockingFirst().string(), UserV2Model.class);
     }
 
-    @Test
-    public void showsMe() throws Exception {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyFragment my = new MyFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
-        TextView name = my.getView().findViewById(R.id.tvName);
-        SignedIn.until(() -> "我的页".contentEquals(name.getText()));
-        assertEquals("我的页", name.getText().toString());
+    /** The signed-in user's cold start from the launcher, on the My tab, once My shows their nickname. */
+    public static MyFragment openMy(String nickname) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.findViewById(R.id.tvMy).performClick();
+        SignedIn.until(() -> my(main) != null && nickname.contentEquals(my(main).tvName.getText()));
+        return my(main);
+    }
 
-        assertEquals("0", ((TextView) my.getView().findViewById(R.id.tvGroups)).getText().toString());
-        host.pause().stop().destroy();
+    private static MyFragment my(MainActivity main) {
+        return (MyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment && f.isVisible()).findFirst().orElse(null);
+    }
+
+    /** GET /api/v1/user/me's data, for conditions. */
+    public static UserV2Model.DataBean data() {
+        try {
+            return me().getData();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the view of the screen and opens the screen that the tap starts. */
+    public static <A extends Activity> A tap(Activity from, View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // a tap comes after what the screen has posted (click debouncing)
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // what the screen started before
+        }
+        view.performClick();
+        return next(from);
+    }
+
+    /** Opens the screen that the screen starts next, once it has. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) throws Exception {
+        SignedIn.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return (A) Robolectric.buildActivity((Class<A>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    /** The app's sign-in: {access token, refresh token, uid}; put back with {@link #as(String[])}. */
+    public static String[] signIn() {
+        UP72Application app = UP72Application.up72Application;
+        return new String[]{PrefsUtils.read(app, "access_token", ""), PrefsUtils.read(app, "refresh_token", ""), PrefsUtils.read(app, "uid", "")};
+    }
+
+    public static void as(String[] signIn) {
+        UP72Application app = UP72Application.up72Application;
+        PrefsUtils.write(app, "access_token", signIn[0]);
+        PrefsUtils.write(app, "refresh_token", signIn[1]);
+        PrefsUtils.write(app, "uid", signIn[2]);
     }
 
     @Test
-    public void onlyThoseIFollowMayChat() throws Exception {
-        UserManagerV2.getInstance().save(me());
-        PersonQxActivity qx = Robolectric.buildActivity(PersonQxActivity.class).setup().get();
-        assertTrue(((CheckBox) qx.findViewById(R.id.cb)).isChecked());
-        qx.findViewById(R.id.reOnlyGz).performClick();
-        SignedIn.until(() -> false);
-        assertTrue(((CheckBox) qx.findViewById(R.id.cbGz)).isChecked());
-        assertEquals("1", me().getData().getAllow_chat());
+    public void countsMatchTheLists() throws Exception {
+        SignedIn.start("13800000022", "粉丝甲");
+        String[] fan = signIn();
+        String idol = SignedIn.signUp("13800000023", "偶像乙", false);
+        String mine = SignedIn.signUp("13800000021", "我的页", true);
+        String[] me = signIn();
+        for (String uid : new String[]{fan[2], idol}) {
+            Task.javaTest(UserService.class).addUser(FORM, uid).blockingFirst().close();
+        }
+        as(fan);
+        Task.javaTest(UserService.class).addUser(FORM, mine).blockingFirst().close();
+        as(me);
+
+        MyFragment my = openMy("我的页");
+        assertEquals(Arrays.asList("关注", "2"), SignedIn.texts(my.getView().findViewById(R.id.linGz)));
+        assertEquals(Arrays.asList("粉丝", "1"), SignedIn.texts(my.getView().findViewById(R.id.linFans)));
+        Activity lists = tap(my.getActivity(), my.getView().findViewById(R.id.linGz));
+        assertEquals("关注(2)", ((TextView) lists.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> rows.getAdapter().getItemCount() == 2);
+        SignedIn.layout(rows);
+        assertTrue(SignedIn.texts(rows).containsAll(Arrays.asList("粉丝甲", "偶像乙")));
+        assertEquals(1080, rows.getChildAt(0).getWidth());
+    }
+
+    @Test
+    public void privacyOpensAsItIsAndHidesMeFromSearch() throws Exception {
+        SignedIn.start("13800000026", "隐身人");
+        String[] me = signIn();
+        MyFragment my = openMy("隐身人");
+        Activity settings = tap(my.getActivity(), my.getView().findViewById(R.id.reSetting));
+        Activity privacy = tap(settings, settings.findViewById(R.id.reYs));
+        Switch findMe = privacy.findViewById(R.id.sh);
+        SignedIn.until(() -> !"0".equals(data().getAllow_search()));
+        assertTrue(findMe.isChecked());
+        assertEquals("0", data().getAllow_search());
+        SignedIn.signUp("13800000027", "找人者", true);
+        String[] seeker = signIn();
+        assertTrue(Task.javaTest(HomeService.class).searchUser("隐身", "1", "20").blockingFirst().string().contains("隐身人"));
+
+        as(me);
+        findMe.performClick();
+        SignedIn.until(() -> "1".equals(data().getAllow_search()));
+        assertEquals("1", data().getAllow_search());
+        as(seeker);
+        assertFalse(Task.javaTest(HomeService.class).searchUser("隐身", "1", "20").blockingFirst().string().contains("隐身人"));
+
+        as(me);
+        Activity who = tap(privacy, privacy.findViewById(R.id.reMsgPerson));
+        assertTrue(((CheckBox) who.findViewById(R.id.cb)).isChecked());
+        who.findViewById(R.id.reOnlyGz).performClick();
+        SignedIn.until(() -> "1".equals(data().getAllow_chat()));
+        assertTrue(((CheckBox) who.findViewById(R.id.cbGz)).isChecked());
+        assertFalse(((CheckBox) who.findViewById(R.id.cb)).isChecked());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,15 +13,18 @@ import com.up72.sandan.R;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.msg.MsgService;
+import com.up72.sandan.ui.my.MyFragment;
+import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.ui.my.UserService;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs: the blacklist with remove; the notification switches. */
+/** Jobs, from My and Settings: the blacklist with remove; the notification switches. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTzTest {
 
@@ -30,11 +34,14 @@ public class BlackListTzTest {
         String other = SignedIn.signUp("13800000102", "吵闹邻居", false);
         Task.javaTest(MsgService.class).addToBlack("application/x-www-form-urlencoded", other).blockingFirst().close();
 
-        BlackListActivity screen = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        MyFragment my = MyPageTest.openMy("拉黑者");
+        Activity settings = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reSetting));
+        Activity privacy = MyPageTest.tap(settings, settings.findViewById(R.id.reYs));
+        BlackListActivity screen = MyPageTest.tap(privacy, privacy.findViewById(R.id.reBlacklist));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
         SignedIn.layout(rows);
-        assertTrue(SignedIn.texts(rows).contains("吵闹邻居"));
+        assertTrue(SignedIn.texts(rows).containsAll(Arrays.asList("吵闹邻居", "移除")));
         rows.getChildAt(0).findViewById(R.id.tvBlack).performClick();
         SignedIn.until(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
@@ -44,7 +51,9 @@ public class BlackListTzTest {
     @Test
     public void turnsOffLikeNotices() throws Exception {
         SignedIn.start("13800000103", "免打扰");
-        TzSettingActivity screen = Robolectric.buildActivity(TzSettingActivity.class).setup().get();
+        MyFragment my = MyPageTest.openMy("免打扰");
+        Activity settings = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reSetting));
+        TzSettingActivity screen = MyPageTest.tap(settings, settings.findViewById(R.id.reTz));
         Switch likes = screen.findViewById(R.id.shTz4);
         SignedIn.until(likes::isChecked);
         likes.performClick();

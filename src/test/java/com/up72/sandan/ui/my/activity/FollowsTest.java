@@ -2,23 +2,25 @@ package com.up72.sandan.ui.my.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
-import com.up72.sandan.event.ClickEvent;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.MyFragment;
+import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.ui.my.UserService;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: my follows, found again by searching their nickname. */
+/** Job: my follows from My, found again by searching their nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsTest {
 
@@ -28,19 +30,19 @@ public class FollowsTest {
         String other = SignedIn.signUp("13800000062", "羽球搭子", false);
         Task.javaTest(UserService.class).addUser("application/x-www-form-urlencoded", other).blockingFirst().close();
 
-        UserListFragment follows = new UserListFragment();
-        Bundle args = new Bundle();
-        args.putInt("type", 0);
-        follows.setArguments(args);
-        SignedIn.show(follows);
-        RecyclerView rows = follows.getView().findViewById(R.id.recyclerView);
+        MyFragment my = MyPageTest.openMy("关注者");
+        GzFansGroupActivity lists = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.linGz));
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
         SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
         SignedIn.layout(rows);
         assertTrue(SignedIn.texts(rows).contains("羽球搭子"));
 
-        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.SEARCH_GROUP_USER, null, "没有这人"));
+        EditText search = lists.findViewById(R.id.edit);
+        search.requestFocus();
+        shadowOf(lists).setCurrentFocus(search); // the host doesn't pass the window's focus on to the activity
+        search.setText("没有这人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SignedIn.until(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
-        EventBus.getDefault().unregister(follows);
     }
 }

@@ -7,19 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.up72.sandan.R;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.MyFragment;
+import com.up72.sandan.ui.my.MyPageTest;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: enter a friend's invite code on its screen (a code is taken once; a short one is refused). */
+/** Job: from My, enter a friend's invite code on its screen (a code is taken once; a short one is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
 
@@ -28,22 +30,25 @@ public class InviteCodeTest {
         SignedIn.start("13800000011", "被邀请人");
         String friend = SignedIn.signUp("13800000012", "邀请人", false);
         String code = String.format("%06d", Long.parseLong(friend));
+        MyFragment my = MyPageTest.openMy("被邀请人");
 
-        InviteCodeActivity screen = submit("123");
+        InviteCodeActivity screen = submit(my, "123");
+        assertEquals("填写邀请码", ((TextView) screen.findViewById(R.id.tvTitleName)).getText().toString());
         assertEquals("请输入正确的邀请码", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
-        screen = submit(code);
+        screen = submit(my, code);
         SignedIn.until(screen::isFinishing);
         assertTrue(screen.isFinishing());
 
-        screen = submit(code);
+        screen = submit(my, code);
         SignedIn.until(() -> false);
         assertFalse(screen.isFinishing());
     }
 
-    private static InviteCodeActivity submit(String code) {
-        InviteCodeActivity screen = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+    /** Opens the invite screen from My, enters the code and taps save. */
+    private static InviteCodeActivity submit(MyFragment my, String code) throws Exception {
+        InviteCodeActivity screen = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reInviteCode));
         ((EditText) screen.findViewById(R.id.edit)).setText(code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.findViewById(R.id.tvSave).performClick();

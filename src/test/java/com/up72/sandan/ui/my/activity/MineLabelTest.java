@@ -3,18 +3,19 @@ package com.up72.sandan.ui.my.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.up72.sandan.R;
-import com.up72.sandan.manager.RouteManager;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.MyFragment;
+import com.up72.sandan.ui.my.MyPageTest;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -24,15 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job: edit my interest labels; saved through POST /api/v1/tag/interest/me/update and shown again. */
+/** Job: from My, edit my interest labels; saved through POST /api/v1/tag/interest/me/update and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLabelTest {
 
-    private static ActivityController<ActMineLabel> open() throws Exception {
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RouteManager.getInstance().toActLabel(from);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ActMineLabel.class, next).setup();
+    /** My's profile editing, then its labels row. */
+    private static ActivityController<ActMineLabel> open(MyFragment my) throws Exception {
+        UserInfoActivity info = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.tvName));
+        info.findViewById(R.id.reSdLabel).performClick();
+        return Robolectric.buildActivity(ActMineLabel.class, shadowOf(info).getNextStartedActivity()).setup();
     }
 
     private static ViewGroup firstGroup(ActMineLabel label) throws Exception {
@@ -54,8 +55,10 @@ public class MineLabelTest {
         // the base screen injects through ARouter, which needs a version name
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         ARouter.init(app);
-        ActivityController<ActMineLabel> screen = open();
+        MyFragment my = MyPageTest.openMy("标签");
+        ActivityController<ActMineLabel> screen = open(my);
         ActMineLabel label = screen.get();
+        assertEquals("保存", ((TextView) label.findViewById(R.id.tvFinish)).getText().toString());
         TextView first = (TextView) firstGroup(label).getChildAt(0);
         assertEquals("手游", first.getText().toString());
         first.performClick();
@@ -64,8 +67,9 @@ public class MineLabelTest {
         SignedIn.until(label::isFinishing);
         assertEquals(true, label.isFinishing());
         screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        ActMineLabel again = open().get();
+        ActMineLabel again = open(my).get();
         ViewGroup mine = again.findViewById(R.id.label_boxLayout);
         SignedIn.until(() -> mine.getChildCount() > 0);
         assertEquals(Collections.singletonList("手游"), SignedIn.texts(mine));

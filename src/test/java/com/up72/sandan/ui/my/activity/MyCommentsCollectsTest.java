@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.up72.sandan.R;
-import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.act.ActService;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.MyFragment;
 import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.ui.my.UserService;
 
@@ -22,10 +22,9 @@ import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: my comments, with delete; my collections, with uncollect. */
+/** Jobs from My: my comments, with delete; my collections, with uncollect. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentsCollectsTest {
     private static final String FORM = "application/x-www-form-urlencoded";
@@ -33,7 +32,6 @@ public class MyCommentsCollectsTest {
     @Before
     public void postCommentAndCollect() throws Exception {
         SignedIn.start("13800000091", "评论者");
-        UserManagerV2.getInstance().save(MyPageTest.me());
         String created = Task.javaTest(ActService.class).dynCreate(FORM, "", "周末去爬山", "", "", "", "", "", "", "", "", "", "", "").blockingFirst().string();
         String id = JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
         Task.javaTest(ActService.class).commentCreat(FORM, id, "算我一个").blockingFirst().close();
@@ -54,18 +52,21 @@ public class MyCommentsCollectsTest {
 
     @Test
     public void deletesMyComment() throws Exception {
-        MyCommentListActivity screen = Robolectric.buildActivity(MyCommentListActivity.class).setup().get();
+        MyFragment my = MyPageTest.openMy("评论者");
+        MyCommentListActivity screen = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.rePl));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
         SignedIn.layout(rows);
         assertTrue(SignedIn.texts(rows).contains("算我一个"));
+        assertEquals(1080, rows.getChildAt(0).getWidth());
         assertEquals(0, deleteFirst(screen, () -> screen.deleteDialog).getAdapter().getItemCount());
         assertTrue(Task.javaTest(UserService.class).myCommentList("1", "10").blockingFirst().string().contains("\"list\":[]"));
     }
 
     @Test
     public void uncollectsAPost() throws Exception {
-        CollectListActivity screen = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        MyFragment my = MyPageTest.openMy("评论者");
+        CollectListActivity screen = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reCollect));
         assertEquals(0, deleteFirst(screen, () -> screen.deleteDialog).getAdapter().getItemCount());
         assertTrue(Task.javaTest(UserService.class).myCollectionList(FORM, "1", "10").blockingFirst().string().contains("\"list\":[]"));
     }

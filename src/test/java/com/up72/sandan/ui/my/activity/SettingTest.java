@@ -15,6 +15,7 @@ import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.MyFragment;
 import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.utils.update.AppUpdateDialog;
 
@@ -24,12 +25,11 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs: Settings: log out, clear the cache; check for an update from Settings. */
+/** Jobs, from My's Settings: log out, clear the cache; check for an update from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private SettingActivity screen;
@@ -37,8 +37,8 @@ public class SettingTest {
     @Before
     public void open() throws Exception {
         SignedIn.start("13800000081", "设置者");
-        UserManagerV2.getInstance().save(MyPageTest.me());
-        screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MyFragment my = MyPageTest.openMy("设置者");
+        screen = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reSetting));
     }
 
     private void confirm(int row) throws Exception {
@@ -74,6 +74,7 @@ public class SettingTest {
 
     @Test
     public void offersANewerVersionOrSaysItIsTheLatest() throws Exception {
+        assertEquals("检查更新", SignedIn.texts(screen.findViewById(R.id.update_layout)).get(0));
         screen.findViewById(R.id.update_layout).performClick();
         SignedIn.until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());

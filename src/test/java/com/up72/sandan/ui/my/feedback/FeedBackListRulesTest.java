@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
-import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.my.MyFragment;
 import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.my.UserService;
@@ -23,7 +23,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -34,8 +33,7 @@ public class FeedBackListRulesTest {
     @Test
     public void doubleClickOpensTheFeedbackFormOnce() throws Exception {
         SignedIn.start("13800000051", "点两下");
-        UserManagerV2.getInstance().save(MyPageTest.me());
-        FeesBackListActivity list = Robolectric.buildActivity(FeesBackListActivity.class).setup().get();
+        FeesBackListActivity list = open("点两下");
         View toForm = list.findViewById(R.id.reToFeedBack);
         click(toForm);
         click(toForm);
@@ -48,9 +46,8 @@ public class FeedBackListRulesTest {
     @Test
     public void pullReloadsTheListFromTheBackend() throws Exception {
         SignedIn.start("13800000052", "下拉");
-        UserManagerV2.getInstance().save(MyPageTest.me());
         send("第一条意见");
-        FeesBackListActivity list = Robolectric.buildActivity(FeesBackListActivity.class).setup().get();
+        FeesBackListActivity list = open("下拉");
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
         send("第二条意见");
@@ -71,6 +68,12 @@ public class FeedBackListRulesTest {
             return SignedIn.texts(rows).contains("第二条意见");
         });
         assertTrue(SignedIn.texts(rows).contains("第二条意见"));
+    }
+
+    /** The feedback list, from My. */
+    private static FeesBackListActivity open(String nickname) throws Exception {
+        MyFragment my = MyPageTest.openMy(nickname);
+        return MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reIdea));
     }
 
     private static void click(View v) {

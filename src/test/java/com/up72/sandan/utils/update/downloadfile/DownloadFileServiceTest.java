@@ -5,18 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
-
-import com.sun.net.httpserver.HttpServer;
+import com.up72.sandan.R;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.utils.PermissionUtils;
+import com.up72.sandan.utils.update.AppUpdateDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -24,40 +29,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job: an offered update's APK downloads into the app's files and goes to the installer through the FileProvider. */
+/**
+ * Job: at the start an offered update asks for the install permission; back from its settings screen
+ * the APK the backend serves downloads into the app's files and goes to the installer through the
+ * FileProvider.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFileServiceTest {
 
     @Test
-    public void downloadsTheApkAndAsksToInstallIt() throws Exception {
-        byte[] apk = "not really an apk, but its bytes".getBytes("UTF-8");
-        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/files/app-2.apk", ex -> {
-            ex.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(apk);
-            }
-        });
-        files.start();
-        try {
-            String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/files/app-2.apk";
-            Intent intent = new Intent().putExtra("updateurl", url).putExtra("DOWN_TYPE", DownloadFileService.REQ_DOWN_APK)
-                    .putExtra("bNotify", true);
-            Robolectric.buildService(DownloadFileService.class, intent).create().startCommand(0, 1);
-            Application app = RuntimeEnvironment.getApplication();
-            SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+    public void offeredUpdateDownloadsAndInstallsAfterThePermission() throws Exception {
+        SignedIn.start("13800000111", "升级者");
+        backend.Backend.publishVersion(999, "9.9.9", "修复问题", false);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtils.PERMISSIONS);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        SignedIn.until(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Intent settings;
+        do { // the start's permission requests come first
+            settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        } while (!Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(settings.getAction()));
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
 
-            File saved = new File(app.getFilesDir(), "download/app-2.apk");
-            assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
-            Intent install = shadowOf(app).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals("content://com.up72.sandan.fileProvider/files/download/app-2.apk", install.getData().toString());
-            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-            assertNotNull(nm.getNotificationChannel("SANDAN_CHANNEL_DOWN_NOTICE"));
-        } finally {
-            files.stop(0);
+        Intent download = shadowOf(app).getNextStartedService();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the start opened before
         }
+        Robolectric.buildService(DownloadFileService.class, download).create().startCommand(0, 1);
+        SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        File saved = new File(app.getFilesDir(), "download/app-999.apk");
+        assertArrayEquals("9.9.9\n修复问题".getBytes("UTF-8"), Files.readAllBytes(saved.toPath()));
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.up72.sandan.fileProvider/files/download/app-999.apk", install.getData().toString());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(nm.getNotificationChannel("SANDAN_CHANNEL_DOWN_NOTICE"));
     }
 }
