@@ -41,7 +41,7 @@ public final class ArticleApi {
         for (int page = 0; page <= (ARTICLES.size() + PAGE - 1) / PAGE; page++) {
             final int from = page * PAGE;
             Backend.on("GET", "/user_article/list/" + page + "/json", r -> map("curPage", from / PAGE,
-                    "datas", new ArrayList<>(ARTICLES.subList(from, Math.min(ARTICLES.size(), from + PAGE)))));
+                    "datas", new ArrayList<>(ARTICLES.subList(Math.min(ARTICLES.size(), from), Math.min(ARTICLES.size(), from + PAGE)))));
         }
     }
 }

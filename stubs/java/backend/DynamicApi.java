@@ -1,7 +1,8 @@
 /*
  * Part of the replacement for the app's backend (see Backend): posts ("dynamics"), the three feeds,
  * likes, comments with bullet times, replies, collections, share ids, reports, the link-host check
- * and the status of a group a post links to.
+ * and the status of a group a post links to. A like or a comment on another's post leaves its author
+ * an interaction message (MsgApi's system messages). Times are in milliseconds, as the app reads them.
  */
 package backend;
 
@@ -95,7 +96,7 @@ public final class DynamicApi {
             d.groupId = r.num("group_id", 0);
             d.id = nextId++;
             d.uid = u.uid;
-            d.addtime = Backend.now() / 1000;
+            d.addtime = Backend.now();
             DYNS.put(d.id, d);
             return map("id", d.id);
         });
@@ -142,8 +143,9 @@ public final class DynamicApi {
             }
             if (type == 3) {
                 d.likes.remove(r.user().uid);
-            } else {
-                d.likes.put(r.user().uid, type);
+            } else if (!Integer.valueOf(type).equals(d.likes.put(r.user().uid, type)) && type == 1) {
+                // a new like (not a repeat) tells the author
+                interaction(d, r.user(), "赞了你的动态", 1, String.valueOf(d.id));
             }
             return map("like_count", count(d, 1), "dislike_count", count(d, 2));
         });
@@ -191,8 +193,9 @@ public final class DynamicApi {
             c.id = nextId++;
             c.dynId = d.id;
             c.uid = u.uid;
-            c.addtime = Backend.now() / 1000;
+            c.addtime = Backend.now();
             COMMENTS.put(c.id, c);
+            interaction(d, u, "评论了你的动态：" + c.content, 2, d.id + "_" + c.id);
             return comment(c, u.uid);
         });
         Backend.on("POST", "/api/v2/comment/destroy", r -> {
@@ -238,7 +241,7 @@ public final class DynamicApi {
             x.id = nextId++;
             x.commentId = c.id;
             x.uid = u.uid;
-            x.addtime = Backend.now() / 1000;
+            x.addtime = Backend.now();
             REPLIES.put(x.id, x);
             return reply(x, u.uid);
         });
@@ -380,6 +383,24 @@ public final class DynamicApi {
         }
     }
 
+    /**
+     * Leaves the post's author an interaction message about what from did to it, as a follow does
+     * (MsgApi): its right side shows the video (which it opens), the first picture, or the text.
+     */
+    private static void interaction(Dyn d, User from, String content, int jumpIdType, String jumpId) {
+        if (d.uid == from.uid) {
+            return;
+        }
+        if (d.video != null) {
+            MsgApi.systemMessage(d.uid, from, content, jumpIdType, jumpId, 1, (String) d.video.get("snapshot_url"));
+            List<Map<String, Object>> inbox = MsgApi.SYSTEM.get(d.uid);
+            inbox.get(inbox.size() - 1).put("video_json", Backend.GSON.toJson(d.video));
+        } else {
+            MsgApi.systemMessage(d.uid, from, content, jumpIdType, jumpId, d.imgs.isEmpty() ? 4 : 2,
+                    d.imgs.isEmpty() ? d.content : file(d.imgs.get(0)));
+        }
+    }
+
     private static long viewer(Req r) {
         try {
             return r.user().uid;
@@ -439,8 +460,9 @@ public final class DynamicApi {
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + limit));
     }
 
+    /** A stored key's URL in the storage's shape: the host, then the key (FileApi serves it there). */
     private static String file(String key) {
-        return key.isEmpty() || key.startsWith("http") ? key : Backend.url() + "files/" + key;
+        return key.isEmpty() || key.startsWith("http") ? key : Backend.url() + key;
     }
 
     private static User user(long uid) {

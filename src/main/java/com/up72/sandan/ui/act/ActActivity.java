@@ -1264,7 +1264,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
 
     /**
      * Codes 1 and 3 repeat the success actions of requestCameraPermission and
-     * requestRecordPermission; code 2 only reports a refusal.
+     * requestRecordPermission; code 2 builds the picker once granted, or reports a refusal.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -1288,6 +1288,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
                 PermissionUtils.onRequestMorePermissionsResult(ActActivity.this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
+                        setLoaderImageConfig();
                     }
 
                     @Override

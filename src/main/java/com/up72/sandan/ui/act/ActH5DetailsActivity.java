@@ -1254,9 +1254,9 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onGroupStatusSuccess(GroupStatusModelV2 model) {
-        // errcode 0 is read as "group gone", which gives a toast and an EDIT_GROUP event. Any
-        // other code opens the group chat with "uid_id" of this dynamic.
-        if (model.getErrcode() == 0) {
+        // data 0 means the group is gone, which gives a toast and an EDIT_GROUP event. Otherwise
+        // the group chat opens with "uid_id" of this dynamic.
+        if (model.getData() == 0) {
             AlertUtil.showToast("群组已经消失");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.EDIT_GROUP, null, ""));
         } else {

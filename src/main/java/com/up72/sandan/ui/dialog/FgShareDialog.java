@@ -254,7 +254,7 @@ public class FgShareDialog extends DialogFragment implements View.OnClickListene
             // Cancel closes the panel without choosing a type.
             case R.id.tvCancel:
                 fgShareDialog.dismiss();
-                break;
+                return;
             case R.id.ivSanReport:
             case R.id.tvSanReport:
                 fgShareDialog.shareType = 6;

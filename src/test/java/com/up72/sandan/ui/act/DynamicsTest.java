@@ -5,394 +5,271 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
-import com.up72.sandan.UP72Application;
-import com.up72.sandan.manager.RouteManager;
-import com.up72.sandan.modeltest.ReplyV2Model;
-import com.up72.sandan.modeltest.ReportModel;
-import com.up72.sandan.modeltest.StateModel;
-import com.up72.sandan.modeltest.artmodels.CommentCreateModel;
-import com.up72.sandan.modeltest.artmodels.CreateActModel;
-import com.up72.sandan.modeltest.artmodels.GroupStatusModelV2;
-import com.up72.sandan.modeltest.artmodels.IsCollectModel;
-import com.up72.sandan.modeltest.artmodels.MyCollectListModel;
-import com.up72.sandan.modeltest.artmodels.NewWestModel;
-import com.up72.sandan.modeltest.artmodels.RePlyCommentListModel;
-import com.up72.sandan.modeltest.artmodels.ShowListModel;
-import com.up72.sandan.task.Task;
-import com.up72.sandan.ui.act.actlist.ActDetailContract;
-import com.up72.sandan.ui.act.actlist.ActDetailPresenter;
-import com.up72.sandan.ui.act.actlist.CommentReplyListContract;
-import com.up72.sandan.ui.act.actlist.CommentReplyListPresenter;
-import com.up72.sandan.ui.act.actlist.CreateActContract;
-import com.up72.sandan.ui.act.actlist.CreateActPresenter;
-import com.up72.sandan.ui.act.actlist.CreateCommentCortract;
-import com.up72.sandan.ui.act.actlist.CreateCommentPresenter;
-import com.up72.sandan.ui.act.actlist.GetShareIdContract;
-import com.up72.sandan.ui.act.actlist.GetShareIdPresenter;
-import com.up72.sandan.ui.act.actlist.GroupStatusContract;
-import com.up72.sandan.ui.act.actlist.GroupStatusPresenter;
-import com.up72.sandan.ui.act.actlist.LikeActContract;
-import com.up72.sandan.ui.act.actlist.LikeActPresenter;
-import com.up72.sandan.ui.act.actlist.NewWestArtContract;
-import com.up72.sandan.ui.act.actlist.NewWestArtPresenter;
-import com.up72.sandan.ui.act.actlist.ReplyContract;
-import com.up72.sandan.ui.act.actlist.ReplyPresenter;
-import com.up72.sandan.ui.act.actnew.IsCollecPresenter;
-import com.up72.sandan.ui.my.UserService;
-import com.up72.sandan.ui.my.activity.ActStoreArtContract;
-import com.up72.sandan.ui.my.activity.ActStoreArtPresenter;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
+import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
+import com.up72.sandan.ui.dialog.FgShareDialog;
+import com.up72.sandan.ui.home.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Posts, feeds, likes, comments, replies, deletes, reports, link hosts and group status (issue 8). */
+/**
+ * Dynamics from the launcher (issue 17): a like on a card reaches other users and tells the author,
+ * cards show the day they were made, cancel in the share sheet leaves a collection alone, a report
+ * from the sheet is sent, the post page's group card opens the group's chat, only my own card
+ * deletes its post, and a refused link is not loaded. The helpers serve the other tests of posts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
-    static final String FORM = "application/x-www-form-urlencoded";
-    String base;
-    JsonObject ann;
+    /** uid and access token of Bob, another user, and of Ann, the user signed in on this device. */
+    static String[] bob, ann;
 
     @Before
-    public void signIn() throws Exception {
-        base = backend.Backend.start();
-        System.setProperty(Task.BASE_URL_PROPERTY, base);
-        ann = signUp("13800000001", "Ann");
+    public void users() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedIn.start("13800000002", "Bob");
+        bob = new String[]{PrefsUtils.read(app, "uid", ""), PrefsUtils.read(app, "access_token", "")};
+        ann = new String[]{SignedIn.signUp("13800000001", "Ann", true), PrefsUtils.read(app, "access_token", "")};
     }
 
-    /** Signs a user up through the one-click path, as the sign-in screens do, and keeps the session. */
-    JsonObject signUp(String phone, String name) throws Exception {
-        String ticket = post("api/v1/common/phone/login", new FormBody.Builder().add("token", phone).build()).get("token").getAsString();
-        return use(post("api/v1/user/createv2", new FormBody.Builder().add("phone", phone).add("token", ticket).add("nickname", name).build()));
-    }
-
-    static JsonObject use(JsonObject s) {
-        UP72Application app = UP72Application.up72Application;
-        PrefsUtils.write(app, "uid", s.get("uid").getAsString());
-        PrefsUtils.write(app, "access_token", s.get("access_token").getAsString());
-        PrefsUtils.write(app, "refresh_token", s.get("refresh_token").getAsString());
-        return s;
-    }
-
-    JsonObject post(String path, FormBody body) throws Exception {
-        String json = new OkHttpClient().newCall(new Request.Builder().url(base + path).post(body).build()).execute().body().string();
+    /** The backend's data for a call made as the user (GET when kv is empty). */
+    static JsonObject call(String[] as, String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request.Builder req = new Request.Builder().url(backend.Backend.url() + path)
+                .header("Cookie", "access_token=" + as[1] + ";uid=" + as[0] + ";");
+        String json = new OkHttpClient().newCall((kv.length == 0 ? req : req.post(form.build())).build()).execute().body().string();
         return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data");
     }
 
-    static <T> T await(AtomicReference<T> got) throws InterruptedException {
-        for (int i = 0; i < 100 && got.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        assertNotNull(got.get());
-        return got.get();
+    /** The post as the user reads it. */
+    static JsonObject post(String[] as, String id) throws Exception {
+        return call(as, "api/v2/dynamic/show?dyn_id=" + id).getAsJsonObject("dynamic");
     }
 
-    CreateActModel create(String content) throws InterruptedException {
-        AtomicReference<CreateActModel> got = new AtomicReference<>();
-        new CreateActPresenter(new CreateActContract.View() {
-            public void loading(boolean isLoading) {
-            }
-
-            public void onCreateActSuccess(CreateActModel m) {
-                got.set(m);
-            }
-
-            public void onCreateActFailure(String msg) {
-            }
-        }).CreateAct(FORM, "", content, "", "", null, "", "", "", "", "", "", "", "");
-        return await(got);
+    /** The signed-in user's main screen, reached from the launcher. */
+    static MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        return next(MainActivity.class);
     }
 
-    NewWestModel newest() throws InterruptedException {
-        AtomicReference<NewWestModel> got = new AtomicReference<>();
-        new NewWestArtPresenter(new NewWestArtContract.View() {
-            public void onNewWestArtSuccess(NewWestModel m) {
-                got.set(m);
-            }
-
-            public void onNewWestArtFail(String msg) {
-            }
-
-            public void loading(boolean pullToRefresh) {
-            }
-        }).newWestArt("", "1", "10");
-        return await(got);
+    /** The screen of that class the app started last, created and shown. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(type.getSimpleName() + " never started", intent);
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    String firstId() throws InterruptedException {
-        return String.valueOf(newest().getData().getList().get(0).getId());
-    }
-
-    @Test
-    public void postShowsInTheNewestFeedAndEmptyPostIsRefused() throws Exception {
-        assertEquals(0, create("hello [微笑]").getErrcode());
-        assertEquals("hello [微笑]", newest().getData().getList().get(0).getContent());
-        assertEquals(20013, create("").getErrcode());
-        assertEquals(1, newest().getData().getList().size());
-    }
-
-    @Test
-    public void likeDislikeAndCancel() throws Exception {
-        create("like me");
-        String id = firstId();
-        for (String[] step : new String[][]{{"1", "1", "0"}, {"2", "0", "1"}, {"3", "0", "0"}}) {
-            AtomicReference<Object> got = new AtomicReference<>();
-            new LikeActPresenter(new LikeActContract.View() {
-                public void onLikeActSuccess(com.up72.sandan.modeltest.artmodels.ArtLikeModel m) {
-                    got.set(m);
+    /** The Dynamics tab's newest feed, laid out once it lists n posts. */
+    static RecyclerView newest(MainActivity main, int n) throws InterruptedException {
+        main.findViewById(R.id.tvAct).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        SignedIn.until(() -> {
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab instanceof NewActFragment ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                    if (f.getArguments().getInt("type") == 2 && f.getView() != null) {
+                        list[0] = f.getView().findViewById(R.id.recyclerView);
+                    }
                 }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == n;
+        });
+        SignedIn.layout(list[0]);
+        return list[0];
+    }
 
-                public void onLikeActFailure(String msg) {
-                }
-            }).LikeAct(id, "", FORM, step[0]);
-            await(got);
-            NewWestModel.DataBean.ListBean post = newest().getData().getList().get(0);
-            assertEquals(step[1], post.getLike_count());
-            assertEquals(step[2], post.getDislike_count());
+    /** The share sheet a card's share button opens. */
+    static View shareSheet(MainActivity main, View card) throws InterruptedException {
+        card.findViewById(R.id.ivShare).performClick();
+        SignedIn.until(() -> false);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FgShareDialog && f.isAdded()) {
+                return f.getView();
+            }
         }
+        throw new AssertionError("no share sheet");
     }
 
     @Test
-    public void commentThenReplyShowOnThePost() throws Exception {
-        create("post");
-        String id = firstId();
-        AtomicReference<CommentCreateModel> comment = new AtomicReference<>();
-        new CreateCommentPresenter(new CreateCommentCortract.View() {
-            public void loading(boolean isLoading) {
-            }
-
-            public void onCreateCommentSuccess(CommentCreateModel m) {
-                comment.set(m);
-            }
-
-            public void onCreateCommentFailure(String msg) {
-            }
-        }).CreateComment(FORM, id, "nice", "dynamic/images/a.jpg,dynamic/images/b.jpg", "", 0);
-        assertEquals("nice", await(comment).getData().getComment_content());
-        String commentId = String.valueOf(comment.get().getData().getId());
-
-        AtomicReference<ReplyV2Model> reply = new AtomicReference<>();
-        new ReplyPresenter(new ReplyContract.View() {
-            public void onReplySuccess(ReplyV2Model m) {
-                reply.set(m);
-            }
-
-            public void onReplyFailure(String msg) {
-            }
-
-            public void loading(boolean pullToRefresh) {
-            }
-        }).Reply(FORM, "", "thanks", commentId, "0", "0");
-        assertEquals(0, await(reply).getErrcode());
-
-        AtomicReference<RePlyCommentListModel> replies = new AtomicReference<>();
-        new CommentReplyListPresenter(new CommentReplyListContract.View() {
-            public void loading(boolean isLoading) {
-            }
-
-            public void onCommentReplyListSuccess(RePlyCommentListModel m) {
-                replies.set(m);
-            }
-
-            public void onCommentReplyListFailure(String msg) {
-            }
-        }).CommentReplyList("", commentId, "1", "10", "");
-        assertEquals("thanks", await(replies).getData().getComments().get(0).getReply_content());
-
-        AtomicReference<ShowListModel> shown = new AtomicReference<>();
-        new ActDetailPresenter(new ActDetailContract.View() {
-            public void onDetailSuccess(ShowListModel m) {
-                shown.set(m);
-            }
-
-            public void onDetailFailure(String msg) {
-            }
-
-            public void loading(boolean isLoading) {
-            }
-        }).getActDetails("", id, 1, 10, 0, null, null);
-        assertEquals("1", await(shown).getData().getDynamic().getComments_count());
-        assertEquals("thanks", shown.get().getData().getComment().getCommentList().get(0).getReply().getReplyList().get(0).getReply_content());
-    }
-
-    StateModel delete(String id) throws InterruptedException {
-        AtomicReference<StateModel> got = new AtomicReference<>();
-        new CreateActPresenter(new CreateActContract.DeleteView() {
-            public void onDeleteActSuccess(StateModel m) {
-                got.set(m);
-            }
-
-            public void onDeleteActFailure(String msg) {
-            }
-
-            public void loading(boolean isLoading) {
-            }
-        }).dynDelete(FORM, "", id);
-        return await(got);
+    public void aLikeOnACardReachesOthersAndTellsTheAuthor() throws Exception {
+        String id = call(bob, "api/v2/dynamic/create", "content", "Bob's day").get("id").getAsString();
+        View card = newest(launch(), 1).getChildAt(0);
+        assertEquals("刚刚", ((TextView) card.findViewById(R.id.tvTime)).getText().toString());
+        card.findViewById(R.id.ivDz).performClick();
+        SignedIn.until(() -> false);
+        assertEquals("1", post(bob, id).get("like_count").getAsString());
+        JsonObject told = call(bob, "api/v1/message/getsysmsgs").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("Ann", told.get("title").getAsString());
+        assertEquals(id, told.get("jump_id").getAsString());
+        card.findViewById(R.id.ivCai).performClick();
+        SignedIn.until(() -> false);
+        assertEquals("0", post(bob, id).get("like_count").getAsString());
+        assertEquals("1", post(bob, id).get("dislike_count").getAsString());
     }
 
     @Test
-    public void onlyTheAuthorDeletesAPost() throws Exception {
-        create("mine");
-        String id = firstId();
-        signUp("13800000002", "Bob");
-        assertEquals(403, delete(id).getErrcode());
-        use(ann);
-        assertEquals(0, delete(id).getErrcode());
-        assertTrue(newest().getData().getList().isEmpty());
-    }
-
-    int isCollect(String id) throws InterruptedException {
-        AtomicReference<IsCollectModel> got = new AtomicReference<>();
-        new IsCollecPresenter(new IsCollectContract.View() {
-            public void onIsCollectSuccess(IsCollectModel m) {
-                got.set(m);
-            }
-
-            public void onIsCollectFailure(String msg) {
-            }
-
-            public void loading(boolean isVisible) {
-            }
-        }).IsCollect("", id);
-        return await(got).getData().getId();
+    public void cancelInTheShareSheetLeavesTheCollection() throws Exception {
+        String id = call(bob, "api/v2/dynamic/create", "content", "keep me").get("id").getAsString();
+        MainActivity main = launch();
+        View sheet = shareSheet(main, newest(main, 1).getChildAt(0));
+        sheet.findViewById(R.id.tvSanCollect).performClick();
+        SignedIn.until(() -> false);
+        int collected = call(ann, "api/v1/dynamic/is_collect?dyn_id=" + id).get("id").getAsInt();
+        assertTrue(collected > 0);
+        sheet.findViewById(R.id.tvCancel).performClick();
+        SignedIn.until(() -> false);
+        assertEquals(collected, call(ann, "api/v1/dynamic/is_collect?dyn_id=" + id).get("id").getAsInt());
+        assertEquals(id, call(ann, "api/v2/user/me/collection").getAsJsonArray("list").get(0).getAsJsonObject().get("dyn_id").getAsString());
     }
 
     @Test
-    public void collectShowsUnderMyCollectionsAndUncollect() throws Exception {
-        create("keep");
-        String id = firstId();
-        AtomicReference<StateModel> stored = new AtomicReference<>();
-        ActStoreArtContract.View view = new ActStoreArtContract.View() {
-            public void onStoreSuccess(StateModel m) {
-                stored.set(m);
-            }
-
-            public void onCancelStoreSuccess(StateModel m) {
-                stored.set(m);
-            }
-
-            public void onStoreFailure(String msg) {
-            }
-
-            public void loading(boolean isLoading) {
-            }
-        };
-        new ActStoreArtPresenter(view).storeArt(FORM, "", id);
-        assertEquals(0, await(stored).getErrcode());
-        int collectId = isCollect(id);
-        assertTrue(collectId > 0);
-        String mine = Task.javaTest(UserService.class).myCollectionList(FORM, "1", "10").blockingFirst().string();
-        assertEquals(id, new Gson().fromJson(mine, MyCollectListModel.class).getData().getList().get(0).getDyn_id());
-        stored.set(null);
-        new ActStoreArtPresenter(view).deleteFavoriteDynamic(FORM, "", String.valueOf(collectId), 0);
-        assertEquals(0, await(stored).getErrcode());
-        assertEquals(0, isCollect(id));
+    public void theShareSheetReportsAPost() throws Exception {
+        call(bob, "api/v2/dynamic/create", "content", "rude");
+        MainActivity main = launch();
+        shareSheet(main, newest(main, 1).getChildAt(0)).findViewById(R.id.tvSanReport).performClick();
+        ReportActivity report = next(ReportActivity.class);
+        ((RadioButton) report.reasons.getChildAt(3)).setChecked(true);
+        View root = ((android.view.ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.view.ViewGroup) root).getChildAt(1).performClick();
+        SignedIn.until(report::isFinishing);
+        assertTrue(report.isFinishing());
     }
 
     @Test
-    public void commentScreenPostsATextComment() throws Exception {
-        create("post");
-        String id = firstId();
-        Intent intent = new Intent(UP72Application.up72Application, ActCommentActivity.class).putExtra("dynId", id).putExtra("content", "");
-        ActCommentActivity screen = Robolectric.buildActivity(ActCommentActivity.class, intent).setup().get();
-        ((android.widget.EditText) screen.findViewById(R.id.edit)).setText("good [微笑]");
-        screen.findViewById(R.id.tvSave).performClick();
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        assertTrue(screen.isFinishing());
-        assertEquals("1", newest().getData().getList().get(0).getComments_count());
-        assertEquals("good [微笑]", newest().getData().getList().get(0).getComments().getComment_content());
+    public void thePostPageGroupCardOpensTheChatOrSaysTheGroupIsGone() throws Exception {
+        String group = call(bob, "api/v1/group/create", "group_name", "Bob's group", "mode_type", "1", "group_type", "3").get("group_id").getAsString();
+        call(bob, "api/v2/dynamic/create", "content", "join us", "group_id", group);
+        CommentsTest.postPage();
+        sd_app.getInstance().naClickGroup(group);
+        SignedIn.until(() -> false);
+        assertEquals(group, next(GroupChatActivity2.class).getIntent().getStringExtra("groupId"));
+        sd_app.getInstance().naClickGroup("404");
+        SignedIn.until(() -> false);
+        assertEquals("群组已经消失", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void shareGetsAShareId() throws Exception {
-        create("share me");
-        AtomicReference<String> got = new AtomicReference<>();
-        new GetShareIdPresenter(new GetShareIdContract.View() {
-            public void onGetShareIdSuccess(String data) {
-                got.set(data);
-            }
-
-            public void onGetShareIdFailure(String msg) {
-            }
-        }).getShareId(FORM, "", "2", firstId(), "");
-        assertEquals("1", await(got));
+    public void onlyMyOwnCardDeletesItsPost() throws Exception {
+        call(bob, "api/v2/dynamic/create", "content", "Bob's");
+        call(ann, "api/v2/dynamic/create", "content", "mine");
+        RecyclerView feed = newest(launch(), 2);
+        assertEquals(View.GONE, feed.getChildAt(1).findViewById(R.id.ivDelete).getVisibility());
+        feed.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SignedIn.until(() -> false);
+        assertEquals(1, call(ann, "api/v2/dynamic/newest").getAsJsonArray("list").size());
     }
 
     @Test
-    public void reportScreenSendsTheReport() throws Exception {
-        ReportModel model = new ReportModel();
-        model.setReport_type(2);
-        model.setReported_uid("10001");
-        model.setReported_id("7");
-        ReportActivity start = Robolectric.buildActivity(ReportActivity.class).setup().get();
-        RouteManager.getInstance().toShareReport(start, model);
-        Intent next = shadowOf(start).getNextStartedActivity();
-        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        ((RadioButton) screen.reasons.getChildAt(3)).setChecked(true);
-        ((Button) root.getChildAt(1)).performClick();
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void refusedLinkHostIsNotLoadedAndMissingGroupIsGone() throws Exception {
+    public void aRefusedLinkInAPostIsNotLoaded() throws Exception {
         backend.DynamicApi.refuseHost("bad.example");
-        Intent link = new Intent(UP72Application.up72Application, BrowserActivity.class).putExtra("url", "http://bad.example/x");
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, link).setup().get();
-        View err = browser.findViewById(R.id.rlErr);
-        for (int i = 0; i < 100 && err.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        assertEquals(View.VISIBLE, err.getVisibility());
+        call(bob, "api/v2/dynamic/create", "content", "see http://bad.example/x");
+        TextView content = newest(launch(), 1).getChildAt(0).findViewById(R.id.tvContent);
+        Spanned text = (Spanned) content.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+        BrowserActivity browser = next(BrowserActivity.class);
+        View refused = browser.findViewById(R.id.rlErr);
+        SignedIn.until(refused::isShown);
+        assertTrue(SignedIn.texts(refused).contains("该链接不允许访问"));
         assertEquals(null, shadowOf((android.webkit.WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
-        Map<String, String> params = new HashMap<>();
-        params.put("url", "good.example");
-        assertEquals(1, Task.javaTest(ActService.class).checkHost(params).blockingGet().getData().is_allow());
+    }
 
-        AtomicReference<GroupStatusModelV2> got = new AtomicReference<>();
-        new GroupStatusPresenter(new GroupStatusContract.View() {
-            public void onGroupStatusSuccess(GroupStatusModelV2 m) {
-                got.set(m);
-            }
+    /** The device's media store: the pictures and videos added to it (the pickers read it). */
+    public static class Media extends ContentProvider {
+        static final List<Object[]> ROWS = new ArrayList<>();
 
-            public void onGroupStatusFailure(String msg) {
-            }
+        /** A file of the device's media, as the camera or a download leaves it; its path. */
+        static String add(String name, String mime, byte[] data) throws Exception {
+            Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+            File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+            Files.write(file.toPath(), data);
+            ROWS.add(0, new Object[]{ROWS.size() + 1, file.getPath(), mime, 10000,
+                    mime.startsWith("video") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE});
+            return file.getPath();
+        }
 
-            public void loading(boolean pullToRefresh) {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            List<String> all = java.util.Arrays.asList("_id", "_data", "mime_type", "duration", "media_type");
+            MatrixCursor c = new MatrixCursor(projection);
+            for (Object[] row : ROWS) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row[all.indexOf(projection[i])];
+                }
+                c.addRow(values);
             }
-        }).groupStatu("", "404");
-        assertEquals(0, await(got).getData());
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -25,11 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 public class UserInfoActTest {
     @Test
     public void profileShowsNicknameAndDynamics() throws Exception {
-        DynamicsTest d = new DynamicsTest();
-        d.signIn();
-        d.create("a post of Ann");
+        new DynamicsTest().users();
+        DynamicsTest.call(DynamicsTest.ann, "api/v2/dynamic/create", "content", "a post of Ann");
         UP72Application app = UP72Application.up72Application;
-        RouteManager.getInstance().toUserInfoAct(app, 0, d.ann.get("uid").getAsString());
+        RouteManager.getInstance().toUserInfoAct(app, 0, DynamicsTest.ann[0]);
         Intent intent = shadowOf(app).getNextStartedActivity();
         UserInfoActActivity a = Robolectric.buildActivity(UserInfoActActivity.class, intent).setup().get();
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);

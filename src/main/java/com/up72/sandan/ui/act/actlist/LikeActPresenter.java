@@ -30,10 +30,10 @@ public class LikeActPresenter implements LikeActContract.LikeActPresenter {
     public void LikeAct(String act_id, String cmt_id, String uid, String status) {
         // With no view the like is not sent.
         if (view != null) {
-            // Arguments go to the service as uid, act_id, status, an order that differs from
-            // LikeAct's parameters.
+            // Callers pass (content type, cookie, post id, like type) under these names, so
+            // act_id is the content type and uid the post id.
             Task.javaTest(ActService.class)
-                    .likeArt(uid, act_id, status)
+                    .likeArt(act_id, uid, status)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
