@@ -25,6 +25,7 @@ import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.utils.PermissionUtils;
 import com.up72.sandan.utils.barrage.BarrageCacheUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class ActActivityPostTest {
     @Before
     public void signIn() throws Exception {
         new DynamicsTest().users();
+    }
+
+    @After
+    public void close() {
+        new DynamicsTest().close();
     }
 
     /** The post screen, opened by the main screen's add button. */

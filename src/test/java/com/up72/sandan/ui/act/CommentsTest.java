@@ -24,6 +24,7 @@ import com.up72.sandan.R;
 import com.up72.sandan.ui.home.SignedIn;
 import com.ypx.imagepicker.activity.ImagePickerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class CommentsTest {
     @Before
     public void users() throws Exception {
         new DynamicsTest().users();
+    }
+
+    @After
+    public void close() {
+        new DynamicsTest().close();
     }
 
     JsonObject firstComment() throws Exception {

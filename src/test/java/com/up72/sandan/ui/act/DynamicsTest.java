@@ -33,12 +33,14 @@ import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.dialog.FgShareDialog;
 import com.up72.sandan.ui.home.SignedIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +63,8 @@ import okhttp3.Request;
 public class DynamicsTest {
     /** uid and access token of Bob, another user, and of Ann, the user signed in on this device. */
     static String[] bob, ann;
+    /** The screens a test opened, closed after it (they leave EventBus, which outlives a test). */
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     @Before
     public void users() throws Exception {
@@ -68,6 +72,13 @@ public class DynamicsTest {
         SignedIn.start("13800000002", "Bob");
         bob = new String[]{PrefsUtils.read(app, "uid", ""), PrefsUtils.read(app, "access_token", "")};
         ann = new String[]{SignedIn.signUp("13800000001", "Ann", true), PrefsUtils.read(app, "access_token", "")};
+    }
+
+    @After
+    public void close() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.remove(i).pause().stop().destroy();
+        }
     }
 
     /** The backend's data for a call made as the user (GET when kv is empty). */
@@ -91,7 +102,7 @@ public class DynamicsTest {
     static MainActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        OPENED.add(Robolectric.buildActivity(SplashActivity.class, launch).setup());
         return next(MainActivity.class);
     }
 
@@ -102,7 +113,9 @@ public class DynamicsTest {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertNotNull(type.getSimpleName() + " never started", intent);
         } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(screen);
+        return screen.get();
     }
 
     /** The Dynamics tab's newest feed, laid out once it lists n posts. */
