@@ -54,9 +54,10 @@ public class SDNotificationManagerTest {
         assertEquals(SingleChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(bob, open.getStringExtra("chatId"));
         View chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get().getWindow().getDecorView();
-        for (int i = 0; i < 5; i++) {
-            SignedIn.until(() -> true); // the chat loads its history
-        }
+        SignedIn.until(() -> { // the chat loads its history
+            SignedIn.layout(chat);
+            return SignedIn.texts(chat).contains("hi");
+        });
         nm.cancelAll();
         ImServer.get().sendMessage(bob, TIMConversationType.C2C, alice,
                 SingleChatUtil.uiShowMsg2TIMMessage(SingleChatUtil.buildTextMessage("again")));
