@@ -2,6 +2,7 @@ package com.up72.sandan.ui.home;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,8 +66,8 @@ public class HasGroup2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * 获得itemView
      */
-    private View getView(int layoutID) {
-        View contactView = View.inflate(mActivity, layoutID, null);
+    private View getView(int layoutID, ViewGroup parent) {
+        View contactView = LayoutInflater.from(mActivity).inflate(layoutID, parent, false);
         return contactView;
     }
 
@@ -74,10 +75,10 @@ public class HasGroup2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if (viewType == KUA_KUA_TYPE) {
-            itemView = getView(R.layout.item_has_group_list);
+            itemView = getView(R.layout.item_has_group_list, parent);
             return new KuaKuaViewHolder(itemView);
         } else if (viewType == GANG_JING_TYPE) {
-            itemView = getView(R.layout.item_has_group_list2);
+            itemView = getView(R.layout.item_has_group_list2, parent);
             return new GangJinViewHold(itemView);
         }
         return null;

@@ -2,6 +2,11 @@ package com.up72.sandan.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +15,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.up72.sandan.R;
 import com.up72.sandan.cache.home.GroupListUtil;
 import com.up72.sandan.cache.home.HomeGroupListUtil;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -30,7 +39,12 @@ public class HomeGroupsTest {
         MakeGroupTest.create("篮球约战", "2", "2");
         SignedIn.signUp("13800000003", "小红", true);
         MakeGroupTest.create("动漫同好", "1", "3");
-        home = SignedIn.show(new HomeFragment());
+        // from the launcher to Main, which opens on Home
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
     }
 
     /** The page of the given class that the fragment shows (pages next to the current one are loaded too). */
@@ -60,9 +74,14 @@ public class HomeGroupsTest {
 
     @Test
     public void joinedGroupsShowAndAreKept() throws Exception {
-        List<String> texts = shown(page(home, HasGroupFragment.class, 0), "动漫同好");
+        HasGroupFragment joined = page(home, HasGroupFragment.class, 0);
+        List<String> texts = shown(joined, "动漫同好");
         assertTrue(texts.contains("动漫同好"));
-        assertTrue(!texts.contains("篮球约战"));
+        assertTrue(!texts.contains("篮球约战") && !texts.contains("昵称"));
+        // a full-width row, its name on one line
+        RecyclerView list = joined.getView().findViewById(R.id.recyclerView);
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
+        assertEquals(1, ((TextView) list.getChildAt(0).findViewById(R.id.tv_KKName)).getLineCount());
         assertEquals("动漫同好", HomeGroupListUtil.getInstance(home.getActivity()).queryJoinGroupList().get(0).getGroup_info().getGroup_name());
     }
 

@@ -81,6 +81,11 @@ public class SignInTest {
     @Test
     public void newUserSignsUpFromLauncherAndLandsOnMain() throws Exception {
         NewLoginActivity login = fromLauncher();
+        // the host's own buttons (its pages have a tvBtnNext too) belong to the label pages
+        Fragment host = login.getSupportFragmentManager().getFragments().get(0);
+        for (String button : new String[] {"ignore_btn", "tvBtnNext", "tvBtnHome", "progress_linear"}) {
+            assertFalse(button, ReflectionHelpers.<View>getField(host, button).isShown());
+        }
         typePhone(login, PHONE);
         typeCode(login, code(PHONE));
         until(() -> shown(login, SexFragment.class));
@@ -105,9 +110,10 @@ public class SignInTest {
         until(() -> shown(login, LabelFragment.class));
         until(() -> item(login, LabelFragment.class, R.id.labelView) != null);
         item(login, LabelFragment.class, R.id.labelView).performClick();
-        // the host's own buttons (its pages have a tvBtnNext too); a picked group enables Next,
-        // a picked tag of its sub-labels enables Home, which saves the tags
-        Fragment host = login.getSupportFragmentManager().getFragments().get(0);
+        // a picked group enables Next, a picked tag of its sub-labels enables Home, which saves the tags
+        assertTrue(ReflectionHelpers.<View>getField(host, "ignore_btn").isShown());
+        assertFalse(ReflectionHelpers.<View>getField(host, "tvBtnHome").isShown());
+        assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnNext").isShown());
         assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnNext").isEnabled());
         click(ReflectionHelpers.getField(host, "tvBtnNext"));
         until(() -> shown(login, SubdivisionLabelFragment.class));
@@ -116,6 +122,7 @@ public class SignInTest {
         assertEquals("手游", tag.getText().toString());
         click(tag);
         until(() -> ReflectionHelpers.<View>getField(host, "tvBtnHome").isEnabled());
+        assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnHome").isShown());
         click(ReflectionHelpers.getField(host, "tvBtnHome"));
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(Task.javaTest(LoginService.class).getMineTag("application/x-www-form-urlencoded").blockingFirst().string().contains("手游"));

@@ -2,24 +2,32 @@ package com.up72.sandan.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
+import com.up72.sandan.ui.my.MyPageTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job: search groups and users from the search screen; an empty keyword finds nothing. */
+/** Job: search groups and users from Home's search screen; an empty keyword finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -48,7 +56,17 @@ public class SearchTest {
 
     @Test
     public void findsGroupsAndUsers() throws Exception {
-        SearchActivity search = search(new Intent().putExtra("type", 0).putExtra("key", "羽毛"));
+        // from the launcher, Home's search icon; the keyword typed and sent with the search key
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        SearchActivity search = MyPageTest.tap(main, main.findViewById(R.id.ivSearch));
+        EditText edit = search.findViewById(R.id.edit);
+        edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit); // the host doesn't pass the window's focus on to the activity
+        edit.setText("羽毛");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(results(page(search, SearchGroupFragment.class)).contains("周末羽毛球"));
         assertTrue(results(page(search, SearchUserFragment.class)).contains("羽毛球小王"));
     }

@@ -1,6 +1,7 @@
 package com.up72.sandan.ui.my.activity;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getView(R.layout.item_search_group_list);
+        View view = getView(R.layout.item_search_group_list, parent);
         return new HotViewHolder(view);
     }
 
@@ -77,8 +78,8 @@ public class MyGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ((HotViewHolder) holder).setData(dataList.get(position), position);
     }
 
-    private View getView(@LayoutRes int layoutId) {
-        return View.inflate(mActivity, layoutId, null);
+    private View getView(@LayoutRes int layoutId, ViewGroup parent) {
+        return LayoutInflater.from(mActivity).inflate(layoutId, parent, false);
     }
 
     @Override
