@@ -64,7 +64,7 @@ public class CommentsTest {
         return page;
     }
 
-    static GridView grid(View v) {
+    public static GridView grid(View v) {
         if (v instanceof GridView) {
             return (GridView) v;
         }

@@ -237,7 +237,7 @@ public class DynamicsTest {
         static final List<Object[]> ROWS = new ArrayList<>();
 
         /** A file of the device's media, as the camera or a download leaves it; its path. */
-        static String add(String name, String mime, byte[] data) throws Exception {
+        public static String add(String name, String mime, byte[] data) throws Exception {
             Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
             File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
             Files.write(file.toPath(), data);

@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,10 +30,11 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
-import com.up72.sandan.event.ClickEvent;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.modeltest.UserV2Model;
+import com.up72.sandan.ui.act.CommentsTest;
+import com.up72.sandan.ui.act.DynamicsTest;
 import com.up72.sandan.ui.WebViewActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.login.newest.AddInfoFragment;
@@ -42,9 +45,10 @@ import com.up72.sandan.ui.login.newest.SelectBirthdayFragment;
 import com.up72.sandan.ui.login.newest.SexFragment;
 import com.up72.sandan.ui.login.newest.SubdivisionLabelFragment;
 import com.up72.sandan.ui.login.newest.VerificatyCodeFragment;
+import com.up72.sandan.utils.PermissionUtils;
+import com.ypx.imagepicker.activity.ImagePickerActivity;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,7 +62,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.greenrobot.eventbus.EventBus;
 
 /** The sign-in jobs against the backend replacement and the share/login stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,14 +98,18 @@ public class SignInTest {
         ((EditText) info.getView().findViewById(R.id.et_username)).setText("新用户");
         click(info.getView().findViewById(R.id.tvBtnNext));
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
-        // the picked, cropped image arrives as the avatar path; the upload signs with the STS
-        // credentials STSGetter keeps (nothing in the build fetches them before sign-in yet)
-        PrefsUtils.write(app, "oss_data_key_id", "STS.id");
-        PrefsUtils.write(app, "oss_data_key_secret", "secret");
-        PrefsUtils.write(app, "oss_data_key_sign", "token");
-        File avatar = File.createTempFile("avatar", ".jpg");
-        Files.write(avatar.toPath(), new byte[] {1, 2, 3});
-        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.AVARTER_PATH, null, avatar.getPath()));
+        // a photo of the device, picked and cropped in the picker, is uploaded as the avatar
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        DynamicsTest.Media.add("avatar.jpg", "image/jpeg", photo.toByteArray());
+        shadowOf(app).grantPermissions(PermissionUtils.PERMISSIONS);
+        click(info.getView().findViewById(R.id.ivImage));
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        GridView cells = CommentsTest.grid(picker.getWindow().getDecorView());
+        until(() -> cells.getAdapter().getCount() > 1);
+        cells.performItemClick(null, 1, 1);
+        click(picker.findViewById(R.id.tv_rightBtn));
         until(() -> ReflectionHelpers.<Boolean>getField(info, "isUpLoad"));
         click(info.getView().findViewById(R.id.tvBtnNext));
         until(() -> shown(login, SelectBirthdayFragment.class));
