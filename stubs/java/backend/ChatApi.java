@@ -4,8 +4,8 @@
  * admins, ownership transfer and removal, the groups a user is in,
  * ranking by messages sent, history index, message update and revoke, leave), crit cards, PK
  * support codes and the clipboard check. Members are also members of the group in the IM replacement (ImServer), with their team, name and avatar
- * as custom fields; the server's send filter counts each member's messages and refuses forbidden
- * words (IM error 10016, tip code 4004).
+ * as custom fields; the server's send filter counts each member's messages and the likes they get, which with joins
+ * and leaves make the team scores as the chat counts them, and refuses forbidden words (IM error 10016, tip code 4004).
  */
 package backend;
 
@@ -176,9 +176,11 @@ public final class ChatApi {
             if (g.owner == u.uid) {
                 throw new Fail(40005, "群主不能退出群聊");
             }
-            if (g.members.remove(u.uid) == null) {
+            Integer team = g.members.remove(u.uid);
+            if (team == null) {
                 throw new Fail(40006, "你不在此群");
             }
+            score(g, team, -1);
             members.getOrDefault(g.id, new HashMap<>()).remove(u.uid);
             ImServer.get().removeMember(String.valueOf(g.id), String.valueOf(u.uid), false);
             return map();
@@ -240,6 +242,7 @@ public final class ChatApi {
             Group g = group(r);
             Member target = managed(g, r, 2);
             g.members.remove(target.uid);
+            score(g, target.teamId, -1);
             members.get(g.id).remove(target.uid);
             ImServer.get().removeMember(String.valueOf(g.id), String.valueOf(target.uid), true);
             return map();
@@ -337,15 +340,14 @@ public final class ChatApi {
                 Member author = liked.isEmpty() || liked.get(0).getSeq() != seq ? null : member(g, Long.parseLong(liked.get(0).getSender()));
                 if (author != null) {
                     author.likes++;
+                    score(g, author.teamId, 1);
                 }
                 return null;
             }
             Member m = g == null ? null : member(g, Long.parseLong(from));
             if (m != null) {
                 m.msgCount++;
-                if (team(g, m.teamId) != null) {
-                    team(g, m.teamId).score++;
-                }
+                score(g, m.teamId, 1);
             }
         }
         return null;
@@ -366,9 +368,16 @@ public final class ChatApi {
         return new ArrayList<>(leaves);
     }
 
-    /** A team's score (messages its members sent). */
+    /** A team's score: as the chat counts it, 1 for each message its members sent, like their messages got and join, less 1 for each leave. */
     public static synchronized int score(long groupId, int teamPosition) {
         return HomeApi.team(HomeApi.GROUPS.get(groupId), teamPosition).score;
+    }
+
+    /** Adds n to the score of g's team teamId, if g has that team. */
+    static void score(Group g, int teamId, int n) {
+        if (team(g, teamId) != null) {
+            team(g, teamId).score += n;
+        }
     }
 
     /** The chat's record of a member of g, or null if uid is no member. */
@@ -410,6 +419,7 @@ public final class ChatApi {
 
     static Member join(Group g, User u, int teamId) {
         g.members.put(u.uid, teamId);
+        score(g, teamId, 1);
         Member m = member(g, u.uid);
         Map<String, String> custom = new HashMap<>();
         custom.put("team_id", String.valueOf(teamId));

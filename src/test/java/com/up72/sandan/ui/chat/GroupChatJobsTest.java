@@ -43,6 +43,8 @@ import com.up72.sandan.ui.chat.model.worker.LeaveChatWorker;
 import com.up72.sandan.ui.chat.model.worker.MemberInfoWorker;
 import com.up72.sandan.ui.chat.model.worker.PkCodeWorker;
 import com.up72.sandan.ui.chat.model.worker.ReceiveCritWorker;
+import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
+import com.up72.sandan.ui.chat.view.activity.GroupChatScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,7 @@ public class GroupChatJobsTest {
         me = mine.get("uid").getAsString();
         UP72Application app = UP72Application.up72Application;
         PrefsUtils.write(app, "uid", me);
+        PrefsUtils.write(app, "isInvalidToken", 1);
         PrefsUtils.write(app, "access_token", mine.get("access_token").getAsString());
         PrefsUtils.write(app, "refresh_token", mine.get("refresh_token").getAsString());
         TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), new TIMCallBack() {
@@ -104,17 +107,75 @@ public class GroupChatJobsTest {
     }
 
     @Test
-    public void theRouteOpensTheChatScreenWithTheGroup() throws Exception {
-        String groupId = createGroup("读书会", "1");
-        android.app.Activity from = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.up72.sandan.manager.RouteManager.getInstance().toChat(from, groupId, 2, "0", "", false);
-        android.content.Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+    public void aJoinAMessageAndALikeKeepTheirScoreWhenTheChatIsReopened() throws Exception {
+        String cookie = "uid=" + me + "; access_token=" + PrefsUtils.read(UP72Application.up72Application, "access_token", "");
+        String groupId = post("api/v1/group/create", new FormBody.Builder().add("group_name", "红蓝对决").add("mode_type", "2")
+                .add("group_type", "1").add("rteam_name", "红队").add("lteam_name", "蓝队").build(), cookie).get("group_id").getAsString();
+        com.google.gson.JsonArray teams = get("api/v1/group/details?group_id=" + groupId, cookie).getAsJsonArray("team_info");
+        String blue = teams.get(1).getAsJsonObject().get("id").getAsString();
+        org.robolectric.android.controller.ActivityController<com.up72.sandan.ui.MainActivity> main = GroupChatScreenTest.launch();
+        try {
+            reopenedKeepsScore(main, groupId, blue);
+        } finally {
+            // Home's lists would otherwise still take the app's events in the next test
+            main.pause().stop().destroy();
+        }
+    }
 
-        com.up72.sandan.ui.chat.view.activity.GroupChatActivity2 chat = org.robolectric.Robolectric
-                .buildActivity(com.up72.sandan.ui.chat.view.activity.GroupChatActivity2.class, started).setup().get();
-        android.widget.TextView title = chat.findViewById(com.up72.sandan.R.id.tv_group_title);
-        waitFor(() -> title.getText().toString().startsWith("读书会"));
-        waitFor(() -> backend.ChatApi.visits().contains(me + ":" + groupId));
+    private void reopenedKeepsScore(org.robolectric.android.controller.ActivityController<com.up72.sandan.ui.MainActivity> main,
+            String groupId, String blue) throws Exception {
+        GroupChatActivity2 chat = GroupChatScreenTest.open(main.get(), "红蓝对决");
+        android.view.View bar = chat.findViewById(com.up72.sandan.R.id.group_team_pk_bar);
+        waitFor(() -> bar.getVisibility() == android.view.View.VISIBLE);
+
+        // Bob joins the blue team and writes; I like his message
+        post("api/v1/group/join", new FormBody.Builder().add("group_id", groupId).add("team_id", blue).build(), ownerCookie);
+        waitFor(() -> score(bar, "蓝队").equals("1"));
+        com.up72.sandan.ui.chat.model.bean.UiShowMsg show = GroupChatUtil.buildTextMessage("蓝队加油").getUiShowMsg();
+        show.setTeam(new com.up72.sandan.ui.chat.model.bean.UiShowMsg.TeamBean(blue));
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(new com.google.gson.Gson().toJson(show));
+        TIMMessage m = new TIMMessage();
+        m.addElement(elem);
+        assertEquals(0, ImServer.get().sendMessage(owner, TIMConversationType.Group, groupId, m));
+        android.view.View root = chat.getWindow().getDecorView();
+        shows(root, "蓝队加油");
+        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(com.up72.sandan.R.id.recycler_group_msg);
+        com.up72.sandan.ui.home.SignedIn.layout(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (com.up72.sandan.ui.home.SignedIn.texts(list.getChildAt(i)).contains("蓝队加油")) {
+                list.getChildAt(i).findViewById(com.up72.sandan.R.id.love_back).performClick();
+            }
+        }
+        waitFor(() -> score(bar, "蓝队").equals("3"));
+        assertEquals(3, backend.ChatApi.score(Long.parseLong(groupId), 2));
+
+        chat.findViewById(com.up72.sandan.R.id.iv_group_back).performClick();
+        assertTrue(chat.isFinishing());
+        GroupChatActivity2 again = GroupChatScreenTest.open(main.get(), "红蓝对决");
+        android.view.View reopened = again.findViewById(com.up72.sandan.R.id.group_team_pk_bar);
+        waitFor(() -> reopened.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("3", score(reopened, "蓝队"));
+        assertEquals("0", score(reopened, "红队"));
+    }
+
+    /** Waits until the screen, laid out at 1080x1920, shows the text. */
+    private static void shows(android.view.View root, String text) throws Exception {
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        com.up72.sandan.ui.home.SignedIn.until(() -> {
+            com.up72.sandan.ui.home.SignedIn.layout(root);
+            seen.clear();
+            seen.addAll(com.up72.sandan.ui.home.SignedIn.texts(root));
+            return seen.contains(text);
+        });
+        assertTrue(seen.toString(), seen.contains(text));
+    }
+
+    /** The score the PK bar shows beside the team's name. */
+    private static String score(android.view.View bar, String team) {
+        boolean left = team.equals(((android.widget.TextView) bar.findViewById(com.up72.sandan.R.id.tv_left_name)).getText().toString());
+        return ((android.widget.TextView) bar.findViewById(left ? com.up72.sandan.R.id.tv_left_score
+                : com.up72.sandan.R.id.tv_right_score)).getText().toString();
     }
 
     @Test
@@ -150,18 +211,6 @@ public class GroupChatJobsTest {
         waitFor(() -> !arrived.isEmpty());
         assertEquals(owner, arrived.get(0).getFromUser());
         assertEquals("欢迎", arrived.get(0).getUiShowMsg().getMsg().getMsgBody().getMsgContent().getText());
-    }
-
-    @Test
-    public void aSentMessageIsRevokedForEveryone() throws Exception {
-        String groupId = createGroup("读书会", "1");
-        openChat(groupId);
-        List<GroupMessage> sent = send(groupId, GroupChatUtil.buildTextMessage("说错了"));
-
-        GroupChatManager.INSTANCE.revokeGroupMsg(groupId, sent.get(sent.size() - 1));
-
-        waitFor(() -> ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0).status()
-                == com.tencent.imsdk.TIMMessageStatus.HasRevoked);
     }
 
     @Test

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,26 +23,29 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
-import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
-import com.up72.sandan.manager.RouteManager;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.chat.model.ImConstant;
 import com.up72.sandan.ui.chat.model.bean.ShareInfo;
 import com.up72.sandan.ui.chat.model.bean.UiShowMsg;
 import com.up72.sandan.ui.chat.model.entity.GroupMessage;
+import com.up72.sandan.ui.chat.model.manager.GroupDbManager;
 import com.up72.sandan.ui.chat.model.utils.GroupChatUtil;
 import com.up72.sandan.ui.chat.view.widget.MediaItemView;
-import com.up72.sandan.ui.chat.viewmodel.MsgViewModel;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 import com.up72.sandan.utils.UrlUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,29 +54,117 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Jobs in the group chat screen, with a second member in the IM: send a photo (3), view it full
- * screen and enlarge a text (7), open a shared post (8).
+ * Jobs in the group chat screen, opened from the launcher and Home's group row, with a second
+ * member in the IM: the messages in the list under the title, send, the long-press menu (copy,
+ * delete, revoke), send a photo (3), view it full screen and enlarge a text (7), open a shared
+ * post (8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatScreenTest {
     private String bob;
     private String groupId;
+    private ActivityController<MainActivity> main;
     private GroupChatActivity2 chat;
+    private View root;
 
     @Before
     public void openChat() throws Exception {
         ImServer.get().reset();
+        // group ids start again with each backend start; Room's file outlives the test
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> GroupDbManager.INSTANCE.deleteAllGroupMsg()).get();
         bob = SignedIn.start("13800000041", "Bob");
         groupId = String.valueOf(MakeGroupTest.create("读书会", "1", "3").getData().getGroup_id());
-        String me = SignedIn.signUp("13800000042", "Ann", true);
-        TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), null);
-        // what the main screen starts once signed in: Room and the IM message listener
-        new MsgViewModel().initMessage();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteManager.getInstance().toChat(from, groupId, 2, "0", "", false);
-        chat = Robolectric.buildActivity(GroupChatActivity2.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        bobSends(GroupChatUtil.buildTextMessage("欢迎新人"));
+        SignedIn.signUp("13800000042", "Ann", true);
+        main = launch();
+        chat = open(main.get(), "读书会");
+        root = chat.getWindow().getDecorView();
         // the chat joins the group: the IM's join tip reaches me
         SignedIn.until(() -> TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId).getLastMsg() != null);
+    }
+
+    @After
+    public void closeMain() {
+        // Home's lists would otherwise still take the app's events in the next test
+        main.pause().stop().destroy();
+    }
+
+    /** The main screen as the launcher opens it for the signed-in user (what it starts first set aside). */
+    public static ActivityController<MainActivity> launch() throws Exception {
+        // a cold start: the app logs in to the IM itself
+        TIMManager.getInstance().logout(null);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        SignedIn.until(() -> !TIMManager.getInstance().getLoginUser().isEmpty());
+        while (shadowOf(main.get()).getNextStartedActivity() != null) {
+            continue;
+        }
+        return main;
+    }
+
+    /** Home's row of the group named name tapped: its chat, once it shows the title. */
+    public static GroupChatActivity2 open(MainActivity main, String name) throws Exception {
+        tap(main.getWindow().getDecorView(), name);
+        SignedIn.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        GroupChatActivity2 chat = Robolectric.buildActivity(GroupChatActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignedIn.until(() -> ((TextView) chat.findViewById(R.id.tv_group_title)).getText().toString().startsWith(name));
+        return chat;
+    }
+
+    @Test
+    public void theMessagesShowUnderTheTitleAndATextIsSent() throws Exception {
+        View row = bubbleOf("欢迎新人");
+        RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
+        SignedIn.layout(root);
+        assertTrue("the list fills the screen: " + list.getHeight(), list.getHeight() > 1000);
+        assertTrue("the title is above the list", top(chat.findViewById(R.id.tv_group_title)) < top(list));
+        assertTrue(top(row) >= top(list) && top(row) < top(list) + list.getHeight());
+        assertTrue(SignedIn.texts(root).toString(), !SignedIn.texts(root).contains("支持"));
+
+        ((EditText) chat.findViewById(R.id.edit_input)).setText("大家好");
+        tap(chat.findViewById(R.id.bottom_chat_box), "发送");
+
+        SignedIn.until(() -> lastText().contains("大家好"));
+        assertTrue(lastText().contains("大家好"));
+        bubbleOf("大家好");
+    }
+
+    @Test
+    public void bobsMessageIsCopiedThenDeletedFromTheMenu() throws Exception {
+        View menu = menuOf("欢迎新人");
+        assertTrue("no revoke of another's message", tapIn(menu, "撤回") == null);
+        tapIn(menu, "复制").performClick();
+        ClipboardManager clip = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("欢迎新人", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tapIn(menuOf("欢迎新人"), "删除").performClick();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        SignedIn.until(() -> {
+            SignedIn.layout(root);
+            shown.clear();
+            shown.addAll(SignedIn.texts(chat.findViewById(R.id.recycler_group_msg)));
+            return shown.contains("你加入此群") && !shown.contains("欢迎新人");
+        });
+        assertTrue(shown.toString(), shown.contains("你加入此群") && !shown.contains("欢迎新人"));
+    }
+
+    @Test
+    public void myMessageIsRevokedFromTheMenuForEveryone() throws Exception {
+        ((EditText) chat.findViewById(R.id.edit_input)).setText("说错了");
+        tap(chat.findViewById(R.id.bottom_chat_box), "发送");
+        SignedIn.until(() -> lastText().contains("说错了"));
+
+        tapIn(menuOf("说错了"), "撤回").performClick();
+
+        SignedIn.until(() -> ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0).status()
+                == com.tencent.imsdk.TIMMessageStatus.HasRevoked);
+        View tip = bubbleOf("你撤回了一条消息");
+        assertEquals("a tip row shows its words alone", java.util.Collections.singletonList("你撤回了一条消息"), SignedIn.texts(tip));
+        assertEquals(View.GONE, tip.findViewById(R.id.iv_user_icon).getVisibility());
     }
 
     @Test
@@ -115,15 +212,14 @@ public class GroupChatScreenTest {
 
         RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
         SignedIn.until(() -> {
-            SignedIn.layout(list);
-            return !ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).isEmpty();
+            SignedIn.layout(root);
+            return lastText().contains("imageList");
         });
-        String sent = ((TIMTextElem) ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0).getElement(0)).getText();
-        String url = new Gson().fromJson(sent, UiShowMsg.class).getMsg().getMsgBody().getMsgContent().getImageList().get(0).getUrl();
+        String url = new Gson().fromJson(lastText(), UiShowMsg.class).getMsg().getMsgBody().getMsgContent().getImageList().get(0).getUrl();
         assertEquals(shot.length(), new OkHttpClient().newCall(new Request.Builder().url(UrlUtils.getFullUrl(url)).build())
                 .execute().body().bytes().length);
 
-        SignedIn.layout(list);
+        SignedIn.layout(root);
         int shown = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             View media = list.getChildAt(i).findViewById(R.id.content_group);
@@ -149,21 +245,75 @@ public class GroupChatScreenTest {
         assertEquals(0, ImServer.get().sendMessage(bob, TIMConversationType.Group, groupId, m));
     }
 
-    /** The row of the chat list that shows the text, once it arrived. */
+    /** The text of the group's last message in the IM. */
+    private String lastText() {
+        java.util.List<TIMMessage> last = ImServer.get().history(TIMConversationType.Group, groupId, 0, 1);
+        return last.isEmpty() || !(last.get(0).getElement(0) instanceof TIMTextElem) ? "" : ((TIMTextElem) last.get(0).getElement(0)).getText();
+    }
+
+    /** The row of the chat list that shows the text, once it arrived, with the screen laid out. */
     private View bubbleOf(String text) throws Exception {
         RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
         View[] row = new View[1];
         SignedIn.until(() -> {
-            // layout_group_chat stacks every view the chat looks up, more than a screen: the list alone
-            SignedIn.layout(list);
+            SignedIn.layout(root);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (SignedIn.texts(list.getChildAt(i)).toString().contains(text)) {
+                if (SignedIn.texts(list.getChildAt(i)).contains(text)) {
                     row[0] = list.getChildAt(i);
                 }
             }
             return row[0] != null;
         });
-        assertTrue(SignedIn.texts(list).toString(), row[0] != null);
+        assertTrue(SignedIn.texts(root).toString(), row[0] != null);
         return row[0];
+    }
+
+    /** The long-press menu of the message showing text. */
+    private View menuOf(String text) throws Exception {
+        View bubble = bubbleOf(text).findViewById(R.id.content_group);
+        bubble.performLongClick();
+        return shadowOf(UP72Application.up72Application).getLatestPopupWindow().getContentView();
+    }
+
+    /** The shown view under root with the text (its nearest clickable parent), or null. */
+    private static View tapIn(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            View v = root;
+            while (!v.isClickable()) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = tapIn(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view under root showing the text, once it shows on the laid-out screen. */
+    static void tap(View root, String text) throws Exception {
+        SignedIn.until(() -> {
+            SignedIn.layout(root.getRootView());
+            return tapIn(root, text) != null;
+        });
+        SignedIn.layout(root.getRootView());
+        assertTrue(SignedIn.texts(root).toString(), tapIn(root, text) != null);
+        tapIn(root, text).performClick();
+        SignedIn.until(() -> true);
+    }
+
+    /** The view's top on the screen. */
+    static int top(View v) {
+        int y = 0;
+        for (View p = v; p != null && p != p.getRootView(); p = (View) p.getParent()) {
+            y += p.getTop();
+        }
+        return y;
     }
 }
