@@ -121,6 +121,26 @@ public final class ChatApi {
             return map("pkcode", "【" + g.name + "】" + u.nickname + "邀请你为" + t.name + "助力，助力码" + code
                     + "，复制这段话打开三耽 " + CODE_LINK);
         });
+        // The owner renames a PK group's two teams and sets their logos (EditTeamActivity).
+        Backend.on("POST", "/api/v1/group/team/update", r -> {
+            Group g = group(r);
+            if (g.owner != r.user().uid) {
+                throw new Fail(40008, "没有权限");
+            }
+            String[] sides = {"r", "l"};
+            for (String side : sides) {
+                if (team(g, r.num(side + "team_id", 0)) == null) {
+                    throw new Fail(40002, "队伍不存在");
+                }
+                r.need(side + "team_name");
+            }
+            for (String side : sides) {
+                Team t = team(g, r.num(side + "team_id", 0));
+                t.name = r.need(side + "team_name");
+                t.avatar = r.p(side + "team_avatar").isEmpty() ? t.avatar : r.p(side + "team_avatar");
+            }
+            return map();
+        });
         Backend.on("POST", "/api/v1/common/clipboard", r -> {
             r.user();
             String text = r.need("text");

@@ -13,11 +13,13 @@ public class RankListModel {
 
     public static class DataBean {
         private long uid;
+        private String nickname;
         private String score;
         private String avatar_thumbnail;
         private int team_id;
 
         public long getUid() { return uid; }
+        public String getNickname() { return nickname; }
         public String getScore() { return score; }
         public String getAvatar_thumbnail() { return avatar_thumbnail; }
         public int getTeam_id() { return team_id; }

@@ -176,7 +176,7 @@ public class Share implements View.OnClickListener, ActStoreArtContract.View,
     private Share(Activity activity, FragmentManager fragmentManager, String pkCodeEmoji, String leftNickName, String rightNickName, String name, boolean showCollect) {
         sdShareType = "4";
         this.pkCodeEmoji = pkCodeEmoji;
-        pkCodeContent = "【" + leftNickName + "vs" + rightNickName + "】" + name + "对线支援码是：\n" + pkCodeEmoji + "\n【复制】这段消息打开【散弹App】即可空降对线群。\n对线上散弹，不打不相识\n下载：https://demo-host.example";
+        pkCodeContent = "【" + leftNickName + "vs" + rightNickName + "】" + name + "对线支援码是：\n" + pkCodeEmoji + "\n【复制】这段消息打开【散弹App】即可空降对线群。\n对线上散弹，不打不相识\n下载：https://app.example";
         this.mActivity = activity;
         this.fragmentManager = fragmentManager;
         codeDialog = SupportCodeDialog.newInstance(pkCodeEmoji, showCollect);

@@ -52,7 +52,9 @@ public class SandanGroup2Activity extends AppCompatActivity implements MyGroupLi
             info.setGroupAvatar(group.getData().getGroup_info().getGroup_avatar_hd());
             info.setMemberCount(group.getData().getMember_count());
             info.setTeamInfo(group.getData().getTeam_info());
-            return GroupChatUtil.buildGangjingShareMessage(info);
+            // a PK group (mode "2") gets the PK card, any other group the plain card
+            return "2".equals(group.getData().getGroup_info().getMode_type())
+                    ? GroupChatUtil.buildGangjingShareMessage(info) : GroupChatUtil.buildKuaKuaShareMessage(info);
         }
         if (dyn == null) return null;
         info.setDynamicId(dyn.getId());

@@ -61,7 +61,7 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.Holder
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         RankListModel.DataBean row = rows.get(position);
         holder.place.setText("NO." + (position + 1));
-        holder.uid.setText(String.valueOf(row.getUid()));
+        holder.uid.setText(row.getNickname());
         holder.score.setText(row.getScore() + (type == 0 ? "人点赞" : "条发言"));
     }
 

@@ -1,11 +1,14 @@
 package com.up72.sandan.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,26 +19,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.up72.library.utils.PrefsUtils;
-import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
-import com.up72.sandan.manager.RouteManager;
+import com.up72.sandan.modeltest.JoinGroupData;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
+import com.up72.sandan.ui.SupportCodeActivity;
+import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.group.GroupNumberActivity;
+import com.up72.sandan.ui.home.HasGroup2Adapter;
+import com.up72.sandan.ui.home.HasGroupFragment;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
+import com.up72.sandan.ui.rank.RankListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,13 +61,18 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Jobs from the group settings screen: the owner manages members (13), edits the group's name and
- * intro (12) and invites to another of the user's groups (14).
+ * Jobs from the group chat, reached from the launcher and Home: its settings, where the owner
+ * manages members (13), edits the group's name and intro (12), invites to another of the user's
+ * groups (14) and edits a PK group's teams (32); its ranking (26); a support code copied from
+ * the invite screen (29).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingScreensTest {
+    /** The screens opened, closed after each test as the user leaves the app (else their lists stay registered for events). */
+    private static final List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
     private String groupId;
     private String annUid;
+    private String cidUid;
 
     @Before
     public void group() throws Exception {
@@ -61,7 +80,7 @@ public class GroupSettingScreensTest {
         SignedIn.start("13800000031", "Ann");
         String ann = cookie();
         annUid = PrefsUtils.read(UP72Application.up72Application, "uid", "");
-        SignedIn.signUp("13800000032", "Cid", true);
+        cidUid = SignedIn.signUp("13800000032", "Cid", true);
         String cid = cookie();
         SignedIn.signUp("13800000033", "Bob", true);
         groupId = String.valueOf(MakeGroupTest.create("读书会", "1", "3").getData().getGroup_id());
@@ -71,6 +90,22 @@ public class GroupSettingScreensTest {
             assertEquals(0, JsonParser.parseString(new OkHttpClient().newCall(join).execute().body().string())
                     .getAsJsonObject().get("errcode").getAsInt());
         }
+    }
+
+    @After
+    public void leave() {
+        for (ActivityController<?> c : OPENED) {
+            if (((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                c.pause().stop();
+            }
+            c.destroy();
+        }
+        OPENED.clear();
+    }
+
+    private static <C extends ActivityController<?>> C track(C controller) {
+        OPENED.add(controller);
+        return controller;
     }
 
     @Test
@@ -101,7 +136,8 @@ public class GroupSettingScreensTest {
         assertEquals("周末读书会", ((TextView) info.findViewById(R.id.tvGroupName)).getText().toString());
         assertEquals("每周六读一本书", ((TextView) info.findViewById(R.id.tvInfo)).getText().toString());
 
-        Activity reopened = settings();
+        leave(); // opened again after a new start
+        Activity reopened = settings("周末读书会");
         SignedIn.until(() -> SignedIn.texts(reopened.getWindow().getDecorView()).contains("每周六读一本书"));
         assertTrue(SignedIn.texts(reopened.getWindow().getDecorView()).contains("周末读书会"));
     }
@@ -110,7 +146,6 @@ public class GroupSettingScreensTest {
     public void anInviteCardReachesAnotherOfMyGroups() throws Exception {
         String other = String.valueOf(MakeGroupTest.create("跑步团", "1", "3").getData().getGroup_id());
         String me = PrefsUtils.read(UP72Application.up72Application, "uid", "");
-        TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), null);
         GroupInviteActivity invite = next(settings(), R.id.reInvite, GroupInviteActivity.class);
         SignedIn.until(() -> SignedIn.texts(invite.getWindow().getDecorView()).contains("读书会"));
         Activity mine = next(invite, R.id.reSdGroup, SandanGroup2Activity.class);
@@ -122,6 +157,74 @@ public class GroupSettingScreensTest {
         TIMMessage card = ImServer.get().history(TIMConversationType.Group, other, 0, 1).get(0);
         assertEquals(me, card.getSender());
         assertTrue(((TIMTextElem) card.getElement(0)).getText().contains("读书会"));
+        // a plain group's card (its name and members), shown when its chat is opened again
+        RecyclerView list = chat("跑步团").findViewById(R.id.recycler_group_msg);
+        SignedIn.until(() -> rows(list).contains("3人已加入"));
+        assertTrue(rows(list).toString(), rows(list).contains("读书会") && rows(list).contains("3人已加入"));
+    }
+
+    @Test
+    public void theRankingNamesTheMembersByLikesAndByMessages() throws Exception {
+        long liked = say(cidUid, new TIMTextElem(), "早");
+        say(cidUid, new TIMTextElem(), "今天读第三章");
+        say(annUid, new TIMTextElem(), "好");
+        TIMCustomElem like = new TIMCustomElem();
+        like.setData(annUid.getBytes());
+        like.setExt(String.valueOf(liked).getBytes());
+        say(annUid, like, null);
+
+        RankListActivity rank = next(chat("读书会"), R.id.iv_group_rank, RankListActivity.class);
+        List<androidx.fragment.app.Fragment> pages = rank.getSupportFragmentManager().getFragments();
+        SignedIn.until(() -> pages.size() == 2 && pages.stream().allMatch(f -> texts(f).contains("Cid")));
+        TabLayout tabs = (TabLayout) ((ViewGroup) ((ViewGroup) rank.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("人气榜", tabs.getTabAt(0).getText());
+        assertEquals(java.util.Arrays.asList("NO.1", "Cid", "1人点赞"), texts(pages.get(0)).subList(0, 3));
+        assertEquals("发言榜", tabs.getTabAt(1).getText());
+        assertEquals(java.util.Arrays.asList("NO.1", "Cid", "2条发言", "NO.2", "Ann", "1条发言"), texts(pages.get(1)).subList(0, 6));
+    }
+
+    @Test
+    public void theOwnerRenamesThePkTeams() throws Exception {
+        String pk = String.valueOf(MakeGroupTest.create("对线群", "2", "2").getData().getGroup_id());
+        Activity settings = settings("对线群");
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tvTeamEdit).getVisibility());
+        EditTeamActivity teams = next(settings, R.id.tvTeamEdit, EditTeamActivity.class);
+        ((EditText) teams.findViewById(R.id.edit)).setText("猫派");
+        ((EditText) teams.findViewById(R.id.edit2)).setText("狗派");
+        ShadowToast.reset();
+        click(teams.findViewById(R.id.tvBtnNext));
+        SignedIn.until(teams::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        Request details = new Request.Builder().url(backend.Backend.url() + "api/v1/group/details?group_id=" + pk).header("Cookie", cookie()).build();
+        com.google.gson.JsonArray read = JsonParser.parseString(new OkHttpClient().newCall(details).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("team_info");
+        assertEquals("狗派", read.get(0).getAsJsonObject().get("team_name").getAsString());
+        assertEquals("猫派", read.get(1).getAsJsonObject().get("team_name").getAsString());
+    }
+
+    @Test
+    public void aCopiedSupportCodeBringsItsScreenWhenTheAppComesBack() throws Exception {
+        MakeGroupTest.create("对线群", "2", "2");
+        GroupInviteActivity invite = next(settings("对线群"), R.id.reInvite, GroupInviteActivity.class);
+        SignedIn.until(() -> invite.findViewById(R.id.tv_create_pkcode).getVisibility() == View.VISIBLE);
+        click(invite.findViewById(R.id.tv_create_pkcode));
+        ClipboardManager clipboard = invite.getSystemService(ClipboardManager.class);
+        SignedIn.until(clipboard::hasPrimaryClip);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("助力码"));
+
+        // Dan's phone, where the text Bob sent is copied: Dan is signed in, and it is not his own share
+        SignedIn.signUp("13800000034", "Dan", true);
+        PrefsUtils.write(UP72Application.up72Application, "selfSharePkContent", "");
+        // the app goes to the back, then its last screen comes to the front
+        OPENED.forEach(c -> c.pause().stop());
+        OPENED.get(OPENED.size() - 1).restart().resume();
+        SignedIn.until(() -> shadowOf(invite).peekNextStartedActivity() != null);
+        Intent support = shadowOf(invite).getNextStartedActivity();
+        assertNotNull("no screen opened on coming back", support);
+        assertEquals(SupportCodeActivity.class.getName(), support.getComponent().getClassName());
+        Activity screen = track(Robolectric.buildActivity(SupportCodeActivity.class, support).setup()).get();
+        assertTrue(SignedIn.texts(screen.getWindow().getDecorView()).contains("Bob"));
     }
 
     @Test
@@ -131,7 +234,6 @@ public class GroupSettingScreensTest {
         Request follow = new Request.Builder().url(backend.Backend.url() + "api/v2/friendship/following/add").header("Cookie", cookie())
                 .post(new FormBody.Builder().add("follower_uid", ann).build()).build();
         new OkHttpClient().newCall(follow).execute().close();
-        TIMManager.getInstance().login(me, GenerateTestUserSig.genTestUserSig(me), null);
         GroupInviteActivity invite = next(settings(), R.id.reInvite, GroupInviteActivity.class);
         SignedIn.until(() -> SignedIn.texts(invite.getWindow().getDecorView()).contains("读书会"));
         SelectSdUserActivity friends = next(invite, R.id.reSdFriend, SelectSdUserActivity.class);
@@ -145,26 +247,105 @@ public class GroupSettingScreensTest {
         assertEquals(me, TIMManager.getInstance().getConversation(TIMConversationType.C2C, ann).getLastMsg().getSender());
     }
 
+    /** A member's message as their app sends it into the IM; its seq. */
+    private long say(String uid, com.tencent.imsdk.TIMElem elem, String text) {
+        if (text != null) {
+            ((TIMTextElem) elem).setText(text);
+        }
+        TIMMessage m = new TIMMessage();
+        m.addElement(elem);
+        assertEquals(0, ImServer.get().sendMessage(uid, TIMConversationType.Group, groupId, m));
+        return ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0).getSeq();
+    }
+
+    /** What the rows of the list show (layout_group_chat stacks more than a screen: the list alone is laid out). */
+    private static List<String> rows(RecyclerView list) {
+        SignedIn.layout(list);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.addAll(SignedIn.texts(list.getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static List<String> texts(androidx.fragment.app.Fragment page) {
+        SignedIn.layout(page.getView());
+        return SignedIn.texts(page.getView().findViewById(R.id.recyclerView));
+    }
+
     private static String cookie() {
         UP72Application app = UP72Application.up72Application;
         return "uid=" + PrefsUtils.read(app, "uid", "") + "; access_token=" + PrefsUtils.read(app, "access_token", "");
     }
 
     private Activity settings() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteManager.getInstance().toGroupSetting(from, groupId, "0");
-        Activity settings = Robolectric.buildActivity(GroupSettingActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        SignedIn.until(() -> SignedIn.texts(settings.getWindow().getDecorView()).contains("读书会")
-                || SignedIn.texts(settings.getWindow().getDecorView()).contains("周末读书会"));
+        return settings("读书会");
+    }
+
+    /** The group's settings as its member reaches them: its chat from Home, then the settings button. */
+    private static Activity settings(String name) throws Exception {
+        Activity settings = next(chat(name), R.id.iv_group_setting, GroupSettingActivity.class);
+        SignedIn.until(() -> SignedIn.texts(settings.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(name)));
         return settings;
+    }
+
+    /**
+     * From the launcher, or back on the main screen already open: Home lists my groups; a tap on
+     * the group's row opens its chat, once loaded.
+     */
+    private static GroupChatActivity2 chat(String name) throws Exception {
+        MainActivity home = (MainActivity) OPENED.stream().map(ActivityController::get).filter(a -> a instanceof MainActivity).findFirst().orElse(null);
+        if (home == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Intent main = shadowOf(track(Robolectric.buildActivity(SplashActivity.class, launch).setup()).get()).getNextStartedActivity();
+            home = track(Robolectric.buildActivity(MainActivity.class, main).setup()).get();
+        }
+        MainActivity shown = home;
+        View[] row = new View[1];
+        SignedIn.until(() -> (row[0] = row(shown, name)) != null);
+        click(row[0]);
+        GroupChatActivity2 chat = track(Robolectric.buildActivity(GroupChatActivity2.class, shadowOf(home).getNextStartedActivity()).setup()).get();
+        // loaded: the title and the members, and the membership from the backend (not the one Room kept)
+        RecyclerView members = chat.findViewById(R.id.recycler_member);
+        androidx.lifecycle.LiveData<com.up72.sandan.ui.chat.model.entity.GroupIsJoinData> joined =
+                com.up72.sandan.ui.chat.model.worker.GroupIsJoinWorker.Companion.isJoinLiveData();
+        SignedIn.until(() -> ((TextView) chat.findViewById(R.id.tv_group_title)).getText().toString().startsWith(name + "(")
+                && members.getAdapter().getItemCount() > 0 && joined.getValue() != null && joined.getValue().is_join() != -1);
+        return chat;
+    }
+
+    /** The row of Home's joined groups that shows the name. */
+    private static View row(MainActivity home, String name) {
+        for (androidx.fragment.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment page : tab.isAdded() ? tab.getChildFragmentManager().getFragments()
+                    : java.util.Collections.<androidx.fragment.app.Fragment>emptyList()) {
+                if (page instanceof HasGroupFragment && page.getView() != null) {
+                    RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+                    List<JoinGroupData> groups = ((HasGroup2Adapter) list.getAdapter()).getDataList();
+                    for (int i = 0; i < groups.size(); i++) {
+                        if (name.equals(groups.get(i).getGroup_info().getGroup_name())) {
+                            list.scrollToPosition(i);
+                            SignedIn.layout(list);
+                            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                            return row == null ? null : row.itemView;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view and opens the screen it starts. */
     private static <A extends Activity> A next(Activity from, int id, Class<A> screen) throws Exception {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // what the screen started before the tap (a permission request it makes on opening)
+        }
         click(from.findViewById(id));
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return track(Robolectric.buildActivity(screen, started).setup()).get();
     }
 
     private static void click(View v) {
