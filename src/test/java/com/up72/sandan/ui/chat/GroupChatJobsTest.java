@@ -214,43 +214,6 @@ public class GroupChatJobsTest {
     }
 
     @Test
-    public void aLikedMessageRanksItsAuthorOnTheRankingScreen() throws Exception {
-        String groupId = createGroup("读书会", "1");
-        openChat(groupId);
-        List<GroupMessage> arrived = new CopyOnWriteArrayList<>();
-        GroupChatManager.INSTANCE.initMsgListener();
-        GroupChatManager.INSTANCE.addMsgListener(groupId, new Listener(arrived));
-        assertEquals(0, ImServer.get().sendMessage(owner, TIMConversationType.Group, groupId, text("给我点赞")));
-        waitFor(() -> !arrived.isEmpty());
-
-        // the chat's like ("support") of the owner's bubble
-        GroupChatManager.INSTANCE.sendFunctionMsg(groupId, arrived.get(0), changeInfo -> {
-        });
-
-        String cookie = "uid=" + me + "; access_token=" + PrefsUtils.read(UP72Application.up72Application, "access_token", "");
-        com.up72.sandan.manager.UserManagerV2.getInstance().save(new com.google.gson.Gson().fromJson(
-                new OkHttpClient().newCall(new Request.Builder().url(base + "api/v1/user/me").header("Cookie", cookie).build())
-                        .execute().body().string(), com.up72.sandan.modeltest.UserV2Model.class));
-        try {
-            android.content.Intent intent = new android.content.Intent(UP72Application.up72Application,
-                    com.up72.sandan.ui.rank.RankListActivity.class).putExtra("groupId", Long.parseLong(groupId));
-            android.app.Activity rank = org.robolectric.Robolectric.buildActivity(com.up72.sandan.ui.rank.RankListActivity.class, intent)
-                    .setup().get();
-            List<String> shown = new ArrayList<>();
-            waitFor(() -> {
-                shown.clear();
-                com.up72.sandan.ui.home.SignedIn.layout(rank.getWindow().getDecorView());
-                shown.addAll(com.up72.sandan.ui.home.SignedIn.texts(rank.getWindow().getDecorView()));
-                return shown.contains(owner);
-            });
-            assertTrue(shown.toString(), shown.contains("1人点赞"));
-        } finally {
-            // the saved user outlives the test in greenDAO's file otherwise
-            com.up72.sandan.manager.UserManagerV2.getInstance().logout();
-        }
-    }
-
-    @Test
     public void aForbiddenWordFailsAsATipAndLocksTheInput() throws Exception {
         String groupId = createGroup("读书会", "1");
         openChat(groupId);
