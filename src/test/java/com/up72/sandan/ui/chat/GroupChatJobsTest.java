@@ -253,6 +253,7 @@ public class GroupChatJobsTest {
     @Test
     public void aCritCardIsReceivedOnce() throws Exception {
         backend.ChatApi.giveCrits(Long.parseLong(me), 3);
+        ChatPropManager.INSTANCE.setStormStrikeCard(null); // a chat an earlier test opened cached its card
         run(new OneTimeWorkRequest.Builder(CritCardWorker.class).build());
         CritCardRps.CritData card = ChatPropManager.INSTANCE.getStormStrikeCard();
         assertEquals(3, card.getNums());
