@@ -89,13 +89,12 @@ public class UserDaoUtil {
     }
 
     /**
-     * Inserts every item as a new row in one transaction, with no uid lookup, so items whose uid
-     * is already stored are not merged.
+     * Saves every item in one transaction; an item whose uid is already stored replaces its row.
      */
     public void saveUserDaoList (List<UserInfoBean> partakeBeans) {
         DaoMaster tempDaoMaster = new DaoMaster(getWritableDatabase());
         UserInfoBeanDao userInfoBeanDao = tempDaoMaster.newSession().getUserInfoBeanDao();
-        userInfoBeanDao.insertInTx(partakeBeans);
+        userInfoBeanDao.insertOrReplaceInTx(partakeBeans);
     }
 
 

@@ -153,10 +153,11 @@ public class GroupSettingScreensTest {
         SignedIn.until(() -> groups.getCount() == 2);
         groups.performItemClick(null, "跑步团".equals(groups.getItemAtPosition(0)) ? 0 : 1, 0);
 
-        SignedIn.until(() -> !ImServer.get().history(TIMConversationType.Group, other, 0, 1).isEmpty());
-        TIMMessage card = ImServer.get().history(TIMConversationType.Group, other, 0, 1).get(0);
-        assertEquals(me, card.getSender());
-        assertTrue(((TIMTextElem) card.getElement(0)).getText().contains("读书会"));
+        // the card, among the group's newest messages (a join tip may come after it)
+        java.util.function.Supplier<java.util.Optional<TIMMessage>> card = () -> ImServer.get().history(TIMConversationType.Group, other, 0, 5)
+                .stream().filter(m -> m.getElement(0) instanceof TIMTextElem && ((TIMTextElem) m.getElement(0)).getText().contains("读书会")).findFirst();
+        SignedIn.until(() -> card.get().isPresent());
+        assertEquals(me, card.get().get().getSender());
         // a plain group's card (its name and members), shown when its chat is opened again
         RecyclerView list = chat("跑步团").findViewById(R.id.recycler_group_msg);
         SignedIn.until(() -> rows(list).contains("3人已加入"));
