@@ -137,7 +137,7 @@ public final class ChatApi {
             for (String side : sides) {
                 Team t = team(g, r.num(side + "team_id", 0));
                 t.name = r.need(side + "team_name");
-                t.avatar = r.p(side + "team_avatar").isEmpty() ? t.avatar : r.p(side + "team_avatar");
+                t.avatar = r.p(side + "team_avatar").isEmpty() ? t.avatar : DynamicApi.file(r.p(side + "team_avatar"));
             }
             return map();
         });

@@ -461,7 +461,7 @@ public final class DynamicApi {
     }
 
     /** A stored key's URL in the storage's shape: the host, then the key (FileApi serves it there). */
-    private static String file(String key) {
+    static String file(String key) {
         return key.isEmpty() || key.startsWith("http") ? key : Backend.url() + key;
     }
 

@@ -2,8 +2,8 @@
  * Part of the replacement for the app's backend (see Backend): the app's file store, which stands
  * in for the OSS bucket. The OSS SDK, given this server's base URL as its endpoint, sends path-style
  * requests (PUT, GET, HEAD, DELETE /<bucket>/<key>); the bytes are kept in memory and served back
- * at the same path, which is the URL utils.OSSUtils.getFullUrl builds, and at /<key> for the posts'
- * and comments' files, the shape of the storage's own URLs (the bucket is the host there), which
+ * at the same path, which is the URL utils.OSSUtils.getFullUrl builds, and at /<key> for the posts',
+ * comments' and avatars' files, the shape of the storage's own URLs (the bucket is the host there), which
  * DynamicApi hands out. Signatures are not checked.
  */
 package backend;
@@ -56,6 +56,7 @@ final class FileApi {
         // the URLs DynamicApi hands out, of the storage's shape (the host, then the key)
         Backend.onPrefix("/dynamic/", FileApi::serve);
         Backend.onPrefix("/comment/", FileApi::serve);
+        Backend.onPrefix("/avatar/", FileApi::serve);
         // upload credentials (utils.STSGetter): the STS answer, sealed with the private key
         Backend.on("GET", "/api/v1/common/oss/sts", r -> {
             java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");

@@ -138,7 +138,7 @@ final class HomeApi {
                 }
             }
             g.name = name.isEmpty() ? g.name : name;
-            g.avatar = r.p("group_avatar").isEmpty() ? g.avatar : r.p("group_avatar");
+            g.avatar = r.p("group_avatar").isEmpty() ? g.avatar : DynamicApi.file(r.p("group_avatar"));
             g.intro = intro.isEmpty() ? g.intro : intro;
             return null;
         });
@@ -174,7 +174,7 @@ final class HomeApi {
         g.id = nextGroup++;
         g.owner = u.uid;
         g.name = name;
-        g.avatar = r.p("group_avatar");
+        g.avatar = DynamicApi.file(r.p("group_avatar"));
         g.intro = r.p("introduce").trim();
         g.modeType = mode;
         g.type = type;
@@ -196,7 +196,7 @@ final class HomeApi {
         t.id = nextTeam++;
         t.position = position;
         t.name = name;
-        t.avatar = avatar;
+        t.avatar = DynamicApi.file(avatar);
         g.teams.add(t);
         return t;
     }

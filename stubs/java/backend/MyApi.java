@@ -48,7 +48,7 @@ final class MyApi {
         });
         Backend.on("POST", "/api/v1/user/me/avatar/update", r -> {
             User u = r.user();
-            u.avatar = r.need("avatar");
+            u.avatar = DynamicApi.file(r.need("avatar"));
             return map("avatar_hd", u.avatar, "avatar_thumbnail", u.avatar);
         });
         Backend.on("POST", "/api/v1/user/invite", r -> {

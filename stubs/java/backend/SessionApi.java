@@ -63,7 +63,7 @@ final class SessionApi {
             u.nickname = nickname;
             u.gender = r.num("gender", 0);
             u.birthday = r.p("birthday");
-            u.avatar = r.p("avatar").isEmpty() ? r.p("other_iconurl") : r.p("avatar");
+            u.avatar = DynamicApi.file(r.p("avatar").isEmpty() ? r.p("other_iconurl") : r.p("avatar"));
             u.registerTime = Backend.now();
             Backend.store.users.put(u.uid, u);
             bind(u, r.p("provider"), r.p("openid"));

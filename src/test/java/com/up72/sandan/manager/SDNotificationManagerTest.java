@@ -17,7 +17,6 @@ import com.tencent.imsdk.TIMManager;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
 import com.up72.sandan.ui.chat.view.activity.SingleChatActivity;
 import com.up72.sandan.ui.home.SignedIn;
@@ -36,9 +35,7 @@ public class SDNotificationManagerTest {
         String bob = SignedIn.start("13900000022", "Bob");
         String alice = SignedIn.signUp("13900000021", "Alice", true);
         Context app = UP72Application.up72Application;
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = SignedIn.launch().get();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         SignedIn.until(() -> alice.equals(TIMManager.getInstance().getLoginUser()));
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -33,7 +32,6 @@ import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,7 +53,7 @@ public class MainActivityTest {
         assertEquals(0, ImServer.get().sendMessage(uid, TIMConversationType.Group, group, msg));
 
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<MainActivity> controller = fromLauncher();
+        ActivityController<MainActivity> controller = SignedIn.launch();
         MainActivity main = controller.get();
         // device token and app config reach the backend; the IM login warms the group history into Room
         SignedIn.until(() -> PrefsUtils.read(app, "device_token_up_success", false)
@@ -83,7 +81,7 @@ public class MainActivityTest {
     @Test
     public void homeButtonsOpenTheirScreensAndBackTwiceLeaves() throws Exception {
         SignedIn.start("13800000032", "主页");
-        ActivityController<MainActivity> controller = fromLauncher();
+        ActivityController<MainActivity> controller = SignedIn.launch();
         MainActivity main = controller.get();
         main.findViewById(R.id.ivSearch).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -97,15 +95,6 @@ public class MainActivityTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         controller.pause().stop().destroy();
-    }
-
-    /** The launcher's splash sends a signed-in user to the main screen, which is opened. */
-    private static ActivityController<MainActivity> fromLauncher() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** The one visible tab page is of that class. */

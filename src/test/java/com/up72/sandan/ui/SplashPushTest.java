@@ -47,9 +47,7 @@ public class SplashPushTest {
     public void anInAppPushShowsItsToastOnce() throws Exception {
         SignedIn.start("13800000010", "推送");
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = SignedIn.launch().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         // the push service hands a custom message to the handler the main screen set

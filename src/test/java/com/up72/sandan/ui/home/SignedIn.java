@@ -1,13 +1,22 @@
 package com.up72.sandan.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.UP72Application;
+import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -95,10 +104,12 @@ public final class SignedIn {
         v.layout(0, 0, 1080, 1920);
     }
 
-    /** A plain activity showing the fragment. */
-    public static <F extends androidx.fragment.app.Fragment> F show(F fragment) {
-        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** The signed-in user's cold start: the launcher's splash, then the main screen it opens, created and shown. */
+    public static ActivityController<MainActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 import com.up72.sandan.ui.my.MyPageTest;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job: search groups and users from Home's search screen; an empty keyword finds nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +54,7 @@ public class SearchTest {
     @Test
     public void findsGroupsAndUsers() throws Exception {
         // from the launcher, Home's search icon; the keyword typed and sent with the search key
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = SignedIn.launch().get();
         SearchActivity search = MyPageTest.tap(main, main.findViewById(R.id.ivSearch));
         EditText edit = search.findViewById(R.id.edit);
         edit.requestFocus();

@@ -16,7 +16,6 @@ import android.provider.Settings;
 
 import com.up72.sandan.R;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.utils.PermissionUtils;
 import com.up72.sandan.utils.update.AppUpdateDialog;
@@ -45,9 +44,7 @@ public class DownloadFileServiceTest {
         backend.Backend.publishVersion(999, "9.9.9", "修复问题", false);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionUtils.PERMISSIONS);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = SignedIn.launch().get();
         SignedIn.until(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
