@@ -351,6 +351,17 @@ public final class DynamicApi {
                 || home instanceof java.util.function.BiPredicate && ((java.util.function.BiPredicate<Long, Long>) home).test(a, b);
     }
 
+    /** Reports received, as "uid:reported_uid:report_type:reported_id:violation_type". */
+    public static List<String> reports() {
+        List<String> out = new ArrayList<>();
+        synchronized (Backend.class) {
+            for (Map<String, Object> r : REPORTS) {
+                out.add(r.get("uid") + ":" + r.get("reported_uid") + ":" + r.get("report_type") + ":" + r.get("reported_id") + ":" + r.get("violation_type"));
+            }
+        }
+        return out;
+    }
+
     /** The link check refuses host from now on, as an operator would list it. */
     public static void refuseHost(String host) {
         synchronized (Backend.class) {
@@ -488,6 +499,7 @@ public final class DynamicApi {
         }
         List<Comment> cs = comments(d.id);
         Integer mine = d.likes.get(me);
+        HomeApi.Group g = HomeApi.GROUPS.get((long) d.groupId);
         return map("id", d.id, "uid", String.valueOf(d.uid), "nickname", u.nickname, "avatar_hd", u.avatar,
                 "avatar_thumbnail", u.avatar, "gender", String.valueOf(u.gender), "birthday", birthday(u),
                 "content", d.content, "addtime", String.valueOf(d.addtime), "like_count", String.valueOf(count(d, 1)),
@@ -496,8 +508,9 @@ public final class DynamicApi {
                 "is_follow", follows(me, d.uid) ? "1" : "0",
                 "img_hd", String.join(",", urls), "img_thumbnail", String.join(",", urls), "im_hd_arr", imgs,
                 "audio", file(d.audio), "audio_seconds", d.audioSeconds, "video", d.video == null ? map("video_url", "") : d.video, "group_id", d.groupId,
-                "group_name", "", "group_avatar_hd", "", "group_avatar_thumbnail", "", "details", "",
-                "is_dissolution", 0, "comments", cs.isEmpty() ? null : comment(cs.get(0), me));
+                "group_name", g == null ? "" : g.name, "group_avatar_hd", g == null ? "" : g.avatar,
+                "group_avatar_thumbnail", g == null ? "" : g.avatar, "details", g == null ? "" : g.intro,
+                "is_dissolution", d.groupId != 0 && g == null ? 1 : 0, "comments", cs.isEmpty() ? null : comment(cs.get(0), me));
     }
 
     private static Map<String, Object> comment(Comment c, long me) {

@@ -220,8 +220,11 @@ public class sd_app {
         Gson gson = new Gson();
         H5ParameterModel h5ParameterModel = gson.fromJson(jObj, H5ParameterModel.class
         );
-            // This call does not check isVideo and always goes to the H5 page.
+        if (!isVideo){
             actH5Details.sendReportComment(h5ParameterModel.getCom_id(),h5ParameterModel.getCom_uid());
+        }else {
+            actVideoDetails.sendReportComment(h5ParameterModel.getCom_id(),h5ParameterModel.getCom_uid());
+        }
     }
 
     @JavascriptInterface
@@ -233,7 +236,7 @@ public class sd_app {
         if (!isVideo){
             actH5Details.sendReportReply(h5ParameterModel.getReply_id(),h5ParameterModel.getReply_uid());
         }else {
-            actH5Details.sendReportReply(h5ParameterModel.getReply_id(),h5ParameterModel.getReply_uid());
+            actVideoDetails.sendReportReply(h5ParameterModel.getReply_id(),h5ParameterModel.getReply_uid());
         }
 
     }
@@ -273,7 +276,7 @@ public class sd_app {
         if (!isVideo){
             actH5Details.unLikeComment(h5ParameterModel.getCom_id());
         }else {
-            actH5Details.unLikeComment(h5ParameterModel.getCom_id());
+            actVideoDetails.unLikeComment(h5ParameterModel.getCom_id());
         }
 
     }

@@ -1,13 +1,10 @@
 package com.up72.sandan.jetpack.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.up72.sandan.R;
-import com.up72.sandan.UP72Application;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.home.SignedIn;
 
@@ -28,11 +25,6 @@ public class ArticleListTest {
         for (int i = 1; i <= 21; i++) {
             backend.ArticleApi.publish("作者" + i, "广场", "文章" + i);
         }
-        // the screens' base injects through ARouter, which the app's process is to start (it
-        // compares the app's version name, which a packaged app has)
-        UP72Application app = UP72Application.up72Application;
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
         ARouterActivity screen = Robolectric.buildActivity(ARouterActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvArticle);
         SignedIn.until(() -> list.getAdapter().getItemCount() == 20);

@@ -28,7 +28,6 @@ import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.dialog.FgShareDialog;
 import com.up72.sandan.ui.home.SignedIn;
@@ -56,8 +55,9 @@ import okhttp3.Request;
 /**
  * Dynamics from the launcher (issue 17): a like on a card reaches other users and tells the author,
  * cards show the day they were made, cancel in the share sheet leaves a collection alone, a report
- * from the sheet is sent, the post page's group card opens the group's chat, only my own card
- * deletes its post, and a refused link is not loaded. The helpers serve the other tests of posts.
+ * from the sheet is sent, the video page's bridge reports and unlikes a comment (issue 23), the post
+ * page's group card opens the group's chat, only my own card deletes its post, and a refused link is
+ * not loaded. The helpers serve the other tests of posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
@@ -100,10 +100,9 @@ public class DynamicsTest {
 
     /** The signed-in user's main screen, reached from the launcher. */
     static MainActivity launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        OPENED.add(Robolectric.buildActivity(SplashActivity.class, launch).setup());
-        return next(MainActivity.class);
+        ActivityController<MainActivity> main = SignedIn.launch();
+        OPENED.add(main);
+        return main.get();
     }
 
     /** The screen of that class the app started last, created and shown. */
@@ -180,17 +179,43 @@ public class DynamicsTest {
         assertEquals(id, call(ann, "api/v2/user/me/collection").getAsJsonArray("list").get(0).getAsJsonObject().get("dyn_id").getAsString());
     }
 
-    @Test
-    public void theShareSheetReportsAPost() throws Exception {
-        call(bob, "api/v2/dynamic/create", "content", "rude");
-        MainActivity main = launch();
-        shareSheet(main, newest(main, 1).getChildAt(0)).findViewById(R.id.tvSanReport).performClick();
+    /** Picks the 4th reason on the report screen the app opened and sends it; the report the backend keeps, as DynamicApi.reports() lists it. */
+    static String report() throws InterruptedException {
         ReportActivity report = next(ReportActivity.class);
         ((RadioButton) report.reasons.getChildAt(3)).setChecked(true);
         View root = ((android.view.ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0);
         ((android.view.ViewGroup) root).getChildAt(1).performClick();
         SignedIn.until(report::isFinishing);
         assertTrue(report.isFinishing());
+        List<String> all = backend.DynamicApi.reports();
+        return all.get(all.size() - 1);
+    }
+
+    @Test
+    public void theShareSheetReportsAPost() throws Exception {
+        String id = call(bob, "api/v2/dynamic/create", "content", "rude").get("id").getAsString();
+        MainActivity main = launch();
+        shareSheet(main, newest(main, 1).getChildAt(0)).findViewById(R.id.tvSanReport).performClick();
+        assertEquals(ann[0] + ":" + bob[0] + ":2:" + id + ":4", report());
+    }
+
+    @Test
+    public void theVideoPageReportsAndUnlikesAComment() throws Exception {
+        String id = call(bob, "api/v2/dynamic/create", "content", "clip", "video_url", "dynamic/video/2026/12/16/clip.mp4", "video_duration", "10",
+                "video_width", "320", "video_height", "240").get("id").getAsString();
+        String com = call(bob, "api/v2/comment/create", "dyn_id", id, "comment_content", "nice").get("id").getAsString();
+        newest(launch(), 1).getChildAt(0).performClick();
+        next(ActVideoDetailsActivity.class);
+        SignedIn.until(() -> false);
+        String comment = "{\"com_id\":\"" + com + "\",\"com_uid\":\"" + bob[0] + "\"}";
+        sd_app.getInstance().naReportComment(comment);
+        assertEquals(ann[0] + ":" + bob[0] + ":3:" + com + ":4", report());
+        sd_app.getInstance().naLikeComment(comment);
+        SignedIn.until(() -> false);
+        assertEquals("1", post(ann, id).getAsJsonObject("comments").get("like_count").getAsString());
+        sd_app.getInstance().naUnlikeComment(comment);
+        SignedIn.until(() -> false);
+        assertEquals("0", post(ann, id).getAsJsonObject("comments").get("like_count").getAsString());
     }
 
     @Test
