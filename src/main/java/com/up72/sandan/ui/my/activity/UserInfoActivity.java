@@ -341,7 +341,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 // 6th gender, 7th birthday, 8th school and 9th signature. Here only the 5th slot
                 // carries msg.
                 userInfoUpdatePresenter.UserInfoUpdate("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid,
-                        "", time, msg, "", "", "", "", "1", "1");
+                        "", time, msg, "", "", "", "", null, null);
 
 
             } else if (editType == 2) {
@@ -352,7 +352,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 userInfoBean.setSign(msg);
                 EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.UPDATE_USER_INFO, null, String.valueOf(editType), msg));
                 userInfoUpdatePresenter.UserInfoUpdate("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid,
-                        "", time, "", "", "", "", msg, "1", "1");
+                        "", time, "", "", "", "", msg, null, null);
 
 
             } else if (editType == 3) {
@@ -363,13 +363,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 // The school branch posts no UPDATE_USER_INFO event, unlike the nickname and
                 // signature branches.
                 userInfoUpdatePresenter.UserInfoUpdate("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid,
-                        "", time, "", "", "", msg, "", "1", "1");
+                        "", time, "", "", "", msg, "", null, null);
             } else if (editType == 5) {
                 tvSdNum.setText(msg);
                 data.setUser_id(msg);
                 EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.UPDATE_USER_INFO, null, String.valueOf(editType), msg));
                 userInfoUpdatePresenter.UserInfoUpdate("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid,
-                        msg, time, "", "", "", "", "", "1", "1");
+                        msg, time, "", "", "", "", "", null, null);
             }
         }
         super.onClickEvent(event);
