@@ -5,28 +5,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.up72.sandan.R;
 import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.chat.view.activity.BrowseMediaActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 import com.up72.sandan.ui.my.MyFragment;
 import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.ui.my.UserService;
 import com.up72.sandan.ui.my.activity.UserInfoActActivity;
+import com.up72.sandan.ui.my.activity.UserInfoActivity;
 import com.up72.sandan.ui.my.activity.UserInfoFragment;
 import com.up72.sandan.utils.AgeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job: a profile, reached from My's follows, shows posts, groups, likes and registration date; like and unlike. */
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Job: a profile, reached from My's follows, shows posts, groups, likes, registration date and the avatar the user uploaded, with its viewer; like and unlike. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels
 public class UserInfoActTest {
     private static final String FORM = "application/x-www-form-urlencoded";
 
@@ -35,6 +47,10 @@ public class UserInfoActTest {
         String ann = SignedIn.start("13800000301", "Ann");
         Task.javaTest(ActService.class).dynCreate(FORM, "", "a post of Ann", "", "", "", "", "", "", "", "", "", "", "").blockingFirst().close();
         MakeGroupTest.create("Ann的群", "1", "3");
+        MyFragment mine = MyPageTest.openMy("Ann");
+        UserInfoActivity edit = MyPageTest.tap(mine.getActivity(), mine.getView().findViewById(R.id.tvName));
+        MyPageTest.pickAvatar(edit);
+        SignedIn.until(() -> MyPageTest.showsRed(edit.findViewById(R.id.ivHeader)));
         SignedIn.signUp("13800000302", "Bo", true);
         Task.javaTest(UserService.class).addUser(FORM, ann).blockingFirst().close();
         assertFalse(Task.javaTest(UserService.class).UserDataList(FORM, ann, "1", "100").blockingFirst().string().contains("13800000301"));
@@ -50,7 +66,8 @@ public class UserInfoActTest {
         SignedIn.until(() -> rows.getAdapter().getItemCount() == 1);
         SignedIn.layout(rows);
         UserInfoActActivity profile = MyPageTest.tap(lists, rows.getChildAt(0));
-        UserInfoFragment info = (UserInfoFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        UserInfoFragment info = (UserInfoFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserInfoFragment).findFirst().get();
         TextView groups = info.getView().findViewById(R.id.tvGroupSize);
         SignedIn.until(() -> "加入的群组  1".contentEquals(groups.getText()));
         assertEquals("Ann", ((TextView) profile.findViewById(R.id.tvName)).getText().toString());
@@ -60,6 +77,17 @@ public class UserInfoActTest {
                 ((TextView) info.getView().findViewById(R.id.tvTime)).getText().toString());
         assertEquals("[已关注, 私信]", SignedIn.texts(profile.findViewById(R.id.layUser)).toString());
         assertFalse(profile.findViewById(R.id.laySendAct).isShown());
+        ImageView avatar = profile.findViewById(R.id.circleImageView);
+        SignedIn.until(() -> MyPageTest.showsRed(avatar));
+        assertTrue(MyPageTest.showsRed(avatar));
+        SignedIn.layout(profile.getWindow().getDecorView());
+        ImageView full = MyPageTest.<BrowseMediaActivity>tap(profile, avatar).findViewById(R.id.browse_photo_view);
+        SignedIn.until(() -> full.getDrawable() instanceof BitmapDrawable);
+        String url = JsonParser.parseString(Task.javaTest(UserService.class).UserDataList(FORM, ann, "1", "100").blockingFirst().string())
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user_info").get("avatar_hd").getAsString();
+        Bitmap uploaded = BitmapFactory.decodeStream(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().byteStream());
+        Bitmap shown = ((BitmapDrawable) full.getDrawable()).getBitmap();
+        assertEquals(uploaded.getWidth() + "x" + uploaded.getHeight(), shown.getWidth() + "x" + shown.getHeight());
 
         View like = profile.findViewById(R.id.reStar);
         TextView likes = profile.findViewById(R.id.tvLikeNum);

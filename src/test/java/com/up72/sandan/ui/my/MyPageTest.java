@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -23,10 +27,14 @@ import com.up72.sandan.UP72Application;
 import com.up72.sandan.modeltest.UserV2Model;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
+import com.up72.sandan.ui.act.CommentsTest;
+import com.up72.sandan.ui.act.DynamicsTest;
 import com.up72.sandan.ui.home.HomeService;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.my.activity.UserInfoActivity;
+import com.up72.sandan.utils.PermissionUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -34,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs: the My page with its counts and lists; privacy (being found, who may chat). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +56,7 @@ public class MyPageTest {
 
     /** The signed-in user's cold start from the launcher, on the My tab, once My shows their nickname. */
     public static MyFragment openMy(String nickname) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = SignedIn.launch().get();
         main.findViewById(R.id.tvMy).performClick();
         SignedIn.until(() -> my(main) != null && nickname.contentEquals(my(main).tvName.getText()));
         return my(main);
@@ -88,6 +94,32 @@ public class MyPageTest {
         return (A) Robolectric.buildActivity((Class<A>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
+    /** On the profile edit screen: taps the avatar row, picks a new red photo of the device and crops it, as the user does. */
+    public static void pickAvatar(UserInfoActivity info) throws Exception {
+        Bitmap red = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        DynamicsTest.Media.add("face.jpg", "image/jpeg", photo.toByteArray());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
+        Activity picker = tap(info, info.findViewById(R.id.reTx));
+        GridView cells = CommentsTest.grid(picker.getWindow().getDecorView());
+        SignedIn.until(() -> cells.getAdapter().getCount() > 1);
+        cells.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.tv_rightBtn).performClick();
+    }
+
+    /** Whether the image view shows the red photo (not the grey default): the middle of its picture is red. */
+    public static boolean showsRed(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Color.red(middle) > 200 && Color.green(middle) < 50 && Color.blue(middle) < 50;
+    }
+
     /** The app's sign-in: {access token, refresh token, uid}; put back with {@link #as(String[])}. */
     public static String[] signIn() {
         UP72Application app = UP72Application.up72Application;
@@ -103,17 +135,16 @@ public class MyPageTest {
 
     @Test
     public void countsMatchTheLists() throws Exception {
-        SignedIn.start("13800000022", "粉丝甲");
-        String[] fan = signIn();
-        String idol = SignedIn.signUp("13800000023", "偶像乙", false);
-        String mine = SignedIn.signUp("13800000021", "我的页", true);
+        // signed up first, as each test's own user here: the app's saved login user (greenDAO) outlives a test
+        String mine = SignedIn.start("13800000021", "我的页");
         String[] me = signIn();
-        for (String uid : new String[]{fan[2], idol}) {
-            Task.javaTest(UserService.class).addUser(FORM, uid).blockingFirst().close();
-        }
-        as(fan);
+        String idol = SignedIn.signUp("13800000023", "偶像乙", false);
+        String fan = SignedIn.signUp("13800000022", "粉丝甲", true);
         Task.javaTest(UserService.class).addUser(FORM, mine).blockingFirst().close();
         as(me);
+        for (String uid : new String[]{fan, idol}) {
+            Task.javaTest(UserService.class).addUser(FORM, uid).blockingFirst().close();
+        }
 
         MyFragment my = openMy("我的页");
         assertEquals(Arrays.asList("关注", "2"), SignedIn.texts(my.getView().findViewById(R.id.linGz)));
@@ -125,6 +156,21 @@ public class MyPageTest {
         SignedIn.layout(rows);
         assertTrue(SignedIn.texts(rows).containsAll(Arrays.asList("粉丝甲", "偶像乙")));
         assertEquals(1080, rows.getChildAt(0).getWidth());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels
+    public void anAvatarPickedOnTheEditScreenShowsThereAndOnMy() throws Exception {
+        SignedIn.start("13800000024", "换头像");
+        MyFragment my = openMy("换头像");
+        ImageView onMy = my.getView().findViewById(R.id.ivHeader);
+        assertFalse(showsRed(onMy));
+        UserInfoActivity info = tap(my.getActivity(), my.getView().findViewById(R.id.tvName));
+        pickAvatar(info);
+        SignedIn.until(() -> showsRed(info.findViewById(R.id.ivHeader)) && showsRed(onMy));
+        assertTrue(showsRed(info.findViewById(R.id.ivHeader)));
+        assertTrue(showsRed(onMy));
+        assertTrue(data().getAvatar_hd().contains("/avatar/user/"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.up72.sandan.ui.my.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,7 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.imsdk.ImServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 import com.up72.sandan.R;
+import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.home.HomeService;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.my.MyFragment;
 import com.up72.sandan.ui.my.MyPageTest;
@@ -21,13 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: from My, edit my nickname (an empty one is refused) and see it on My. */
+/** Job: from My, edit my nickname (an empty one is refused) and see it on My; others still find and message me. */
 @RunWith(RobolectricTestRunner.class)
 public class EditNameTest {
 
     @Test
     public void newNicknameShowsOnMy() throws Exception {
-        SignedIn.start("13800000051", "旧名字");
+        String me = SignedIn.start("13800000051", "旧名字");
+        String[] mine = MyPageTest.signIn();
+        String other = SignedIn.signUp("13800000052", "路人", true);
+        String[] others = MyPageTest.signIn();
+        MyPageTest.as(mine);
         MyFragment my = MyPageTest.openMy("旧名字");
         UserInfoActivity info = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.tvName));
         EditNameActivity edit = MyPageTest.tap(info, info.findViewById(R.id.reName));
@@ -46,5 +57,14 @@ public class EditNameTest {
         TextView name = my.getView().findViewById(R.id.tvName);
         SignedIn.until(() -> "新名字".contentEquals(name.getText()));
         assertEquals("新名字", name.getText().toString());
+
+        // my privacy is as it was: another user still finds me and may message me
+        MyPageTest.as(others);
+        assertTrue(Task.javaTest(HomeService.class).searchUser("新名字", "1", "20").blockingFirst().string().contains("新名字"));
+        TIMTextElem hello = new TIMTextElem();
+        hello.setText("你好");
+        TIMMessage message = new TIMMessage();
+        message.addElement(hello);
+        assertEquals(0, ImServer.get().sendMessage(other, TIMConversationType.C2C, me, message));
     }
 }
