@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.up72.sandan.R;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.my.MyFragment;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job: from My, edit my interest labels; saved through POST /api/v1/tag/interest/me/update and shown again. */
@@ -51,10 +49,6 @@ public class MineLabelTest {
     @Test
     public void chosenLabelIsSavedAndShownAgain() throws Exception {
         SignedIn.start("13800000071", "标签");
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        // the base screen injects through ARouter, which needs a version name
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
         MyFragment my = MyPageTest.openMy("标签");
         ActivityController<ActMineLabel> screen = open(my);
         ActMineLabel label = screen.get();

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 
 import com.tencent.imsdk.TIMManager;
 import com.up72.library.utils.PrefsUtils;
-import com.up72.sandan.GenerateTestUserSig;
 import com.up72.sandan.R;
 import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.ui.home.SignedIn;
@@ -49,9 +48,8 @@ public class SettingTest {
 
     @Test
     public void logOutClearsMeAndGoesBackToTheStart() throws Exception {
-        String uid = PrefsUtils.read(screen, "uid", "");
-        TIMManager.getInstance().login(uid, GenerateTestUserSig.genTestUserSig(uid), null);
-        assertEquals(uid, TIMManager.getInstance().getLoginUser());
+        // signed in to the IM by the cold start
+        assertEquals(PrefsUtils.read(screen, "uid", ""), TIMManager.getInstance().getLoginUser());
         confirm(R.id.tvLoginOut);
         SignedIn.until(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
