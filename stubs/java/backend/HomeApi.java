@@ -188,6 +188,11 @@ final class HomeApi {
         g.members.put(u.uid, ownTeam);
         GROUPS.put(g.id, g);
         ImServer.get().createGroup(String.valueOf(g.id), String.valueOf(u.uid), Collections.emptyList());
+        Map<String, String> custom = new LinkedHashMap<>();
+        custom.put("team_id", String.valueOf(ownTeam));
+        custom.put("nickname", u.nickname);
+        custom.put("avatar", u.avatar);
+        ImServer.get().setMemberCustomInfo(String.valueOf(g.id), String.valueOf(u.uid), custom);
         return map("group_id", g.id);
     }
 
