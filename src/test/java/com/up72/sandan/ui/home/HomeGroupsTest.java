@@ -2,10 +2,7 @@ package com.up72.sandan.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,15 +13,13 @@ import com.up72.sandan.R;
 import com.up72.sandan.cache.home.GroupListUtil;
 import com.up72.sandan.cache.home.HomeGroupListUtil;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
+import com.up72.sandan.ui.chat.view.activity.GroupChatScreenTest;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -40,10 +35,7 @@ public class HomeGroupsTest {
         SignedIn.signUp("13800000003", "小红", true);
         MakeGroupTest.create("动漫同好", "1", "3");
         // from the launcher to Main, which opens on Home
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = SignedIn.launch().get();
         home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
     }
 
@@ -56,24 +48,16 @@ public class HomeGroupsTest {
     static List<String> shown(Fragment f, String... names) throws InterruptedException {
         RecyclerView list = f.getView().findViewById(R.id.recyclerView);
         HasGroup2Adapter adapter = (HasGroup2Adapter) list.getAdapter();
-        java.util.function.BooleanSupplier all = () -> adapter.getDataList().stream()
+        SignedIn.until(() -> adapter.getDataList().stream()
                 .map(g -> g.getGroup_info().getGroup_name()).collect(java.util.stream.Collectors.toList())
-                .containsAll(java.util.Arrays.asList(names));
-        for (int i = 0; i < 5 && !all.getAsBoolean(); i++) {
-            // the app's own reload, as when the 推荐 tab is chosen again: concurrent requests share
-            // net.TokenIntercept's fields, so an answer may come back to the wrong list
-            if (i > 0) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new com.up72.sandan.event.ClickEvent(
-                        com.up72.sandan.event.ClickEvent.Type.REFRESH_HOME_RECOM, null, ""));
-            }
-            SignedIn.until(all);
-        }
+                .containsAll(java.util.Arrays.asList(names)));
         SignedIn.layout(list);
         return SignedIn.texts(list);
     }
 
     @Test
     public void joinedGroupsShowAndAreKept() throws Exception {
+        GroupChatScreenTest.tap(home.getView(), "已加入");
         HasGroupFragment joined = page(home, HasGroupFragment.class, 0);
         List<String> texts = shown(joined, "动漫同好");
         assertTrue(texts.contains("动漫同好"));
@@ -96,7 +80,7 @@ public class HomeGroupsTest {
         List<String> all = shown(page(recommend, RecommendListFragment.class, 0), "篮球约战", "动漫同好");
         assertTrue(all.contains("篮球约战") && all.contains("动漫同好"));
 
-        tabs.getTabAt(2).select();
+        tabs.getTabAt(2).view.performClick();
         SignedIn.until(() -> recommend.getChildFragmentManager().getFragments().size() > 2);
         RecommendListFragment sport = null;
         for (Fragment f : recommend.getChildFragmentManager().getFragments()) {

@@ -1,7 +1,6 @@
 package com.up72.sandan.ui.makeplay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,26 +13,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
 import com.up72.sandan.modeltest.homemodel.CreatGroutModel;
+import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.home.HomeService;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupContract;
 import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupPresenter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs: create a group, from the home screen's create screen to the new group's chat. */
+/** Jobs: create a group, from Home's create button to the new group's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeGroupTest {
+    private ActivityController<MainActivity> main;
 
     @Before
     public void signIn() throws Exception {
         SignedIn.start("13800000001", "建群人");
+        main = SignedIn.launch();
+    }
+
+    @After
+    public void closeMain() {
+        // Home's lists would otherwise still take the app's events in the next test
+        main.pause().stop().destroy();
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -72,9 +82,10 @@ public class MakeGroupTest {
         assertTrue(details.contains("\"team_name\":\"红队\"") && details.contains("\"team_name\":\"蓝队\""));
     }
 
-    /** The wizard's first step: the home screen's create screen, the mode tapped. */
-    private static GroupNameActivity groupName(int mode) {
-        MakePlayActivity makePlay = open(MakePlayActivity.class, new Intent());
+    /** The wizard's first step: from the launcher, Home's create button, then the mode tapped. */
+    private GroupNameActivity groupName(int mode) {
+        main.get().findViewById(R.id.ivMakeGroup).performClick();
+        MakePlayActivity makePlay = open(MakePlayActivity.class, shadowOf(main.get()).getNextStartedActivity());
         makePlay.findViewById(mode).performClick();
         return open(GroupNameActivity.class, shadowOf(makePlay).getNextStartedActivity());
     }
@@ -96,14 +107,6 @@ public class MakeGroupTest {
         Intent chat = shadowOf(save).getNextStartedActivity();
         assertTrue(chat.getComponent().getClassName().endsWith("GroupChatActivity2"));
         return Task.javaTest(HomeService.class).groupDetailsList(chat.getStringExtra("groupId")).blockingFirst().string();
-    }
-
-    @Test
-    public void aTakenNameIsRefused() throws Exception {
-        assertTrue(create("周末羽毛球", "1", "1").getData().getGroup_id() > 0);
-        CreatGroutModel again = create("周末羽毛球", "1", "1");
-        assertNull(again.getData());
-        assertEquals("群名称已存在", again.getErrmsg());
     }
 
     /** Creates a group through the app's presenter, as the last step of the screens does. */

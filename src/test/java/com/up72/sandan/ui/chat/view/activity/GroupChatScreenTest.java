@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,17 +25,20 @@ import com.tencent.imsdk.TIMTextElem;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.chat.model.ImConstant;
 import com.up72.sandan.ui.chat.model.bean.ShareInfo;
 import com.up72.sandan.ui.chat.model.bean.UiShowMsg;
 import com.up72.sandan.ui.chat.model.entity.GroupMessage;
 import com.up72.sandan.ui.chat.model.manager.GroupDbManager;
 import com.up72.sandan.ui.chat.model.utils.GroupChatUtil;
+import com.up72.sandan.ui.chat.view.ChatVideoView;
 import com.up72.sandan.ui.chat.view.widget.MediaItemView;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
+import com.up72.sandan.utils.OSSUtils;
 import com.up72.sandan.utils.UrlUtils;
+
+import me.panpf.sketch.SketchImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -55,9 +56,9 @@ import okhttp3.Request;
 
 /**
  * Jobs in the group chat screen, opened from the launcher and Home's group row, with a second
- * member in the IM: the messages in the list under the title, send, the long-press menu (copy,
- * delete, revoke), send a photo (3), view it full screen and enlarge a text (7), open a shared
- * post (8).
+ * member in the IM: the messages in the list under the title with the creator's name, send, the
+ * long-press menu (copy, delete, revoke), send a photo (3), view it full screen and enlarge a text
+ * (7), open a shared post (8), play a video in the floating player (24).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatScreenTest {
@@ -89,16 +90,11 @@ public class GroupChatScreenTest {
         main.pause().stop().destroy();
     }
 
-    /** The main screen as the launcher opens it for the signed-in user (what it starts first set aside). */
+    /** SignedIn.launch, once the app has logged in to the IM (what it starts first set aside). */
     public static ActivityController<MainActivity> launch() throws Exception {
-        // a cold start: the app logs in to the IM itself
+        // a cold start: no IM login is left from the previous test; the app logs in itself
         TIMManager.getInstance().logout(null);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        ActivityController<MainActivity> main = SignedIn.launch();
         SignedIn.until(() -> !TIMManager.getInstance().getLoginUser().isEmpty());
         while (shadowOf(main.get()).getNextStartedActivity() != null) {
             continue;
@@ -124,6 +120,8 @@ public class GroupChatScreenTest {
         assertTrue("the title is above the list", top(chat.findViewById(R.id.tv_group_title)) < top(list));
         assertTrue(top(row) >= top(list) && top(row) < top(list) + list.getHeight());
         assertTrue(SignedIn.texts(root).toString(), !SignedIn.texts(root).contains("支持"));
+        // the creator's name stands on his message
+        assertTrue(SignedIn.texts(bubbleOf("Bob")).contains("欢迎新人"));
 
         ((EditText) chat.findViewById(R.id.edit_input)).setText("大家好");
         tap(chat.findViewById(R.id.bottom_chat_box), "发送");
@@ -231,7 +229,60 @@ public class GroupChatScreenTest {
         assertEquals(1, shown);
         Intent browse = shadowOf(chat).getNextStartedActivity();
         assertEquals(BrowseMediaActivity.class.getName(), browse.getComponent().getClassName());
-        Robolectric.buildActivity(BrowseMediaActivity.class, browse).setup();
+        Activity browser = Robolectric.buildActivity(BrowseMediaActivity.class, browse).setup().get();
+        SketchImageView photo = browser.findViewById(R.id.browse_photo_view);
+        SignedIn.until(() -> {
+            SignedIn.layout(browser.getWindow().getDecorView());
+            return photo != null && photo.getDrawable() != null;
+        });
+        // the photo shown full screen is the one taken
+        assertEquals(64, photo.getDrawable().getIntrinsicWidth());
+        assertEquals(48, photo.getDrawable().getIntrinsicHeight());
+    }
+
+    @Test
+    public void aTappedVideoPlaysInsideTheScreenUntilClosed() throws Exception {
+        // Bob's app uploads the video's first frame
+        java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, frame);
+        String snapshot = OSSUtils.getFullUrl("chat/group/0/clip.jpg");
+        new OkHttpClient().newCall(new Request.Builder().url(snapshot)
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), frame.toByteArray())).build()).execute().close();
+        GroupMessage video = GroupChatUtil.buildTextMessage("");
+        video.getUiShowMsg().setMsgType("TIMVideoElem");
+        video.getUiShowMsg().getMsg().getMsgBody().setMsgType("TIMVideoElem");
+        video.getUiShowMsg().getMsg().getMsgBody().getMsgContent().setVideoUrl("chat/group/3/clip.mp4");
+        video.getUiShowMsg().getMsg().getMsgBody().getMsgContent().setSnapshotUrl(snapshot);
+        bobSends(video);
+        RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
+        View[] bubble = new View[1];
+        SignedIn.until(() -> {
+            SignedIn.layout(root);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.content_group) instanceof MediaItemView) {
+                    bubble[0] = list.getChildAt(i).findViewById(R.id.content_group);
+                }
+            }
+            return bubble[0] != null;
+        });
+
+        bubble[0].performClick();
+        // the frame shows blurred behind the player (Blurry tags its layer)
+        SignedIn.until(() -> root.findViewWithTag("Blurry") != null);
+        SignedIn.layout(root);
+        ChatVideoView floating = chat.findViewById(R.id.chat_video_view);
+        View player = chat.findViewById(R.id.pv_chat_video);
+        assertTrue(floating.isShown() && floating.getPlayer().getPlayWhenReady());
+        assertTrue("the player lies within the screen: " + top(player) + " + " + player.getHeight(),
+                player.getHeight() > 0 && top(player) >= 0 && top(player) + player.getHeight() <= 1920);
+        assertTrue("the list keeps the rest: " + list.getHeight(), list.getHeight() > 1000);
+
+        chat.findViewById(R.id.iv_video_close).performClick();
+        SignedIn.until(() -> floating.getVisibility() == View.GONE);
+        SignedIn.layout(root);
+        assertEquals(View.GONE, floating.getVisibility());
+        assertTrue(chat.findViewById(R.id.tv_group_title).isShown());
+        assertTrue(top(list) > top(chat.findViewById(R.id.tv_group_title)));
     }
 
     /** Bob's message as the app writes it into the IM (the bubble's JSON, with his team). */
@@ -297,7 +348,7 @@ public class GroupChatScreenTest {
     }
 
     /** Taps the view under root showing the text, once it shows on the laid-out screen. */
-    static void tap(View root, String text) throws Exception {
+    public static void tap(View root, String text) throws Exception {
         SignedIn.until(() -> {
             SignedIn.layout(root.getRootView());
             return tapIn(root, text) != null;
