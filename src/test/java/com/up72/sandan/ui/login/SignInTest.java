@@ -26,8 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
 import com.up72.sandan.task.Task;
@@ -77,8 +75,6 @@ public class SignInTest {
         // The screen's endless animations always have a frame due; unpaused, Robolectric runs
         // frames back to back with the clock. Paused, a frame runs when the test lets time pass.
         ShadowChoreographer.setPaused(true);
-        // ButterKnife's click guard is static and opens again on a post a finished test may have dropped
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Test
@@ -116,6 +112,9 @@ public class SignInTest {
         click(page(login, SelectBirthdayFragment.class).getView().findViewById(R.id.tvBtnNext));
         until(() -> shown(login, LabelFragment.class));
         until(() -> item(login, LabelFragment.class, R.id.labelView) != null);
+        // nothing picked: Next shows and does not go on
+        assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnNext").isShown());
+        assertFalse(ReflectionHelpers.<View>getField(host, "tvBtnNext").isEnabled());
         item(login, LabelFragment.class, R.id.labelView).performClick();
         // a picked group enables Next, a picked tag of its sub-labels enables Home, which saves the tags
         assertTrue(ReflectionHelpers.<View>getField(host, "ignore_btn").isShown());
@@ -127,6 +126,7 @@ public class SignInTest {
         TextView tag = (TextView) ((ViewGroup) item(login, SubdivisionLabelFragment.class, R.id.sub_labelView)
                 .findViewById(R.id.flexLayout)).getChildAt(0);
         assertEquals("手游", tag.getText().toString());
+        assertFalse(ReflectionHelpers.<View>getField(host, "tvBtnHome").isEnabled());
         click(tag);
         until(() -> ReflectionHelpers.<View>getField(host, "tvBtnHome").isEnabled());
         assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnHome").isShown());
@@ -165,7 +165,8 @@ public class SignInTest {
     @Test
     public void emptyPhoneAndWrongCodeAreRefused() throws Exception {
         SignedIn.signUp(PHONE, "老用户", false);
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        NewLoginActivity login = fromLauncher();
+        assertFalse("no clear icon on the empty field", page(login, InputPhoneFragment.class).getView().findViewById(R.id.iv_del).isShown());
         click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.tvBtnNext));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         typePhone(login, PHONE);
@@ -181,7 +182,7 @@ public class SignInTest {
         String uid = SignedIn.signUp(PHONE, "老用户", false);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(PHONE);
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        NewLoginActivity login = fromLauncher();
         click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.once_login_btn));
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -190,7 +191,7 @@ public class SignInTest {
 
     @Test
     public void agreementOpensInTheWebPage() throws Exception {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        NewLoginActivity login = fromLauncher();
         click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.tvUserAgreement));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -202,8 +203,8 @@ public class SignInTest {
 
     @Test
     public void qqLoginReportsTheMissingApp() throws Exception {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        login.findViewById(R.id.tvQq).performClick();
+        NewLoginActivity login = fromLauncher();
+        click(login.findViewById(R.id.tvQq));
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
         assertEquals("", PrefsUtils.read(app, "access_token", ""));
@@ -222,7 +223,7 @@ public class SignInTest {
         return Robolectric.buildActivity(NewLoginActivity.class, next).setup().get();
     }
 
-    /** Clicks once the single-click guard's interval has passed. */
+    /** Clicks once the screen is drawn and the single-click guard's interval has passed; what the click posts runs (ButterKnife opens its guard so). */
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
