@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,10 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +37,7 @@ import java.util.List;
  * routes it takes until a screen stays. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
 public class Start {
 
     public static void main(String[] args) {
@@ -81,20 +85,23 @@ public class Start {
         }
     }
 
-    /** Lets the app's background answers reach the main thread. */
+    /** Lets time pass as on a device: frames are drawn and the background answers reach the main thread. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
     }
 
     static List<String> texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return out;
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return out; // hidden, or off the screen (a pager's other pages)
         }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
+        if (v instanceof TextView) {
+            CharSequence words = ((TextView) v).length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint();
+            if (words != null && words.length() > 0) {
+                out.add(words.toString());
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
