@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMConversationType;
@@ -18,6 +24,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.up72.sandan.R;
 import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.SplashActivity;
+import com.up72.sandan.ui.chat.model.bean.ShareInfo;
 import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
 import com.up72.sandan.ui.home.SignedIn;
 
@@ -26,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: chat privately (opened by a link): the text goes through the IM, the answer shows and is read while open. */
+import java.util.ArrayList;
+
+/** Job: chat privately (opened by a link): the text goes through the IM, the answer shows and is read while open; a shared group's card opens the group by its words. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatActivityTest {
 
@@ -61,5 +70,49 @@ public class SingleChatActivityTest {
         assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).toString(),
                 SignedIn.texts(activity.getWindow().getDecorView()).contains("hi Alice"));
         assertEquals("read while open", 0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, bob).getUnreadMessageNum());
+
+        ShareInfo group = new ShareInfo();
+        group.setGroupId("100001");
+        group.setGroupName("羽毛球群");
+        group.setMemberCount(1);
+        group.setTeamInfo(new ArrayList<>());
+        ImServer.get().sendMessage(bob, TIMConversationType.C2C, alice,
+                SingleChatUtil.uiShowMsg2TIMMessage(SingleChatUtil.buildKuaKuaShareMessage(group)));
+        View root = activity.getWindow().getDecorView();
+        SignedIn.until(() -> {
+            SignedIn.layout(root);
+            return SignedIn.texts(root).contains("1人已加入");
+        });
+        tap(root, "1人已加入");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupChatActivity2.class.getName(), opened.getComponent().getClassName());
+        assertEquals("100001", opened.getStringExtra("groupId"));
+    }
+
+    /** A finger's tap on the words where they show. */
+    private static void tap(View root, String words) {
+        SignedIn.layout(root);
+        View v = shown(root, words);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
