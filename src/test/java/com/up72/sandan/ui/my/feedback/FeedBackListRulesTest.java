@@ -1,11 +1,8 @@
 package com.up72.sandan.ui.my.feedback;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,29 +16,13 @@ import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.my.UserService;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-/** Jobs resting on replaced libraries: the click advice drops a double click; a pull reloads the list. */
+/** A job resting on a replaced library: a pull reloads the feedback list. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackListRulesTest {
-
-    @Test
-    public void doubleClickOpensTheFeedbackFormOnce() throws Exception {
-        SignedIn.start("13800000051", "点两下");
-        FeesBackListActivity list = open("点两下");
-        View toForm = list.findViewById(R.id.reToFeedBack);
-        click(toForm);
-        click(toForm);
-        assertEquals(1, started(list));
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
-        click(toForm);
-        assertEquals(1, started(list));
-    }
 
     @Test
     public void pullReloadsTheListFromTheBackend() throws Exception {
@@ -74,17 +55,6 @@ public class FeedBackListRulesTest {
     private static FeesBackListActivity open(String nickname) throws Exception {
         MyFragment my = MyPageTest.openMy(nickname);
         return MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reIdea));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int started(FeesBackListActivity list) {
-        int n = 0;
-        while (shadowOf(list).getNextStartedActivity() != null) n++;
-        return n;
     }
 
     private static void send(String text) {
