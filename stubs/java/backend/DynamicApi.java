@@ -351,6 +351,17 @@ public final class DynamicApi {
                 || home instanceof java.util.function.BiPredicate && ((java.util.function.BiPredicate<Long, Long>) home).test(a, b);
     }
 
+    /** Reports received, as "uid:reported_uid:report_type:reported_id:violation_type". */
+    public static List<String> reports() {
+        List<String> out = new ArrayList<>();
+        synchronized (Backend.class) {
+            for (Map<String, Object> r : REPORTS) {
+                out.add(r.get("uid") + ":" + r.get("reported_uid") + ":" + r.get("report_type") + ":" + r.get("reported_id") + ":" + r.get("violation_type"));
+            }
+        }
+        return out;
+    }
+
     /** The link check refuses host from now on, as an operator would list it. */
     public static void refuseHost(String host) {
         synchronized (Backend.class) {

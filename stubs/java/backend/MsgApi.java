@@ -31,6 +31,8 @@ public final class MsgApi {
     static final Map<Long, Set<Long>> FOLLOWING = DynamicApi.FOLLOWING;
     static final Map<Long, Set<Long>> BLACKLIST = new HashMap<>();
     static final Map<Long, List<Map<String, Object>>> SYSTEM = new HashMap<>();
+    /** The messages to the "admin" helper that the server took, as "uid:text_json". */
+    static final List<String> TO_ADMIN = new ArrayList<>();
 
     private MsgApi() {
     }
@@ -38,6 +40,7 @@ public final class MsgApi {
     static void register() {
         BLACKLIST.clear();
         SYSTEM.clear();
+        TO_ADMIN.clear();
         ImServer.get().setSendFilter((from, type, peer, msg) -> {
             String refused = type == TIMConversationType.C2C ? refuse(from, peer) : null;
             return refused != null ? refused : ChatApi.filter(from, type, peer, msg);
@@ -124,11 +127,18 @@ public final class MsgApi {
             if (code != 0) {
                 throw new Fail(code, "send failed");
             }
+            TO_ADMIN.add(u.uid + ":" + r.need("text_json"));
             Backend.Top top = new Backend.Top();
             top.put("imInfo", map("ActionStatus", "OK", "ErrorInfo", "", "ErrorCode", 0,
                     "MsgTime", msg.timestamp(), "MsgSeq", msg.getSeq(), "MsgKey", msg.getMsgId()));
             return top;
         });
+    }
+
+    public static List<String> toAdmin() {
+        synchronized (Backend.class) {
+            return new ArrayList<>(TO_ADMIN);
+        }
     }
 
     /** Leaves a system or interaction message for user to; from is the user it is about. */

@@ -23,11 +23,9 @@ public class C2cSetTest {
     @Test
     public void settingsFollowAndPinThePeer() throws Exception {
         Users users = new Users();
-        users.as(users.bob);
-        assertEquals(2, Users.send(users.alice, "hi"));
-        users.as(users.alice);
+        assertEquals(0, Users.send(users.bob, users.alice, "hi"));
         Thread.sleep(1100);
-        assertEquals(2, Users.send("admin", "help")); // a newer chat (by a second), with the helper
+        assertEquals(0, Users.send("admin", users.alice, "welcome")); // a newer chat (by a second), with the helper
         Activity chat = Users.chat("Bob");
         chat.findViewById(R.id.iv_single_setting).performClick();
         Activity settings = Users.next(chat);

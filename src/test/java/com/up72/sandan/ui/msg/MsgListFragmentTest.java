@@ -11,11 +11,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
-import com.up72.sandan.modeltest.AddUserModel;
+import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.home.SignedIn;
-import com.up72.sandan.ui.my.activity.AddUserContract;
-import com.up72.sandan.ui.my.activity.AddUserPresenter;
+import com.up72.sandan.ui.my.UserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,20 +29,8 @@ public class MsgListFragmentTest {
     @Test
     public void aFollowShowsAsAMessageThatOpensTheUserAndFollowsBack() throws Exception {
         Users users = new Users();
-        users.as(users.bob); // Bob's app follows Alice
-        boolean[] followed = new boolean[1];
-        new AddUserPresenter(new AddUserContract.View() {
-            @Override
-            public void onAddUserSuccess(AddUserModel model) {
-                followed[0] = model.getErrcode() == 0;
-            }
-
-            @Override
-            public void onAddUserFailure(String message) {
-                throw new AssertionError(message);
-            }
-        }).addUser("application/x-www-form-urlencoded", "", users.alice);
-        SignedIn.until(() -> followed[0]);
+        users.as(users.bob); // Bob's client follows Alice
+        Task.javaTest(UserService.class).addUser("application/x-www-form-urlencoded", users.alice).blockingFirst().close();
         users.as(users.alice);
 
         MainActivity main = Users.launch();

@@ -13,7 +13,6 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageStatus;
-import com.tencent.imsdk.TIMTextElem;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.ui.home.SignedIn;
@@ -21,6 +20,8 @@ import com.up72.sandan.ui.home.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** Private chat (opened by a link): a message to "admin" (named as the IM has it) goes through send_to_admin; a revoke (message/update) reaches the peer, a delete takes the message off the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +43,11 @@ public class PrivateChatActionsTest {
 
     @Test
     public void aMessageToAdminGoesThroughTheBackend() throws Exception {
-        new Users();
+        Users u = new Users();
         Activity chat = chat("admin", "help me");
-        assertTrue(((TIMTextElem) last("admin").getElement(0)).getText().contains("help me"));
+        List<String> taken = backend.MsgApi.toAdmin();
+        assertEquals(1, taken.size());
+        assertTrue(taken.get(0), taken.get(0).startsWith(u.alice + ":") && taken.get(0).contains("help me"));
         assertEquals("三丹小管家", ((TextView) chat.findViewById(R.id.tv_single_title)).getText().toString());
     }
 
@@ -68,7 +71,7 @@ public class PrivateChatActionsTest {
         });
         assertTrue(SignedIn.texts(root).toString(), String.join("", SignedIn.texts(root)).contains("撤回了一条消息"));
 
-        u.as(u.bob);
+        Users.client(u.bob);
         assertEquals(TIMMessageStatus.HasRevoked, last(u.alice).status());
     }
 

@@ -25,9 +25,7 @@ public class PrivateMsgListTest {
     @Test
     public void aMessageFromAnotherUserShowsWithItsUnreadCount() throws Exception {
         Users users = new Users();
-        users.as(users.bob);
-        assertEquals(2, Users.send(users.alice, "hello Alice"));
-        users.as(users.alice);
+        assertEquals(0, Users.send(users.bob, users.alice, "hello Alice"));
 
         MainActivity main = Users.launch();
         TextView badge = main.findViewById(R.id.tvMsgNum);

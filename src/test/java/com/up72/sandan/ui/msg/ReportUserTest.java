@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Job: from the chat settings, report a user with a reason and blacklist them; the settings show the blacklist. */
@@ -25,16 +26,14 @@ public class ReportUserTest {
     @Test
     public void aReportedAndBlacklistedUserShowsBlacklistedAndCanNoLongerWrite() throws Exception {
         Users users = new Users();
-        users.as(users.bob);
-        assertEquals(2, Users.send(users.alice, "hi Alice"));
-        users.as(users.alice);
+        assertEquals(0, Users.send(users.bob, users.alice, "hi Alice"));
         Activity chat = Users.chat("Bob");
         chat.findViewById(R.id.iv_single_setting).performClick();
         Activity settings = Users.next(chat);
         settings.findViewById(R.id.reReport).performClick();
         Activity report = Users.next(settings);
         List<String> words = SignedIn.texts(report.getWindow().getDecorView());
-        assertTrue(words.toString(), words.containsAll(java.util.Arrays.asList("举报", "色情低俗", "广告骚扰", "人身攻击",
+        assertTrue(words.toString(), words.containsAll(Arrays.asList("举报", "色情低俗", "广告骚扰", "人身攻击",
                 "信息虚假", "侵犯隐私", "违法违规", "同时加入黑名单")));
 
         Users.tap(report.getWindow().getDecorView(), "违法违规");
@@ -45,6 +44,8 @@ public class ReportUserTest {
         SignedIn.until(() -> shadowOf(report).peekNextStartedActivity() != null);
         Activity done = Users.next(report);
         assertTrue(done instanceof ReportSuccessActivity);
+        // Alice reported Bob (the user, type 0) for 违法违规 (6)
+        assertEquals(Arrays.asList(users.alice + ":" + users.bob + ":0:" + users.bob + ":6"), backend.DynamicApi.reports());
         done.findViewById(R.id.tvSure).performClick();
         assertTrue(done.isFinishing());
 
@@ -52,7 +53,6 @@ public class ReportUserTest {
         Switch black = Users.next(chat).findViewById(R.id.shBlack);
         SignedIn.until(black::isChecked);
         assertTrue("blacklisted on the settings screen", black.isChecked());
-        users.as(users.bob);
-        assertEquals("the message fails", 3, Users.send(users.alice, "hello?"));
+        assertEquals("Bob's message is refused", 10016, Users.send(users.bob, users.alice, "hello?"));
     }
 }

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.GenerateTestUserSig;
@@ -20,15 +22,12 @@ import com.up72.sandan.UP72Application;
 import com.up72.sandan.R;
 import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.SplashActivity;
-import com.up72.sandan.ui.chat.model.SDSingleNewMsgCallBack;
-import com.up72.sandan.ui.chat.model.entity.SingleChatMsg;
-import com.up72.sandan.ui.chat.model.manager.SingleChatManager;
 import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
 import com.up72.sandan.ui.home.SignedIn;
 
 import org.robolectric.Robolectric;
 
-/** Test helper: two signed-up users, either of whom the app (prefs and IM login) can be made; the screens from the launcher. */
+/** Test helper: two signed-up users, either of whom the app can be made; the other's client on the IM replacement; the screens from the launcher. */
 final class Users {
     final String alice;
     final String bob;
@@ -43,13 +42,17 @@ final class Users {
         as(alice);
     }
 
-    /** Makes the app the given user: its tokens in the prefs, logged in to the IM. */
-    void as(String uid) throws Exception {
+    /** Makes the app the given user: its tokens in the prefs (the app's start signs it in to the IM). */
+    void as(String uid) {
         String[] t = tokens[uid.equals(alice) ? 0 : 1];
         UP72Application app = UP72Application.up72Application;
         PrefsUtils.write(app, "access_token", t[0]);
         PrefsUtils.write(app, "refresh_token", t[1]);
         PrefsUtils.write(app, "uid", uid);
+    }
+
+    /** Another user's client (not the app's user) signed in to the IM replacement, to read what it got. */
+    static void client(String uid) throws Exception {
         boolean[] done = new boolean[1];
         TIMManager.getInstance().login(uid, GenerateTestUserSig.genTestUserSig(uid), new TIMCallBack() {
             @Override
@@ -67,9 +70,7 @@ final class Users {
 
     /** The main screen as the launcher opens it for the signed-in user (its permission requests set aside). */
     static MainActivity launch() throws Exception {
-        UP72Application app = UP72Application.up72Application;
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity main = (MainActivity) next(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
+        MainActivity main = SignedIn.launch().get();
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;
         }
@@ -146,19 +147,10 @@ final class Users {
         return null;
     }
 
-    /** Sends text to user to as the current IM user, as the chat does; returns the message's end status. */
-    static int send(String to, String text) throws Exception {
-        int[] status = new int[1];
-        SingleChatManager.INSTANCE.sendSingleMessage(to, false, 0, SingleChatUtil.buildTextMessage(text), new SDSingleNewMsgCallBack() {
-            @Override
-            public void onNewSingleMsg(SingleChatMsg msg, boolean update) {
-                if (update) {
-                    status[0] = msg.getStatus();
-                }
-            }
-        });
-        SignedIn.until(() -> status[0] != 0);
-        return status[0];
+    /** Sends text from user from to user to, as from's client does through the IM replacement; 0 or the IM's error code. */
+    static int send(String from, String to, String text) {
+        return ImServer.get().sendMessage(from, TIMConversationType.C2C, to,
+                SingleChatUtil.uiShowMsg2TIMMessage(SingleChatUtil.buildTextMessage(text)));
     }
 
     private static String[] saved() {
