@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.Player
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.up72.sandan.Constants
 import com.up72.sandan.R
@@ -1030,9 +1032,11 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
                 scrollToBottom()
             }
         } else if (event.type == ClickEvent.Type.EDIT_TEAM_INFO) {  //更新队伍信息
-            // The keys are team ids as strings. The header names change only when both current
-            // teams are present in the map.
-            val teamInfoMap = event.data as HashMap<String, TeamInfo>
+            // The edit screen posts its GroupTeamInfo teams keyed by team id as strings; they are
+            // read as the chat's TeamInfo. The header names change only when both current teams
+            // are present in the map.
+            val teamInfoMap: HashMap<String, TeamInfo> = Gson().fromJson(Gson().toJson(event.data),
+                object : TypeToken<HashMap<String, TeamInfo>>() {}.type)
             val editRedTeam = teamInfoMap[redTeam.id.toString()]
             val editBlueTeam = teamInfoMap[blueTeam.id.toString()]
             if (editRedTeam != null && editBlueTeam != null) {
