@@ -117,7 +117,7 @@ public class RouteManager {
     }
 
     public void toReport(Context context, ReportModel report, boolean member) {
-        context.startActivity(screen(context, "ui.act.ReportActivity").putExtra("report", report));
+        context.startActivity(screen(context, "ui.act.ReportActivity").putExtra("report", report).putExtra("member", member));
     }
 
     public void toChat(Context context, String groupId) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.up72.sandan.R;
+import com.up72.sandan.event.ClickEvent;
 import com.up72.sandan.modeltest.ReportModel;
 import com.up72.sandan.modeltest.StateModel;
 import com.up72.sandan.task.Task;
@@ -19,10 +20,13 @@ import com.up72.sandan.ui.my.UserService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The report screen of toShareReport and toReport: the user picks a reason and the report
  * (reported_uid, report_type, reported_id, violation_type = the reason's number) goes to
- * POST /api/v1/user/report.
+ * POST /api/v1/user/report. A member reported from the group's member list (toReport's member) is
+ * then removed from the group, and REPORT_AND_DEL tells the member lists.
  */
 public class ReportActivity extends AppCompatActivity {
     RadioGroup reasons;
@@ -64,9 +68,24 @@ public class ReportActivity extends AppCompatActivity {
                     StateModel state = new Gson().fromJson(body.string(), StateModel.class);
                     if (state.getErrcode() == 0) {
                         Toast.makeText(this, R.string.dynamics_report_done, Toast.LENGTH_SHORT).show();
+                        if (getIntent().getBooleanExtra("member", false)) {
+                            removeMember(model);
+                        }
                         finish();
                     } else {
                         Toast.makeText(this, state.getErrmsg(), Toast.LENGTH_SHORT).show();
+                    }
+                }, e -> Toast.makeText(this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show());
+    }
+
+    void removeMember(ReportModel model) {
+        Task.javaTest(ActService.class)
+                .removeGroupUser("application/x-www-form-urlencoded", model.getGroupId(), model.getReported_id())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> {
+                    if (new Gson().fromJson(body.string(), StateModel.class).getErrcode() == 0) {
+                        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REPORT_AND_DEL, null, model.getReported_id()));
                     }
                 }, e -> Toast.makeText(this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show());
     }
