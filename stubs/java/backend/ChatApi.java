@@ -332,7 +332,7 @@ public final class ChatApi {
         return out;
     }
 
-    /** The IM server's check before a member's message: forbidden words are refused, others counted. */
+    /** The IM server's check before a member's message: forbidden words are refused (the keyboard taken for spam's shut_up_duration), others counted. */
     static String filter(String from, TIMConversationType type, String peer, TIMMessage msg) {
         if (type != TIMConversationType.Group) {
             return null;
@@ -342,7 +342,9 @@ public final class ChatApi {
             if (e instanceof TIMTextElem) {
                 for (String w : FORBIDDEN) {
                     if (((TIMTextElem) e).getText().contains(w)) {
-                        return "{\"code\":4004,\"message\":\"含有敏感词\"}";
+                        long now = Backend.now() / 1000;
+                        long lock = ((Number) Backend.store.config.get("spam/default").get("shut_up_duration")).longValue() / 1000;
+                        return "{\"code\":4004,\"message\":\"含有敏感词\",\"until\":" + (now + lock) + ",\"timestamp\":" + now + "}";
                     }
                 }
             }
