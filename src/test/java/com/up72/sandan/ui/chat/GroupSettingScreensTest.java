@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -32,14 +31,13 @@ import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
 import com.up72.sandan.modeltest.JoinGroupData;
 import com.up72.sandan.ui.MainActivity;
-import com.up72.sandan.ui.SplashActivity;
 import com.up72.sandan.ui.SupportCodeActivity;
+import com.up72.sandan.ui.act.ReportActivity;
 import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.group.GroupNumberActivity;
 import com.up72.sandan.ui.home.HasGroup2Adapter;
 import com.up72.sandan.ui.home.HasGroupFragment;
 import com.up72.sandan.ui.home.SignedIn;
-import com.up72.sandan.ui.makeplay.MakeGroupTest;
 import com.up72.sandan.ui.rank.RankListActivity;
 
 import org.junit.After;
@@ -48,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,9 +59,9 @@ import okhttp3.Request;
 
 /**
  * Jobs from the group chat, reached from the launcher and Home: its settings, where the owner
- * manages members (13), edits the group's name and intro (12), invites to another of the user's
- * groups (14) and edits a PK group's teams (32); its ranking (26); a support code copied from
- * the invite screen (29).
+ * manages and reports members (33), edits the group's name and intro (31), invites to another of
+ * the user's groups (34) and edits a PK group's teams (32); its ranking (26); a support code made
+ * on the invite screen (28) and copied (29).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingScreensTest {
@@ -73,6 +70,7 @@ public class GroupSettingScreensTest {
     private String groupId;
     private String annUid;
     private String cidUid;
+    private String eve;
 
     @Before
     public void group() throws Exception {
@@ -82,20 +80,24 @@ public class GroupSettingScreensTest {
         annUid = PrefsUtils.read(UP72Application.up72Application, "uid", "");
         cidUid = SignedIn.signUp("13800000032", "Cid", true);
         String cid = cookie();
+        SignedIn.signUp("13800000035", "Eve", true);
+        eve = cookie();
         SignedIn.signUp("13800000033", "Bob", true);
-        groupId = String.valueOf(MakeGroupTest.create("读书会", "1", "3").getData().getGroup_id());
-        for (String member : new String[]{ann, cid}) {
-            Request join = new Request.Builder().url(backend.Backend.url() + "api/v1/group/join").header("Cookie", member)
-                    .post(new FormBody.Builder().add("group_id", groupId).build()).build();
-            assertEquals(0, JsonParser.parseString(new OkHttpClient().newCall(join).execute().body().string())
-                    .getAsJsonObject().get("errcode").getAsInt());
+        groupId = create("读书会", "1", cookie());
+        for (String member : new String[]{ann, cid, eve}) {
+            call("api/v1/group/join", member, "group_id", groupId);
         }
     }
 
     @After
     public void leave() {
+        closeAll();
+    }
+
+    static void closeAll() {
         for (ActivityController<?> c : OPENED) {
-            if (((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            if (!(c.get() instanceof androidx.lifecycle.LifecycleOwner)
+                    || ((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                 c.pause().stop();
             }
             c.destroy();
@@ -103,13 +105,13 @@ public class GroupSettingScreensTest {
         OPENED.clear();
     }
 
-    private static <C extends ActivityController<?>> C track(C controller) {
+    static <C extends ActivityController<?>> C track(C controller) {
         OPENED.add(controller);
         return controller;
     }
 
     @Test
-    public void theOwnerSetsAndCancelsAnAdminRemovesAMemberAndHandsTheGroupOver() throws Exception {
+    public void theOwnerSetsAndCancelsAnAdminRemovesAndReportsMembersAndHandsTheGroupOver() throws Exception {
         GroupNumberActivity members = next(settings(), R.id.lay_group, GroupNumberActivity.class);
         SignedIn.until(() -> shown(members).contains("Cid"));
         click(members.findViewById(R.id.ivSetting));
@@ -122,6 +124,16 @@ public class GroupSettingScreensTest {
         assertTrue(!shown(members).contains("管理员"));
         manage(members, "Cid", R.id.tvRemove, "删除成功");
         assertTrue(!shown(members).contains("Cid"));
+        // the report made from the sheet removes Eve, as its confirm says
+        manage(members, "Eve", R.id.tvDeleteReport, null);
+        Activity report = track(Robolectric.buildActivity(ReportActivity.class, shadowOf(members).getNextStartedActivity()).setup()).get();
+        ViewGroup reasons = (ViewGroup) ((ViewGroup) ((ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        click(reasons.getChildAt(0));
+        click(((ViewGroup) reasons.getParent()).getChildAt(1));
+        SignedIn.until(() -> !shown(members).contains("Eve"));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(members).toString(), !shown(members).contains("Eve"));
+        assertEquals(0, call("api/v1/group/is_join?group_id=" + groupId, eve).get("is_join").getAsInt());
         manage(members, "Ann", R.id.tvTransfer, "转让成功");
         SignedIn.until(() -> shown(members).indexOf("Ann") == 1);
         assertEquals(java.util.Arrays.asList("群主", "Ann", "群成员", "Bob"), shown(members).subList(0, 4));
@@ -144,7 +156,7 @@ public class GroupSettingScreensTest {
 
     @Test
     public void anInviteCardReachesAnotherOfMyGroups() throws Exception {
-        String other = String.valueOf(MakeGroupTest.create("跑步团", "1", "3").getData().getGroup_id());
+        String other = create("跑步团", "1", cookie());
         String me = PrefsUtils.read(UP72Application.up72Application, "uid", "");
         GroupInviteActivity invite = next(settings(), R.id.reInvite, GroupInviteActivity.class);
         SignedIn.until(() -> SignedIn.texts(invite.getWindow().getDecorView()).contains("读书会"));
@@ -160,8 +172,8 @@ public class GroupSettingScreensTest {
         assertEquals(me, card.get().get().getSender());
         // a plain group's card (its name and members), shown when its chat is opened again
         RecyclerView list = chat("跑步团").findViewById(R.id.recycler_group_msg);
-        SignedIn.until(() -> rows(list).contains("3人已加入"));
-        assertTrue(rows(list).toString(), rows(list).contains("读书会") && rows(list).contains("3人已加入"));
+        SignedIn.until(() -> rows(list).contains("4人已加入"));
+        assertTrue(rows(list).toString(), rows(list).contains("读书会") && rows(list).contains("4人已加入"));
     }
 
     @Test
@@ -186,9 +198,10 @@ public class GroupSettingScreensTest {
 
     @Test
     public void theOwnerRenamesThePkTeams() throws Exception {
-        String pk = String.valueOf(MakeGroupTest.create("对线群", "2", "2").getData().getGroup_id());
-        Activity settings = settings("对线群");
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.tvTeamEdit).getVisibility());
+        String pk = create("对线群", "2", cookie());
+        GroupChatActivity2 chat = chat("对线群");
+        Activity settings = next(chat, R.id.iv_group_setting, GroupSettingActivity.class);
+        SignedIn.until(() -> settings.findViewById(R.id.tvTeamEdit).getVisibility() == View.VISIBLE);
         EditTeamActivity teams = next(settings, R.id.tvTeamEdit, EditTeamActivity.class);
         ((EditText) teams.findViewById(R.id.edit)).setText("猫派");
         ((EditText) teams.findViewById(R.id.edit2)).setText("狗派");
@@ -196,23 +209,32 @@ public class GroupSettingScreensTest {
         click(teams.findViewById(R.id.tvBtnNext));
         SignedIn.until(teams::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // the chat, still open under the settings, shows the new names on its PK bar
+        View bar = chat.findViewById(R.id.group_team_pk_bar);
+        assertEquals("猫派", ((TextView) bar.findViewById(R.id.tv_left_name)).getText().toString());
+        assertEquals("狗派", ((TextView) bar.findViewById(R.id.tv_right_name)).getText().toString());
 
-        Request details = new Request.Builder().url(backend.Backend.url() + "api/v1/group/details?group_id=" + pk).header("Cookie", cookie()).build();
-        com.google.gson.JsonArray read = JsonParser.parseString(new OkHttpClient().newCall(details).execute().body().string())
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("team_info");
+        com.google.gson.JsonArray read = call("api/v1/group/details?group_id=" + pk, cookie()).getAsJsonArray("team_info");
         assertEquals("狗派", read.get(0).getAsJsonObject().get("team_name").getAsString());
         assertEquals("猫派", read.get(1).getAsJsonObject().get("team_name").getAsString());
     }
 
     @Test
-    public void aCopiedSupportCodeBringsItsScreenWhenTheAppComesBack() throws Exception {
-        MakeGroupTest.create("对线群", "2", "2");
+    public void aSupportCodeIsMadeAndCopiedAndBringsItsScreenWhenTheAppComesBack() throws Exception {
+        create("对线群", "2", cookie());
         GroupInviteActivity invite = next(settings("对线群"), R.id.reInvite, GroupInviteActivity.class);
         SignedIn.until(() -> invite.findViewById(R.id.tv_create_pkcode).getVisibility() == View.VISIBLE);
         click(invite.findViewById(R.id.tv_create_pkcode));
+        // the code in its dialog with the places to share it, and the message copied
+        androidx.fragment.app.FragmentManager fragments = invite.getSupportFragmentManager();
+        SignedIn.until(() -> fragments.findFragmentByTag("share") != null && fragments.findFragmentByTag("share").getView() != null);
+        View dialog = fragments.findFragmentByTag("share").getView();
+        SignedIn.layout(dialog);
+        assertTrue(SignedIn.texts(dialog).containsAll(java.util.Arrays.asList("QQ好友", "微信好友", "QQ空间", "朋友圈", "站内群组")));
+        String code = ((TextView) dialog.findViewById(R.id.dialog_support_code_tv_emoji)).getText().toString();
         ClipboardManager clipboard = invite.getSystemService(ClipboardManager.class);
-        SignedIn.until(clipboard::hasPrimaryClip);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("助力码"));
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, !code.isEmpty() && copied.contains("对线群对线支援码是：\n" + code + "\n"));
 
         // Dan's phone, where the text Bob sent is copied: Dan is signed in, and it is not his own share
         SignedIn.signUp("13800000034", "Dan", true);
@@ -232,9 +254,7 @@ public class GroupSettingScreensTest {
     public void anInviteReachesAFriendIFollow() throws Exception {
         String me = PrefsUtils.read(UP72Application.up72Application, "uid", "");
         String ann = annUid;
-        Request follow = new Request.Builder().url(backend.Backend.url() + "api/v2/friendship/following/add").header("Cookie", cookie())
-                .post(new FormBody.Builder().add("follower_uid", ann).build()).build();
-        new OkHttpClient().newCall(follow).execute().close();
+        call("api/v2/friendship/following/add", cookie(), "follower_uid", ann);
         GroupInviteActivity invite = next(settings(), R.id.reInvite, GroupInviteActivity.class);
         SignedIn.until(() -> SignedIn.texts(invite.getWindow().getDecorView()).contains("读书会"));
         SelectSdUserActivity friends = next(invite, R.id.reSdFriend, SelectSdUserActivity.class);
@@ -274,7 +294,7 @@ public class GroupSettingScreensTest {
         return SignedIn.texts(page.getView().findViewById(R.id.recyclerView));
     }
 
-    private static String cookie() {
+    static String cookie() {
         UP72Application app = UP72Application.up72Application;
         return "uid=" + PrefsUtils.read(app, "uid", "") + "; access_token=" + PrefsUtils.read(app, "access_token", "");
     }
@@ -284,7 +304,7 @@ public class GroupSettingScreensTest {
     }
 
     /** The group's settings as its member reaches them: its chat from Home, then the settings button. */
-    private static Activity settings(String name) throws Exception {
+    static Activity settings(String name) throws Exception {
         Activity settings = next(chat(name), R.id.iv_group_setting, GroupSettingActivity.class);
         SignedIn.until(() -> SignedIn.texts(settings.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(name)));
         return settings;
@@ -294,25 +314,23 @@ public class GroupSettingScreensTest {
      * From the launcher, or back on the main screen already open: Home lists my groups; a tap on
      * the group's row opens its chat, once loaded.
      */
-    private static GroupChatActivity2 chat(String name) throws Exception {
+    static GroupChatActivity2 chat(String name) throws Exception {
         MainActivity home = (MainActivity) OPENED.stream().map(ActivityController::get).filter(a -> a instanceof MainActivity).findFirst().orElse(null);
         if (home == null) {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Intent main = shadowOf(track(Robolectric.buildActivity(SplashActivity.class, launch).setup()).get()).getNextStartedActivity();
-            home = track(Robolectric.buildActivity(MainActivity.class, main).setup()).get();
+            home = track(SignedIn.launch()).get();
         }
         MainActivity shown = home;
         View[] row = new View[1];
         SignedIn.until(() -> (row[0] = row(shown, name)) != null);
         click(row[0]);
         GroupChatActivity2 chat = track(Robolectric.buildActivity(GroupChatActivity2.class, shadowOf(home).getNextStartedActivity()).setup()).get();
-        // loaded: the title and the members, and the membership from the backend (not the one Room kept)
+        // loaded: the title and the members, the membership from the backend (not the one Room kept), and I am signed in to the IM
         RecyclerView members = chat.findViewById(R.id.recycler_member);
         androidx.lifecycle.LiveData<com.up72.sandan.ui.chat.model.entity.GroupIsJoinData> joined =
                 com.up72.sandan.ui.chat.model.worker.GroupIsJoinWorker.Companion.isJoinLiveData();
         SignedIn.until(() -> ((TextView) chat.findViewById(R.id.tv_group_title)).getText().toString().startsWith(name + "(")
-                && members.getAdapter().getItemCount() > 0 && joined.getValue() != null && joined.getValue().is_join() != -1);
+                && members.getAdapter().getItemCount() > 0 && joined.getValue() != null && joined.getValue().is_join() != -1
+                && !TIMManager.getInstance().getLoginUser().isEmpty());
         return chat;
     }
 
@@ -339,7 +357,7 @@ public class GroupSettingScreensTest {
     }
 
     /** Taps the view and opens the screen it starts. */
-    private static <A extends Activity> A next(Activity from, int id, Class<A> screen) throws Exception {
+    static <A extends Activity> A next(Activity from, int id, Class<A> screen) throws Exception {
         while (shadowOf(from).getNextStartedActivity() != null) {
             // what the screen started before the tap (a permission request it makes on opening)
         }
@@ -349,7 +367,7 @@ public class GroupSettingScreensTest {
         return track(Robolectric.buildActivity(screen, started).setup()).get();
     }
 
-    private static void click(View v) {
+    static void click(View v) {
         v.performClick();
         // past the debounce of the click advice (1 s on the same view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -376,13 +394,39 @@ public class GroupSettingScreensTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
         click(confirm.findViewById(R.id.tvSure));
-        SignedIn.until(() -> done.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(done, ShadowToast.getTextOfLatestToast());
+        if (done != null) {
+            SignedIn.until(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(done, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static List<String> shown(GroupNumberActivity members) {
         View list = members.findViewById(R.id.recyclerView);
         SignedIn.layout(members.getWindow().getDecorView());
         return SignedIn.texts(list);
+    }
+
+    /** A group the user of the cookie creates through the create endpoint, as the create-group screens end; its id. */
+    static String create(String name, String mode, String cookie) {
+        return call("api/v1/group/create", cookie, "group_name", name, "mode_type", mode, "group_type", "1",
+                "rteam_name", "红队", "lteam_name", "蓝队").get("group_id").getAsString();
+    }
+
+    /** The backend's answer to the user of the cookie: a GET, or with kv a POST of that form. */
+    static com.google.gson.JsonObject call(String path, String cookie, String... kv) {
+        Request.Builder request = new Request.Builder().url(backend.Backend.url() + path).header("Cookie", cookie);
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        String json;
+        try {
+            json = new OkHttpClient().newCall(kv.length == 0 ? request.build() : request.post(form.build()).build()).execute().body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        com.google.gson.JsonObject answer = JsonParser.parseString(json).getAsJsonObject();
+        assertEquals(json, 0, answer.get("errcode").getAsInt());
+        return answer.get("data") instanceof com.google.gson.JsonObject ? answer.getAsJsonObject("data") : null;
     }
 }
