@@ -17,8 +17,6 @@ import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.home.HomeService;
 import com.up72.sandan.ui.home.SignedIn;
-import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupContract;
-import com.up72.sandan.ui.makeplay.makeplaytest.HomeCreateGroupPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,25 +107,9 @@ public class MakeGroupTest {
         return Task.javaTest(HomeService.class).groupDetailsList(chat.getStringExtra("groupId")).blockingFirst().string();
     }
 
-    /** Creates a group through the app's presenter, as the last step of the screens does. */
+    /** Creates a group through the app's service with the signed-in user's tokens, as the last step of the screens does. */
     public static CreatGroutModel create(String name, String mode, String type) throws Exception {
-        CreatGroutModel[] out = new CreatGroutModel[1];
-        new HomeCreateGroupPresenter(new HomeCreateGroupContract.View() {
-            @Override
-            public void loading(boolean isShow) {
-            }
-
-            @Override
-            public void onHomeCreateGroupSuccess(CreatGroutModel model) {
-                out[0] = model;
-            }
-
-            @Override
-            public void onHomeCreateGroupFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        }).homeCreateGroup("application/x-www-form-urlencoded", "", mode, null, type, "", name, "红队", "", "蓝队", "");
-        SignedIn.until(() -> out[0] != null);
-        return out[0];
+        return new com.google.gson.Gson().fromJson(Task.javaTest(HomeService.class).createGroup("application/x-www-form-urlencoded", mode,
+                null, type, "", name, "红队", "", "蓝队", "").blockingFirst().string(), CreatGroutModel.class);
     }
 }
