@@ -97,6 +97,23 @@ public final class SignedIn {
         return out;
     }
 
+    /** The visible text view under v that shows the text, or null. */
+    public static android.view.View view(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = view(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Lays the view out on a 1080x1920 screen, so that a list binds its rows. */
     public static void layout(android.view.View v) {
         v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

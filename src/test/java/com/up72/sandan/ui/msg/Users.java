@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -111,30 +109,14 @@ final class Users {
     static void tap(View root, String text) throws Exception {
         SignedIn.until(() -> {
             SignedIn.layout(root);
-            return view(root, text) != null;
+            return SignedIn.view(root, text) != null;
         });
-        View v = view(root, text);
+        View v = SignedIn.view(root, text);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         v.performClick();
         SignedIn.until(() -> true);
-    }
-
-    static View view(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = view(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {

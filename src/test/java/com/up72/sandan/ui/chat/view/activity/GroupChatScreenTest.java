@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -328,23 +327,11 @@ public class GroupChatScreenTest {
 
     /** The shown view under root with the text (its nearest clickable parent), or null. */
     private static View tapIn(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
+        View v = SignedIn.view(root, text);
+        while (v != null && !v.isClickable()) {
+            v = (View) v.getParent();
         }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            View v = root;
-            while (!v.isClickable()) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = tapIn(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return v;
     }
 
     /** Taps the view under root showing the text, once it shows on the laid-out screen. */
