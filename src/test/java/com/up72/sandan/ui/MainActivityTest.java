@@ -70,7 +70,7 @@ public class MainActivityTest {
         for (int i = 0; i < tabs.length; i++) {
             View tab = main.findViewById(tabs[i]);
             tab.performClick();
-            SignedIn.until(() -> false);
+            SignedIn.settle();
             assertTrue(tab.isSelected());
             assertTrue(pages[i].getSimpleName(), shown(main, pages[i]));
         }

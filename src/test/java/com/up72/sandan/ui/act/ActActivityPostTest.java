@@ -59,7 +59,7 @@ public class ActActivityPostTest {
         main = launch();
         main.findViewById(R.id.ivAdd).performClick();
         ActActivity act = next(ActActivity.class);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         return act;
     }
 

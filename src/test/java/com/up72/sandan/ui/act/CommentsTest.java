@@ -60,7 +60,7 @@ public class CommentsTest {
         ActH5DetailsActivity page = next(ActH5DetailsActivity.class);
         WebView web = page.findViewById(R.id.h5WebView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/details.html");
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         return page;
     }
 
@@ -135,17 +135,17 @@ public class CommentsTest {
         });
         SignedIn.layout(replies);
         replies.getChildAt(1).findViewById(R.id.commentZan_relayout).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals(1, call(ann, "api/v2/comment/reply?comment_id=" + commentId).getAsJsonArray("comments").get(0).getAsJsonObject().get("like_count").getAsInt());
 
         bridge.naLikeComment("{\"com_id\":\"" + commentId + "\"}");
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("1", firstComment().get("like_count").getAsString());
         bridge.naDeleteReply("{\"reply_id\":\"" + reply.get("reply_id").getAsString() + "\"}");
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("0", firstComment().get("reply_count").getAsString());
         bridge.naDeleteComment("{\"com_id\":\"" + commentId + "\"}");
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals(0, call(ann, "api/v2/dynamic/show?dyn_id=" + dynId).getAsJsonObject("comments").get("totalCount").getAsInt());
     }
 }

@@ -138,7 +138,7 @@ public class DynamicsTest {
     /** The share sheet a card's share button opens. */
     static View shareSheet(MainActivity main, View card) throws InterruptedException {
         card.findViewById(R.id.ivShare).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FgShareDialog && f.isAdded()) {
                 return f.getView();
@@ -153,13 +153,13 @@ public class DynamicsTest {
         View card = newest(launch(), 1).getChildAt(0);
         assertEquals("刚刚", ((TextView) card.findViewById(R.id.tvTime)).getText().toString());
         card.findViewById(R.id.ivDz).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("1", post(bob, id).get("like_count").getAsString());
         JsonObject told = call(bob, "api/v1/message/getsysmsgs").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Ann", told.get("title").getAsString());
         assertEquals(id, told.get("jump_id").getAsString());
         card.findViewById(R.id.ivCai).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("0", post(bob, id).get("like_count").getAsString());
         assertEquals("1", post(bob, id).get("dislike_count").getAsString());
     }
@@ -170,11 +170,11 @@ public class DynamicsTest {
         MainActivity main = launch();
         View sheet = shareSheet(main, newest(main, 1).getChildAt(0));
         sheet.findViewById(R.id.tvSanCollect).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         int collected = call(ann, "api/v1/dynamic/is_collect?dyn_id=" + id).get("id").getAsInt();
         assertTrue(collected > 0);
         sheet.findViewById(R.id.tvCancel).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals(collected, call(ann, "api/v1/dynamic/is_collect?dyn_id=" + id).get("id").getAsInt());
         assertEquals(id, call(ann, "api/v2/user/me/collection").getAsJsonArray("list").get(0).getAsJsonObject().get("dyn_id").getAsString());
     }
@@ -206,15 +206,15 @@ public class DynamicsTest {
         String com = call(bob, "api/v2/comment/create", "dyn_id", id, "comment_content", "nice").get("id").getAsString();
         newest(launch(), 1).getChildAt(0).performClick();
         next(ActVideoDetailsActivity.class);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         String comment = "{\"com_id\":\"" + com + "\",\"com_uid\":\"" + bob[0] + "\"}";
         sd_app.getInstance().naReportComment(comment);
         assertEquals(ann[0] + ":" + bob[0] + ":3:" + com + ":4", report());
         sd_app.getInstance().naLikeComment(comment);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("1", post(ann, id).getAsJsonObject("comments").get("like_count").getAsString());
         sd_app.getInstance().naUnlikeComment(comment);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("0", post(ann, id).getAsJsonObject("comments").get("like_count").getAsString());
     }
 
@@ -224,10 +224,10 @@ public class DynamicsTest {
         call(bob, "api/v2/dynamic/create", "content", "join us", "group_id", group);
         CommentsTest.postPage();
         sd_app.getInstance().naClickGroup(group);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals(group, next(GroupChatActivity2.class).getIntent().getStringExtra("groupId"));
         sd_app.getInstance().naClickGroup("404");
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("群组已经消失", ShadowToast.getTextOfLatestToast());
     }
 
@@ -239,7 +239,7 @@ public class DynamicsTest {
         assertEquals(View.GONE, feed.getChildAt(1).findViewById(R.id.ivDelete).getVisibility());
         feed.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals(1, call(ann, "api/v2/dynamic/newest").getAsJsonArray("list").size());
     }
 

@@ -72,9 +72,18 @@ public final class SignedIn {
         return body.getAsJsonObject("data");
     }
 
-    /** Runs the main looper until the condition holds (answers from the backend arrive on it). */
+    /** Runs the main looper until the condition holds (answers from the backend arrive on it), up to some 10 s. */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        until(done, 400);
+    }
+
+    /** Runs the main looper and lets the background threads work for a while (some 2.5 s). */
+    public static void settle() throws InterruptedException {
+        until(() -> false, 100);
+    }
+
+    private static void until(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }

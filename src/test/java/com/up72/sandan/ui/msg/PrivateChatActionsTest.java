@@ -30,7 +30,7 @@ public class PrivateChatActionsTest {
     /** The chat a link opens, with text sent from it. */
     private static Activity chat(String peer, String text) throws Exception {
         Activity activity = Users.link("chat/" + peer);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         ((EditText) activity.findViewById(R.id.edit_input)).setText(text);
         activity.findViewById(R.id.tv_input_send).performClick();
         SignedIn.until(() -> last(peer) != null);
@@ -57,7 +57,7 @@ public class PrivateChatActionsTest {
         Activity activity = chat(u.bob, "bye");
         View root = activity.getWindow().getDecorView();
         pop(root, "bye", R.id.tv_msg_delete);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         SignedIn.layout(root);
         assertTrue(SignedIn.texts(root).toString(), find(root, "bye") == null);
 

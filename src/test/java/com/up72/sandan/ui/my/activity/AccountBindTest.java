@@ -40,7 +40,7 @@ public class AccountBindTest {
         assertEquals("点击绑定微信", weChat.getText().toString());
 
         account.findViewById(R.id.reWeChat).performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertEquals("点击绑定微信", weChat.getText().toString());
         assertEquals(0, MyPageTest.data().getIs_wx_bind());

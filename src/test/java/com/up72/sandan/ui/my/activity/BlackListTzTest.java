@@ -57,7 +57,7 @@ public class BlackListTzTest {
         Switch likes = screen.findViewById(R.id.shTz4);
         SignedIn.until(likes::isChecked);
         likes.performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertFalse(likes.isChecked());
         assertTrue(Task.javaTest(UserService.class).getSettingList().blockingFirst().string().contains("{\"type\":4,\"value\":0}"));
     }

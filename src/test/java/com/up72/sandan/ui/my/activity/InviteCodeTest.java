@@ -42,7 +42,7 @@ public class InviteCodeTest {
         assertTrue(screen.isFinishing());
 
         screen = submit(my, code);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         assertFalse(screen.isFinishing());
     }
 

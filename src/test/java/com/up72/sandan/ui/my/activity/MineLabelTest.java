@@ -56,7 +56,7 @@ public class MineLabelTest {
         TextView first = (TextView) firstGroup(label).getChildAt(0);
         assertEquals("手游", first.getText().toString());
         first.performClick();
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         label.findViewById(R.id.tvFinish).performClick();
         SignedIn.until(label::isFinishing);
         assertEquals(true, label.isFinishing());

@@ -78,7 +78,7 @@ public class SettingTest {
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
 
         backend.Backend.publishVersion(999, "9.9.9", "修复问题", false);
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         screen.findViewById(R.id.update_layout).performClick();
         SignedIn.until(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
         Dialog offer = ShadowDialog.getLatestDialog();

@@ -32,7 +32,7 @@ public class FeedBackListRulesTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
         send("第二条意见");
-        SignedIn.until(() -> false);
+        SignedIn.settle();
         SignedIn.layout(rows);
         assertFalse(SignedIn.texts(rows).contains("第二条意见"));
 
