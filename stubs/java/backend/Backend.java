@@ -147,6 +147,11 @@ public final class Backend {
         StartApi.publishVersion(version, name, content, force);
     }
 
+    /** Sets one value of the app config under group_key/tag_key (e.g. "spam/default"), as an operator would. */
+    public static synchronized void config(String key, String name, Object value) {
+        store.config.get(key).put(name, value);
+    }
+
     /** Moves the server's clock on, e.g. past a token's or a code's lifetime. */
     public static synchronized void advanceClock(long millis) {
         clockOffset += millis;

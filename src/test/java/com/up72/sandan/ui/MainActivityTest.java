@@ -3,10 +3,8 @@ package com.up72.sandan.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,10 +21,8 @@ import com.up72.sandan.ui.chat.model.manager.GroupDbManager;
 import com.up72.sandan.ui.home.HomeFragment;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
-import com.up72.sandan.ui.makeplay.MakePlayActivity;
 import com.up72.sandan.ui.msg.NewMsgFragment;
 import com.up72.sandan.ui.my.MyFragment;
-import com.up72.sandan.ui.search.SearchActivity;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -37,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of the main screen, from the launcher: the cold start of a signed-in user, the tab bar, Home's buttons, leaving. */
+/** Jobs of the main screen, from the launcher: the cold start of a signed-in user, the tab bar, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -51,16 +47,17 @@ public class MainActivityTest {
         TIMMessage msg = new TIMMessage();
         msg.addElement(created);
         assertEquals(0, ImServer.get().sendMessage(uid, TIMConversationType.Group, group, msg));
+        backend.Backend.config("spam/default", "group_msg_whitelist", "520|1314");
 
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<MainActivity> controller = SignedIn.launch();
         MainActivity main = controller.get();
         // device token and app config reach the backend; the IM login warms the group history into Room
         SignedIn.until(() -> PrefsUtils.read(app, "device_token_up_success", false)
-                && "666|888".equals(AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist())
+                && "520|1314".equals(AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist())
                 && CompletableFuture.supplyAsync(() -> GroupDbManager.INSTANCE.queryGroupMsgList(group, 50).size()).join() > 0);
         assertTrue(PrefsUtils.read(app, "device_token_up_success", false));
-        assertEquals("666|888", AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist());
+        assertEquals("520|1314", AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist());
         assertEquals(510, CompletableFuture.supplyAsync(() -> GroupDbManager.INSTANCE.queryGroupMsgList(group, 50)).join().get(0).getMsgType());
 
         assertTrue(main.findViewById(R.id.tvHome).isSelected());
@@ -68,7 +65,7 @@ public class MainActivityTest {
         int[] tabs = {R.id.tvAct, R.id.tvMsg, R.id.tvMy, R.id.tvHome};
         Class<?>[] pages = {NewActFragment.class, NewMsgFragment.class, MyFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            View tab = main.findViewById(tabs[i]);
+            View tab = SignedIn.shown(main.findViewById(tabs[i]));
             tab.performClick();
             SignedIn.settle();
             assertTrue(tab.isSelected());
@@ -77,18 +74,12 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job: Home's search and create buttons open their screens; back twice on Home leaves the app. */
+    /** Job: back twice on Home leaves the app. */
     @Test
-    public void homeButtonsOpenTheirScreensAndBackTwiceLeaves() throws Exception {
+    public void backTwiceOnHomeLeaves() throws Exception {
         SignedIn.start("13800000032", "主页");
         ActivityController<MainActivity> controller = SignedIn.launch();
         MainActivity main = controller.get();
-        main.findViewById(R.id.ivSearch).performClick();
-        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.ivMakeGroup).performClick();
-        assertEquals(MakePlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
         main.onBackPressed();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -25,12 +27,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.ImServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
 import com.up72.sandan.ui.MainActivity;
+import com.up72.sandan.ui.chat.SandanGroup2Activity;
 import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.dialog.FgShareDialog;
 import com.up72.sandan.ui.home.SignedIn;
+import com.up72.sandan.ui.makeplay.MakeGroupTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +55,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -54,10 +63,11 @@ import okhttp3.Request;
 
 /**
  * Dynamics from the launcher (issue 17): a like on a card reaches other users and tells the author,
- * cards show the day they were made, cancel in the share sheet leaves a collection alone, a report
- * from the sheet is sent, the video page's bridge reports and unlikes a comment (issue 23), the post
- * page's group card opens the group's chat, only my own card deletes its post, and a refused link is
- * not loaded. The helpers serve the other tests of posts.
+ * cards show the day they were made, cancel in the share sheet leaves a collection alone, a post
+ * shared from the sheet lands in one of my groups, a report from the sheet is sent, the video
+ * page's bridge reports and unlikes a comment (issue 23), the post page's group card opens the
+ * group's chat, only my own card deletes its post, and a refused link is not loaded. The helpers
+ * serve the other tests of posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
@@ -137,7 +147,7 @@ public class DynamicsTest {
 
     /** The share sheet a card's share button opens. */
     static View shareSheet(MainActivity main, View card) throws InterruptedException {
-        card.findViewById(R.id.ivShare).performClick();
+        SignedIn.shown(card.findViewById(R.id.ivShare)).performClick();
         SignedIn.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FgShareDialog && f.isAdded()) {
@@ -189,6 +199,32 @@ public class DynamicsTest {
         assertTrue(report.isFinishing());
         List<String> all = backend.DynamicApi.reports();
         return all.get(all.size() - 1);
+    }
+
+    /** Job 47: a post shared from its sheet through 站内好友 into one of my groups lands there as its card. */
+    @Test
+    public void theShareSheetSharesAPostIntoMyGroup() throws Exception {
+        String id = call(bob, "api/v2/dynamic/create", "content", "worth a read").get("id").getAsString();
+        String group = String.valueOf(MakeGroupTest.create("Ann's club", "1", "3").getData().getGroup_id());
+        MainActivity main = launch();
+        SignedIn.shown(shareSheet(main, newest(main, 1).getChildAt(0)).findViewById(R.id.tvSanFriend)).performClick();
+        ListView groups = (ListView) ((ViewGroup) next(SandanGroup2Activity.class).findViewById(android.R.id.content)).getChildAt(0);
+        SignedIn.until(() -> groups.getChildCount() == 1);
+        assertEquals("Ann's club", groups.getItemAtPosition(0));
+        groups.performItemClick(SignedIn.shown(groups.getChildAt(0)), 0, 0);
+
+        Supplier<TIMMessage> card = () -> ImServer.get().history(TIMConversationType.Group, group, 0, 5).stream()
+                .filter(m -> m.getElement(0) instanceof TIMTextElem && ((TIMTextElem) m.getElement(0)).getText().contains("worth a read"))
+                .findFirst().orElse(null);
+        SignedIn.until(() -> card.get() != null);
+        TIMMessage sent = card.get();
+        assertNotNull("no card of the post in the group", sent);
+        assertEquals(ann[0], sent.getSender());
+        JsonObject shared = JsonParser.parseString(((TIMTextElem) sent.getElement(0)).getText()).getAsJsonObject()
+                .getAsJsonObject("Msg").getAsJsonObject("MsgBody").getAsJsonObject("MsgContent");
+        assertEquals("11000", shared.get("messageType").getAsString()); // a post's card
+        assertEquals(id, shared.get("id").getAsString());
+        assertEquals(bob[0], shared.get("uid").getAsString());
     }
 
     @Test

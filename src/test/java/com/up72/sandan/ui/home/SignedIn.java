@@ -123,6 +123,12 @@ public final class SignedIn {
         return null;
     }
 
+    /** The view, once it is shown with a size, as a user can tap it. */
+    public static <V extends android.view.View> V shown(V v) {
+        org.junit.Assert.assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
+    }
+
     /** Lays the view out on a 1080x1920 screen, so that a list binds its rows. */
     public static void layout(android.view.View v) {
         v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,25 +17,35 @@ import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 import com.up72.sandan.ui.my.MyPageTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: search groups and users from Home's search screen; an empty keyword finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+    private ActivityController<MainActivity> main;
 
     @Before
     public void group() throws Exception {
         SignedIn.start("13800000004", "搜索者");
         MakeGroupTest.create("周末羽毛球", "1", "2");
         SignedIn.signUp("13800000006", "羽毛球小王", false);
+        main = SignedIn.launch();
     }
 
-    static SearchActivity search(Intent intent) {
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    @After
+    public void closeMain() {
+        // Home's lists would otherwise still take the app's events in the next test
+        main.pause().stop().destroy();
+    }
+
+    /** From the launcher, Home's search icon. */
+    private SearchActivity search() throws Exception {
+        return MyPageTest.tap(main.get(), SignedIn.shown(main.get().findViewById(R.id.ivSearch)));
     }
 
     static View page(SearchActivity search, Class<? extends Fragment> cls) throws InterruptedException {
@@ -53,9 +62,8 @@ public class SearchTest {
 
     @Test
     public void findsGroupsAndUsers() throws Exception {
-        // from the launcher, Home's search icon; the keyword typed and sent with the search key
-        MainActivity main = SignedIn.launch().get();
-        SearchActivity search = MyPageTest.tap(main, main.findViewById(R.id.ivSearch));
+        // the keyword typed and sent with the search key
+        SearchActivity search = search();
         EditText edit = search.findViewById(R.id.edit);
         edit.requestFocus();
         shadowOf(search).setCurrentFocus(edit); // the host doesn't pass the window's focus on to the activity
@@ -67,7 +75,8 @@ public class SearchTest {
 
     @Test
     public void anEmptyKeywordFindsNothing() throws Exception {
-        View groups = page(search(new Intent()), SearchGroupFragment.class);
+        // the screen searches the empty keyword it opens with
+        View groups = page(search(), SearchGroupFragment.class);
         View prompt = groups.findViewById(R.id.layPrompt);
         SignedIn.until(() -> prompt.getVisibility() == View.VISIBLE);
         assertTrue(SignedIn.texts(prompt).contains("没有找到相关内容"));
