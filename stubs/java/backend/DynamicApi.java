@@ -471,9 +471,9 @@ public final class DynamicApi {
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + limit));
     }
 
-    /** A stored key's URL in the storage's shape: the host, then the key (FileApi serves it there). */
+    /** A stored key's URL in the storage's shape: the host, then the key, with or without its leading "/" (FileApi serves it there). */
     static String file(String key) {
-        return key.isEmpty() || key.startsWith("http") ? key : Backend.url() + key;
+        return key.isEmpty() || key.startsWith("http") ? key : Backend.url() + key.replaceFirst("^/", "");
     }
 
     private static User user(long uid) {

@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -20,6 +22,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +36,7 @@ import com.up72.sandan.manager.UserManagerV2;
 import com.up72.sandan.modeltest.UserV2Model;
 import com.up72.sandan.ui.act.CommentsTest;
 import com.up72.sandan.ui.act.DynamicsTest;
+import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.WebViewActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.login.newest.AddInfoFragment;
@@ -43,23 +47,33 @@ import com.up72.sandan.ui.login.newest.SelectBirthdayFragment;
 import com.up72.sandan.ui.login.newest.SexFragment;
 import com.up72.sandan.ui.login.newest.SubdivisionLabelFragment;
 import com.up72.sandan.ui.login.newest.VerificatyCodeFragment;
+import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.utils.PermissionUtils;
 import com.ypx.imagepicker.activity.ImagePickerActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The sign-in jobs against the backend replacement and the share/login stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +81,8 @@ public class SignInTest {
     private static final String PHONE = "13800001111";
     private static final String MAIN = "com.up72.sandan.ui.MainActivity";
     private Application app;
+    /** The screens a test opened, destroyed after it, so that an answer that comes late reaches none of them in the next test. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -77,7 +93,21 @@ public class SignInTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    @After
+    public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar's pixels
     public void newUserSignsUpFromLauncherAndLandsOnMain() throws Exception {
         NewLoginActivity login = fromLauncher();
         // the host's own buttons (its pages have a tvBtnNext too) belong to the label pages
@@ -87,30 +117,7 @@ public class SignInTest {
         }
         typePhone(login, PHONE);
         typeCode(login, code(PHONE));
-        until(() -> shown(login, SexFragment.class));
-        click(page(login, SexFragment.class).getView().findViewById(R.id.tvGrils));
-        until(() -> shown(login, AddInfoFragment.class));
-        AddInfoFragment info = page(login, AddInfoFragment.class);
-        ((EditText) info.getView().findViewById(R.id.et_username)).setText("新用户");
-        click(info.getView().findViewById(R.id.tvBtnNext));
-        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
-        // a photo of the device, picked and cropped in the picker, is uploaded as the avatar
-        ByteArrayOutputStream photo = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
-        DynamicsTest.Media.add("avatar.jpg", "image/jpeg", photo.toByteArray());
-        shadowOf(app).grantPermissions(PermissionUtils.PERMISSIONS);
-        click(info.getView().findViewById(R.id.ivImage));
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
-        GridView cells = CommentsTest.grid(picker.getWindow().getDecorView());
-        until(() -> cells.getAdapter().getCount() > 1);
-        cells.performItemClick(null, 1, 1);
-        click(picker.findViewById(R.id.tv_rightBtn));
-        until(() -> ReflectionHelpers.<Boolean>getField(info, "isUpLoad"));
-        click(info.getView().findViewById(R.id.tvBtnNext));
-        until(() -> shown(login, SelectBirthdayFragment.class));
-        click(page(login, SelectBirthdayFragment.class).getView().findViewById(R.id.tvBtnNext));
-        until(() -> shown(login, LabelFragment.class));
+        aboutMe(login, "新用户");
         until(() -> item(login, LabelFragment.class, R.id.labelView) != null);
         // nothing picked: Next shows and does not go on
         assertTrue(ReflectionHelpers.<View>getField(host, "tvBtnNext").isShown());
@@ -133,12 +140,57 @@ public class SignInTest {
         click(ReflectionHelpers.getField(host, "tvBtnHome"));
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(Task.javaTest(LoginService.class).getMineTag("application/x-www-form-urlencoded").blockingFirst().string().contains("手游"));
-        assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         UserV2Model.DataBean me = UserManagerV2.getInstance().getUserV2Model().getData();
         assertEquals("新用户", me.getNickname());
         assertEquals(PHONE, me.getPhone());
         assertEquals(String.valueOf(me.getUid()), PrefsUtils.read(app, "uid", ""));
-        assertFalse(me.getAvatar_hd().isEmpty());
+        avatarShowsOnMy(login);
+    }
+
+    /** The sign-up pages after the number: sex, a name and an avatar (Next is refused without one), the birthday, up to the labels. */
+    private void aboutMe(NewLoginActivity login, String nickname) throws Exception {
+        until(() -> shown(login, SexFragment.class));
+        click(page(login, SexFragment.class).getView().findViewById(R.id.tvGrils));
+        until(() -> shown(login, AddInfoFragment.class));
+        AddInfoFragment info = page(login, AddInfoFragment.class);
+        ((EditText) info.getView().findViewById(R.id.et_username)).setText(nickname);
+        click(info.getView().findViewById(R.id.tvBtnNext));
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+        // a red photo of the device, picked and cropped in the picker, is uploaded as the avatar
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        DynamicsTest.Media.add("avatar.jpg", "image/jpeg", photo.toByteArray());
+        shadowOf(app).grantPermissions(PermissionUtils.PERMISSIONS);
+        click(info.getView().findViewById(R.id.ivImage));
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        GridView cells = CommentsTest.grid(picker.getWindow().getDecorView());
+        until(() -> cells.getAdapter().getCount() > 1);
+        cells.performItemClick(null, 1, 1);
+        click(picker.findViewById(R.id.tv_rightBtn));
+        until(() -> ReflectionHelpers.<Boolean>getField(info, "isUpLoad"));
+        click(info.getView().findViewById(R.id.tvBtnNext));
+        until(() -> shown(login, SelectBirthdayFragment.class));
+        click(page(login, SelectBirthdayFragment.class).getView().findViewById(R.id.tvBtnNext));
+        until(() -> shown(login, LabelFragment.class));
+    }
+
+    /** Signed up: the avatar URL the backend answers serves the picked red photo, and the main screen the sign-up opens shows it on My. */
+    private void avatarShowsOnMy(NewLoginActivity login) throws Exception {
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MAIN, next.getComponent().getClassName());
+        String url = MyPageTest.data().getAvatar_hd();
+        Response got = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+        assertEquals(url, 200, got.code());
+        ImageView fetched = new ImageView(login);
+        fetched.setImageBitmap(BitmapFactory.decodeStream(got.body().byteStream()));
+        assertTrue(MyPageTest.showsRed(fetched));
+        MainActivity main = open(MainActivity.class, next);
+        click(main.findViewById(R.id.tvMy));
+        until(() -> main.findViewById(R.id.ivHeader) != null && MyPageTest.showsRed(main.findViewById(R.id.ivHeader)));
+        assertTrue(MyPageTest.showsRed(main.findViewById(R.id.ivHeader)));
     }
 
     /** The first item of the page's list, once laid out. */
@@ -190,6 +242,22 @@ public class SignInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar's pixels
+    public void oneClickSignsANewNumberUpWithItsAvatar() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(PHONE);
+        NewLoginActivity login = fromLauncher();
+        click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.once_login_btn));
+        aboutMe(login, "一键新人");
+        View ignore = ReflectionHelpers.getField(login.getSupportFragmentManager().getFragments().get(0), "ignore_btn");
+        assertTrue(ignore.isShown());
+        click(ignore);
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(PHONE, MyPageTest.data().getPhone());
+        avatarShowsOnMy(login);
+    }
+
+    @Test
     public void agreementOpensInTheWebPage() throws Exception {
         NewLoginActivity login = fromLauncher();
         click(page(login, InputPhoneFragment.class).getView().findViewById(R.id.tvUserAgreement));
@@ -220,7 +288,7 @@ public class SignInTest {
         until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NewLoginActivity.class, next).setup().get();
+        return open(NewLoginActivity.class, next);
     }
 
     /** Clicks once the screen is drawn and the single-click guard's interval has passed; what the click posts runs (ButterKnife opens its guard so). */
