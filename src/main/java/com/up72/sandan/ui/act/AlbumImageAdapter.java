@@ -102,7 +102,7 @@ public class AlbumImageAdapter extends RecyclerView.Adapter<AlbumImageAdapter.Ba
             if (actImage.path != null) {
                 ivDel.setVisibility(View.VISIBLE);
                 setImageLayout(position);
-                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ivDel.getResources().getDimensionPixelOffset(R.dimen.size_13), ivDel.getResources().getDimensionPixelOffset(R.dimen.size_13));
+                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32), ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32));
                 params.topMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
                 params.rightMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
                 params.rightToRight = R.id.ivImg;

@@ -123,8 +123,8 @@ public class AlbumNewImageAdapter extends RecyclerView.Adapter<AlbumNewImageAdap
                 ivDel.setVisibility(View.VISIBLE);
                 if (position % 3 == 0) {
                     setImageLayout(position);
-                    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ivDel.getResources().getDimensionPixelOffset(R.dimen.size_13),
-                            ivDel.getResources().getDimensionPixelOffset(R.dimen.size_13));
+                    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32),
+                            ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32));
                     layoutParams.topMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
                     layoutParams.rightMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
                     layoutParams.rightToRight = R.id.ivImg;

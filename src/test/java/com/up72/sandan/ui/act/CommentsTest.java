@@ -8,6 +8,7 @@ import static com.up72.sandan.ui.act.DynamicsTest.newest;
 import static com.up72.sandan.ui.act.DynamicsTest.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Comments on a post, from its card on the Dynamics tab: pictures, replies, likes and deletes (issue 17). */
+/** Comments on a post, from its card on the Dynamics tab: pictures, a face from the face panel (issue 32), replies, likes and deletes (issue 17). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     String dynId;
@@ -77,14 +79,20 @@ public class CommentsTest {
         return null;
     }
 
+    /** A tap as a person makes it: on a view that is shown and has a size. */
+    static void tap(View v) {
+        assertTrue(v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
     @Test
-    public void aCommentWithPicturesIsSentAndTellsTheAuthor() throws Exception {
+    public void aCommentWithPicturesAndAFaceIsSentAndTellsTheAuthor() throws Exception {
         dynId = call(bob, "api/v2/dynamic/create", "content", "Bob's post").get("id").getAsString();
         byte[] photo = {1, 2, 3, 4};
         DynamicsTest.Media.add("a.jpg", "image/jpeg", photo);
         DynamicsTest.Media.add("b.jpg", "image/jpeg", photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.up72.sandan.utils.PermissionUtils.PERMISSIONS);
-        postPage().findViewById(R.id.ivPic).performClick();
+        tap(postPage().findViewById(R.id.ivPic));
         ImagePickerActivity picker = next(ImagePickerActivity.class);
         GridView cells = grid(picker.getWindow().getDecorView());
         SignedIn.until(() -> cells.getAdapter().getCount() == 3);
@@ -93,13 +101,21 @@ public class CommentsTest {
         ((ViewGroup) ((ViewGroup) cells.getParent()).getChildAt(0)).getChildAt(2).performClick();
         ActCommentActivity comment = next(ActCommentActivity.class);
         RecyclerView pictures = comment.findViewById(R.id.addImgRecyclerView);
-        SignedIn.layout(comment.getWindow().getDecorView());
+        SignedIn.settle();
         assertEquals(2, pictures.getChildCount());
-        ((EditText) comment.findViewById(R.id.edit)).setText("look");
-        comment.findViewById(R.id.tvSave).performClick();
+        EditText edit = comment.findViewById(R.id.edit);
+        edit.setText("look");
+        // 表情 opens the face panel, which stays open as the screen's frames run, and a tapped face goes into the text
+        tap(comment.findViewById(R.id.ivFace));
+        SignedIn.settle();
+        TextView face = (TextView) ((RecyclerView) comment.findViewById(R.id.comment_recycler_emoji)).getChildAt(0);
+        tap(face);
+        String text = "look" + face.getText();
+        assertEquals(text, edit.getText().toString());
+        tap(comment.findViewById(R.id.tvSave));
         SignedIn.until(comment::isFinishing);
         JsonObject sent = firstComment();
-        assertEquals("look", sent.get("comment_content").getAsString());
+        assertEquals(text, sent.get("comment_content").getAsString());
         JsonArray urls = sent.getAsJsonArray("comment_img_hd_arr");
         assertEquals(2, urls.size());
         for (int i = 0; i < 2; i++) {
@@ -108,7 +124,7 @@ public class CommentsTest {
             }
         }
         JsonObject told = call(bob, "api/v1/message/getsysmsgs").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals("评论了你的动态：look", told.get("content").getAsString());
+        assertEquals("评论了你的动态：" + text, told.get("content").getAsString());
         assertEquals(dynId + "_" + sent.get("id").getAsString(), told.get("jump_id").getAsString());
     }
 
