@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.up72.sandan.R;
@@ -30,6 +31,7 @@ import com.up72.sandan.ui.chat.chattest.storm_strike_card.StormStrikeStartActivi
 import com.up72.sandan.ui.chat.model.bean.UiShowMsg;
 import com.up72.sandan.ui.chat.model.manager.GroupDbManager;
 import com.up72.sandan.ui.chat.model.utils.GroupChatUtil;
+import com.up72.sandan.ui.chat.model.worker.MemberInfoWorker;
 import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.my.activity.EditNameActivity;
@@ -89,10 +91,15 @@ public class GroupChatJobsTest {
         call("api/v1/group/join", bobCookie, "group_id", groupId, "team_id", blue);
         SignedIn.until(() -> score(bar, "蓝队").equals("1"));
         bobSays(groupId, blue, "蓝队加油");
-        View row = row(chat, "蓝队加油");
-        row.findViewById(R.id.love_back).performClick();
+        tap(chat, row(chat, "蓝队加油").findViewById(R.id.iv_like));
         SignedIn.until(() -> score(bar, "蓝队").equals("3"));
+        assertEquals("1", text(row(chat, "蓝队加油"), R.id.tv_like_num));
         assertEquals(3, backend.ChatApi.score(Long.parseLong(groupId), 2));
+        // the like in the IM: mine, pointing at Bob's message
+        TIMMessage like = ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0);
+        assertEquals(me, like.getSender());
+        long liked = Long.parseLong(new String(((TIMCustomElem) like.getElement(0)).getExt()));
+        assertTrue(((TIMTextElem) ImServer.get().history(TIMConversationType.Group, groupId, liked + 1, 1).get(0).getElement(0)).getText().contains("蓝队加油"));
 
         // back, and out of the app: the chat tells the backend I left it; then the app starts again
         click(chat.findViewById(R.id.iv_group_back));
@@ -110,6 +117,9 @@ public class GroupChatJobsTest {
     public void aForbiddenWordFailsAsATipAndLocksTheInput() throws Exception {
         joined(create("读书会", "1", bobCookie), "");
         GroupChatActivity2 chat = chat("读书会");
+        // and my ban state, read as it opens, is in: its answer comes after Room's rows for this group id
+        // (an earlier test's) have shown the title and ranking, and would lift a lock that came before it
+        SignedIn.until(() -> MemberInfoWorker.Companion.getForbiddenWordLiveData().getValue() != null);
 
         ((EditText) chat.findViewById(R.id.edit_input)).setText("你是傻逼");
         chat.findViewById(R.id.tv_input_send).performClick();
@@ -128,13 +138,16 @@ public class GroupChatJobsTest {
             bobSays(groupId, "0", "第" + i + "条");
         }
         joined(groupId, "");
+        // the start's IM warm-up keeps the group's messages in Room; this phone has lost them when the chat opens
+        GroupSettingScreensTest.track(SignedIn.launch());
+        SignedIn.until(() -> stored(groupId) >= 3);
+        Executors.newSingleThreadExecutor().submit(() -> GroupDbManager.INSTANCE.deleteAllGroupMsg()).get();
         GroupChatActivity2 chat = chat("读书会");
 
-        // oldest at the top
-        int first = row(chat, "第1条").getTop();
-        int second = row(chat, "第2条").getTop();
-        assertTrue(texts(chat).toString(), first < second && second < row(chat, "第3条").getTop());
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> GroupDbManager.INSTANCE.queryGroupMsgList(groupId, 20).size()).get() >= 3);
+        // oldest at the top, once the list stands still
+        SignedIn.until(() -> above(chat, "第1条", "第2条") && above(chat, "第2条", "第3条"));
+        assertTrue(texts(chat).toString(), above(chat, "第1条", "第2条") && above(chat, "第2条", "第3条"));
+        assertTrue(stored(groupId) >= 3);
     }
 
     @Test
@@ -209,6 +222,26 @@ public class GroupChatJobsTest {
         assertEquals(0, ImServer.get().sendMessage(bob, TIMConversationType.Group, groupId, m));
     }
 
+    /** The group's messages Room holds. */
+    private static int stored(String groupId) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> GroupDbManager.INSTANCE.queryGroupMsgList(groupId, 20).size()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger on the view where it shows: it is shown and has a size. */
+    private static void tap(Activity screen, View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String idOf(GroupChatActivity2 chat) {
         return chat.getIntent().getStringExtra("groupId");
     }
@@ -231,19 +264,30 @@ public class GroupChatJobsTest {
 
     /** The row of the chat's list that shows a text holding text, once it arrived. */
     private static View row(GroupChatActivity2 chat, String text) throws Exception {
-        RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
         View[] row = new View[1];
-        SignedIn.until(() -> {
-            SignedIn.layout(chat.getWindow().getDecorView());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (SignedIn.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) {
-                    row[0] = list.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
+        SignedIn.until(() -> (row[0] = shown(chat, text)) != null);
         assertTrue(texts(chat).toString(), row[0] != null);
         return row[0];
+    }
+
+    /** The row that shows a text holding text, as the list is laid out now, or null. */
+    private static View shown(GroupChatActivity2 chat, String text) {
+        SignedIn.layout(chat.getWindow().getDecorView());
+        RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (SignedIn.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) {
+                row = list.getChildAt(i);
+            }
+        }
+        return row;
+    }
+
+    /** Both rows show, the first above the second. */
+    private static boolean above(GroupChatActivity2 chat, String upper, String lower) {
+        View a = shown(chat, upper);
+        View b = shown(chat, lower);
+        return a != null && b != null && a.getTop() < b.getTop();
     }
 
     /** The score the PK bar shows beside the team's name. */

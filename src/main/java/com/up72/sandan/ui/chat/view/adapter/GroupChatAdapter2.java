@@ -927,10 +927,10 @@ public class GroupChatAdapter2 extends BaseChatAdapter {
 
         holder.tvLikeNum.setText(likeNum == 0 ? "" : String.valueOf(likeNum));
         if (isMyLike) {
-            holder.ivLike.setImageResource(R.mipmap.icon_love_on);
+            holder.ivLike.setImageResource(R.drawable.ph_word_like_on);
             holder.tvLikeNum.setTextColor(Color.parseColor("#FE6080"));
         } else {
-            holder.ivLike.setImageResource(R.mipmap.icon_love_off);
+            holder.ivLike.setImageResource(R.drawable.ph_word_like);
             holder.tvLikeNum.setTextColor(Color.parseColor("#CEDCE5"));
         }
     }
