@@ -181,6 +181,7 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
     @OnClick({R.id.iv_back, R.id.ivBg, R.id.tvBtnNext, R.id.reAddHeader, R.id.reAddHeader2, R.id.ivBg2})
     public void click(View view) {
         switch (view.getId()) {
+            case R.id.ivBack:
             case R.id.iv_back: {
                 finish();
             }
