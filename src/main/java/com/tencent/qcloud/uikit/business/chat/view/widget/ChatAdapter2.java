@@ -920,7 +920,7 @@ public class ChatAdapter2 extends IChatAdapter {
                     // n lives at adapter position n + 1.
                     case 3:
                         //新增
-                        notifyItemRangeInserted(mDataSource.size() + 1, value);
+                        notifyItemRangeInserted(mDataSource.size() - value + 1, value);
                         mRecycleView.scrollToEnd();
                         break;
                     // value is a data index; adding 1 gives its adapter position. Type 5 uses the
@@ -931,17 +931,17 @@ public class ChatAdapter2 extends IChatAdapter {
                         break;
                     case 1:
                     // For load-more types 1 and 2, a count of 0 only rebinds the header so it can
-                    // collapse. Otherwise value older messages are inserted at the top, at
-                    // position 0, before the header's own position.
+                    // collapse. Otherwise value older messages are inserted at the top, just
+                    // below the header, starting at position 1.
                     case 2:
                         //加载更多
                         if (value == 0) {
                             notifyItemChanged(0, "abcd");
                         } else {
                             if (getItemCount() > value) {
-                                notifyItemRangeInserted(0, value);
+                                notifyItemRangeInserted(1, value);
                             } else {
-                                notifyItemRangeInserted(0, value);
+                                notifyItemRangeInserted(1, value);
                             }
                         }
                         break;
