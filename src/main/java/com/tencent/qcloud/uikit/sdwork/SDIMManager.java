@@ -302,20 +302,27 @@ public class SDIMManager {
                     int totalRead = 0;
                     // Data in the file.
                     InputStream inputStream = result.getObjectContent();
-                    // read may return fewer bytes than asked, so the loop fills from totalRead
-                    // onward until full or end of stream. Example: 10000 bytes can arrive as 4096,
-                    // 4096 and 1808.
-                    while (totalRead < fileSize && (len = inputStream.read(bytes, totalRead, bsSize - totalRead)) != -1) {
-                        totalRead += len;
+                    try {
+                        // read may return fewer bytes than asked, so the loop fills from totalRead
+                        // onward until full or end of stream. Example: 10000 bytes can arrive as 4096,
+                        // 4096 and 1808.
+                        while (totalRead < fileSize && (len = inputStream.read(bytes, totalRead, bsSize - totalRead)) != -1) {
+                            totalRead += len;
+                        }
+                        // A short stream fails before anything is written, so no partial file is left
+                        // for the exists() check to report as success later.
+                        if (totalRead < fileSize) {
+                            throw new IOException("Unexpected end of stream");
+                        }
+                        FileOutputStream fos = new FileOutputStream(file);
+                        try {
+                            fos.write(bytes);
+                        } finally {
+                            fos.close();
+                        }
+                    } finally {
+                        inputStream.close();
                     }
-                    // A short stream fails before anything is written, so no partial file is left
-                    // for the exists() check to report as success later.
-                    if (totalRead < fileSize) {
-                        throw new IOException("Unexpected end of stream");
-                    }
-                    FileOutputStream fos = new FileOutputStream(file);
-                    fos.write(bytes);
-                    fos.close();
                     message.what = FILE_LOAD_SUCCESS;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -371,9 +378,11 @@ public class SDIMManager {
                         privateMsg.setUserId(timConversation.getPeer());
                         TIMConversationExt timConversationExt = new TIMConversationExt(timConversation);
                         TIMMessage timMessage = timConversationExt.getLastMsg();
-                        privateMsg.setMsgTime(timMessage.timestamp());
+                        if (timMessage != null) {
+                            privateMsg.setMsgTime(timMessage.timestamp());
+                        }
                         privateMsg.setUnread(timConversationExt.getUnreadMessageNum());
-                        MessageInfo messageInfo = MessageInfoUtil.TIMMessage2MessageInfo(timMessage, false);
+                        MessageInfo messageInfo = timMessage == null ? null : MessageInfoUtil.TIMMessage2MessageInfo(timMessage, false);
                         // The text is copied only when conversion yields an extra, otherwise
                         // PrivateMsg keeps its default.
                         if (messageInfo != null && messageInfo.getExtra() != null) {
