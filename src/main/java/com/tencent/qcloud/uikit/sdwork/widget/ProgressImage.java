@@ -80,7 +80,7 @@ public class ProgressImage extends FrameLayout {
      * called repeatedly while a load runs.
      */
     public void updateProgress(float currentSize,float fileSize){
-        tvProgress.setText((int)currentSize/fileSize + "%");
+        tvProgress.setText((int)(currentSize * 100 / fileSize) + "%");
         layProgress.setBackground(getResources().getDrawable(R.drawable.shape_press_image));
         pbProgress.setVisibility(VISIBLE);
         tvProgress.setVisibility(VISIBLE);
