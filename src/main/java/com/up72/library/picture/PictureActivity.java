@@ -31,6 +31,9 @@ public class PictureActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri uri = data == null ? null : data.getData();
+        if (uri == null && data != null && data.getClipData() != null && data.getClipData().getItemCount() > 0) {
+            uri = data.getClipData().getItemAt(0).getUri();
+        }
         if (requestCode != PICK || resultCode != RESULT_OK || uri == null) {
             setResult(RESULT_CANCELED);
             finish();
