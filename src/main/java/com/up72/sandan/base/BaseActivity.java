@@ -135,7 +135,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         if (mLoadingDialog != null && mLoadingDialog.isShowing())
             return;
 
-        if (!isDestroyed() || !isFinishing()) {
+        if (!isDestroyed() && !isFinishing()) {
             mLoadingDialog = new LoadingDialogView.Builder(this).create();
             mLoadingDialog.setCancelable(true);
             mLoadingDialog.show();
@@ -150,8 +150,10 @@ public abstract class BaseActivity extends SwipeBackActivity {
             if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                 // The dismiss and the clearing of the field both run on the UI thread.
                 runOnUiThread(() -> {
-                    mLoadingDialog.dismiss();
-                    mLoadingDialog = null;
+                    if (mLoadingDialog != null) {
+                        mLoadingDialog.dismiss();
+                        mLoadingDialog = null;
+                    }
                 });
             }
         }
