@@ -125,7 +125,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (mLoadingDialog != null && mLoadingDialog.isShowing())
             return;
 
-        if (!isDestroyed() || !isFinishing()) {
+        if (!isDestroyed() && !isFinishing()) {
             mLoadingDialog = new LoadingDialogView.Builder(this).create();
             mLoadingDialog.setCancelable(true);
             mLoadingDialog.show();
