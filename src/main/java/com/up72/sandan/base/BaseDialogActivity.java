@@ -51,6 +51,8 @@ public abstract class BaseDialogActivity extends Activity {
 
     private Toast toast;
 
+    private int promptSeq;
+
     public ImmersionBar immersionBar;
 
     @Override
@@ -125,7 +127,7 @@ public abstract class BaseDialogActivity extends Activity {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             return;
         }
-        if (!isDestroyed() || !isFinishing()) {
+        if (!isDestroyed() && !isFinishing()) {
             LoadingDialogView.Builder builder = new LoadingDialogView.Builder(this);
             mLoadingDialog = builder.create();
             mLoadingDialog.setCancelable(true);
@@ -142,9 +144,12 @@ public abstract class BaseDialogActivity extends Activity {
             if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                 // Dismissal is posted to the UI thread so this can be called from network
                 // callbacks. Clearing the field lets the next showLoading build a new dialog.
+                final LoadingDialogView dialog = mLoadingDialog;
                 runOnUiThread(() -> {
-                    mLoadingDialog.dismiss();
-                    mLoadingDialog = null;
+                    dialog.dismiss();
+                    if (mLoadingDialog == dialog) {
+                        mLoadingDialog = null;
+                    }
                 });
             }
         }
@@ -173,10 +178,14 @@ public abstract class BaseDialogActivity extends Activity {
             return;
         }
         // The prompt appears 500 ms later. A hidePrompt call made inside that window runs first,
-        // and the prompt is shown anyway.
+        // and the prompt is then not shown.
+        final int seq = promptSeq;
         layPrompt.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (seq != promptSeq) {
+                    return;
+                }
                 tvPromptText.setText(msg);
                 ivPromptIcon.setImageResource(id);
                 if (tvPromptContent != null) {
@@ -241,6 +250,7 @@ public abstract class BaseDialogActivity extends Activity {
         if (layPrompt == null) {
             return;
         }
+        promptSeq++;
         if (layPrompt.getVisibility() == View.GONE) {
             return;
         }
