@@ -41,6 +41,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     private Toast toast;
     private AlertDialog dialog;
     private AnimationDrawable animationDrawable;
+    private Runnable noDataRunnable;
 
     public BaseFragmentActivity() {
         // getClass() is the runtime subclass, so the log carries the concrete activity's name.
@@ -295,16 +296,18 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         if (layPrompt == null) {
             return;
         }
-        // The prompt appears 500 ms later. A hidePrompt call made before then does not cancel this
+        // The prompt appears 500 ms later. A hidePrompt call made before then cancels this
         // posted update.
-        layPrompt.postDelayed(new Runnable() {
+        layPrompt.removeCallbacks(noDataRunnable);
+        noDataRunnable = new Runnable() {
             @Override
             public void run() {
                 tvPromptText.setText(msg);
                 ivPromptIcon.setImageResource(R.drawable.ic_net_data);
                 layPrompt.setVisibility(View.VISIBLE);
             }
-        }, 500);
+        };
+        layPrompt.postDelayed(noDataRunnable, 500);
     }
 
     protected void showNoNetWork() {
@@ -335,6 +338,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         if (layPrompt == null) {
             return;
         }
+        layPrompt.removeCallbacks(noDataRunnable);
         // Already hidden, so there is nothing to reset.
         if (layPrompt.getVisibility() == View.GONE) {
             return;
@@ -381,6 +385,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        cancelLoading();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
