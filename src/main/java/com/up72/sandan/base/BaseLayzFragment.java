@@ -70,13 +70,16 @@ public abstract class BaseLayzFragment extends BaseFragment {
         }
 
         if (isVisibleToUser) {
-            // Reports only the first change to visible; the flag is reset only in onDestroy, and
-            // invisibility is never reported.
+            // Reports a change to visible once, until the fragment is reported invisible again.
             if (!isFragmentVisible) {
                 onFragmentVisibleChange(true);
                 isFragmentVisible = true;
             }
             return;
+        }
+        if (isFragmentVisible) {
+            isFragmentVisible = false;
+            onFragmentVisibleChange(false);
         }
     }
 
