@@ -46,6 +46,7 @@ public abstract class BaseLazyFragment2 extends Fragment {
     public TextView tvPromptText;
     private Toast toast;
     private LoadingDialogView mLoadingDialog;
+    private Runnable noDataRunnable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -185,16 +186,17 @@ public abstract class BaseLazyFragment2 extends Fragment {
 
     public void showNoData(final String msg, final int id) {
         if (layPrompt == null) return;
-        // Shown after 500 ms; a hidePrompt call made within that time is overridden when this
-        // runs.
-        layPrompt.postDelayed(new Runnable() {
+        // Shown after 500 ms; a hidePrompt call made within that time cancels it.
+        layPrompt.removeCallbacks(noDataRunnable);
+        noDataRunnable = new Runnable() {
             @Override
             public void run() {
                 tvPromptText.setText(msg);
                 ivPromptIcon.setImageResource(id);
                 layPrompt.setVisibility(View.VISIBLE);
             }
-        }, 500);
+        };
+        layPrompt.postDelayed(noDataRunnable, 500);
     }
 
     public void showNoNetWork() {
@@ -221,6 +223,7 @@ public abstract class BaseLazyFragment2 extends Fragment {
 
     public void hidePrompt() {
         if (layPrompt == null) return;
+        layPrompt.removeCallbacks(noDataRunnable);
         // Already hidden means nothing to clear; resource 0 removes the icon.
         if (layPrompt.getVisibility() == View.GONE) return;
         tvPromptText.setText("");
