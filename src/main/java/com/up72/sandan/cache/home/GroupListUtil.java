@@ -21,7 +21,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class GroupListUtil {
     private static final String dbName = "sandan.db";
-    private static GroupListUtil groupListUtil;
+    private static volatile GroupListUtil groupListUtil;
     private Context mContext = UP72Application.up72Application;
     private DaoMaster.DevOpenHelper openHelper = new DaoMaster.DevOpenHelper(mContext, dbName, null);
 
@@ -323,10 +323,9 @@ public class GroupListUtil {
             QueryBuilder queryBuilder = groupInfoDao.queryBuilder();
             // All conditions are ANDed: groupType, belongPage equal to page, and not soft-deleted.
             queryBuilder.where(GroupInfoDao.Properties.GroupType.eq(groupType), queryBuilder.and(GroupInfoDao.Properties.BelongPage.eq(page), GroupInfoDao.Properties.IsDel.eq(false)));
-            // The offset applies within the rows already limited to belongPage == page. For
-            // example, page 0 returns the first 10 rows, and page 2 skips 20 rows and returns up
-            // to 10.
-            queryBuilder.offset(page * 10).limit(10);
+            // The rows are already limited to belongPage == page, so up to 10 of them are
+            // returned from the start of that page.
+            queryBuilder.limit(10);
             groupInfos = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
