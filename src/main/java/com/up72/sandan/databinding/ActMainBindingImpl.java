@@ -164,7 +164,7 @@ public class ActMainBindingImpl extends ActMainBinding {
                 }
 
 
-                if (viewModelUiStateShowSuccessDatas != null) {
+                if (viewModelUiStateShowSuccessDatas != null && !viewModelUiStateShowSuccessDatas.isEmpty()) {
                     // read viewModel.uiState.getValue().getShowSuccess().getDatas().get(0)
                     viewModelUiStateShowSuccessDatas0 = viewModelUiStateShowSuccessDatas.get(0);
                 }
