@@ -27,6 +27,7 @@ public class ImageSelectorActivity extends FragmentActivity implements ImageSele
     private final ArrayList<Image> selected = new ArrayList<>();
     private ImageSelectorFragment fragment;
     private TextView done;
+    private int containerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,12 +66,26 @@ public class ImageSelectorActivity extends FragmentActivity implements ImageSele
         if (config.getTitleSubmitTextColor() != 0) done.setTextColor(config.getTitleSubmitTextColor());
         root.addView(bar);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt("container_id");
+        container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
-        fragment = new ImageSelectorFragment();
-        getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        if (savedInstanceState == null) {
+            fragment = new ImageSelectorFragment();
+            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        } else {
+            fragment = (ImageSelectorFragment) getSupportFragmentManager().findFragmentById(containerId);
+            ArrayList<Image> restored = savedInstanceState.getParcelableArrayList("selected");
+            if (restored != null) selected.addAll(restored);
+        }
         showCount();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", containerId);
+        outState.putParcelableArrayList("selected", selected);
     }
 
     private void showCount() {
@@ -111,7 +126,10 @@ public class ImageSelectorActivity extends FragmentActivity implements ImageSele
 
     @Override
     public void onImageUnselected(Image image) {
-        selected.remove(image);
+        // Picks restored after a recreation are copies of the fragment's, so they are matched by path.
+        for (int i = selected.size() - 1; i >= 0; i--) {
+            if (selected.get(i).path.equalsIgnoreCase(image.path)) selected.remove(i);
+        }
         showCount();
     }
 
