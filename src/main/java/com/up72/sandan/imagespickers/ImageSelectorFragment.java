@@ -58,6 +58,21 @@ public class ImageSelectorFragment extends Fragment {
     private Callback callback;
     private ImageAdapter adapter;
     private Uri captureUri;
+    private ArrayList<Image> restored;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) captureUri = savedInstanceState.getParcelable("captureUri");
+        if (savedInstanceState != null) restored = savedInstanceState.getParcelableArrayList("selected");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureUri", captureUri);
+        outState.putParcelableArrayList("selected", selected);
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -90,11 +105,12 @@ public class ImageSelectorFragment extends Fragment {
                 images.clear();
                 images.addAll(found);
                 ArrayList<Image> before = new ArrayList<>();
-                for (Image image : config.getPathList()) {
+                for (Image image : restored != null ? restored : config.getPathList()) {
                     for (Image item : images) {
                         if (item.path.equalsIgnoreCase(image.path)) before.add(item);
                     }
                 }
+                restored = null;
                 selected.clear();
                 selected.addAll(before);
                 adapter.setDefaultSelecteds(before);
