@@ -47,7 +47,6 @@ abstract class BaseRetrofit {
                 .writeTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-            handleBuilder(builder)
             return builder.build()
         }
 
