@@ -26,10 +26,10 @@ abstract class BaseVMActivity<VM : BaseViewModel> : SwipeBackActivity(), Lifecyc
         initVM()
         startObserve()
 
+        ARouter.getInstance().inject(this)
+
         initView()
         initData()
-
-        ARouter.getInstance().inject(this)
     }
 
     abstract fun getLayoutResId(): Int
@@ -53,7 +53,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : SwipeBackActivity(), Lifecyc
         providerVMClass()?.let {
             // ViewModelProvider(this) keeps one instance per class across configuration changes.
             mViewModel = ViewModelProvider(this)[it]
-            lifecycle::addObserver
+            (mViewModel as? LifecycleObserver)?.let(lifecycle::addObserver)
         }
     }
 
@@ -124,7 +124,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : SwipeBackActivity(), Lifecyc
         // field makes the next showLoading build a new dialog.
         runOnUiThread {
             if (mLoadingDialog == null) {
-                throw NullPointerException()
+                return@runOnUiThread
             }
             mLoadingDialog!!.dismiss()
             mLoadingDialog = null
