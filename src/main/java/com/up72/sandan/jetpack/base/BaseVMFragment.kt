@@ -50,6 +50,7 @@ import com.up72.sandan.widget.LoadingDialogView
     }
 
     open fun startObserve(){
+        if (!::mViewModel.isInitialized) return
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
         mViewModel.mException.observe(viewLifecycleOwner, Observer {
@@ -91,7 +92,7 @@ import com.up72.sandan.widget.LoadingDialogView
 
 
     override fun onDestroy() {
-        lifecycle.removeObserver(mViewModel)
+        if (::mViewModel.isInitialized) lifecycle.removeObserver(mViewModel)
         super.onDestroy()
     }
     
