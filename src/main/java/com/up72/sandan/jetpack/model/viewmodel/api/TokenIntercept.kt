@@ -3,6 +3,7 @@ package com.up72.sandan.jetpack.model.viewmodel.api
 import android.text.TextUtils
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.up72.sandan.UP72Application
 import com.up72.sandan.jetpack.base.BaseResponse
 import com.up72.sandan.jetpack.model.bean.TokenBean
@@ -21,23 +22,24 @@ import okhttp3.Response
  */
 class TokenIntercept : Interceptor {
 
-    private var request: Request? = null
-    private var response: Response? = null
-
     override fun intercept(chain: Interceptor.Chain): Response? {
-        request = chain.request()
-        val requestBuilder = request?.newBuilder()
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
         requestBuilder?.let {
             setHeader(it)
         }
 
         //返回当前请求的返回结果
-        response = chain.proceed(request)
+        val response = chain.proceed(requestBuilder.build())
         // peekBody copies the body without consuming it, so the returned response stays readable;
         // Long.MAX_VALUE buffers the whole body in memory.
         val content = response?.peekBody(Long.MAX_VALUE)?.string()
 
-        val json = Gson().fromJson(content, BaseResponse::class.java)
+        val json = try {
+            Gson().fromJson(content, BaseResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return response
         Log.w("TokenIntercept", "response body length: ${content?.length}")
 
         // Checked before isTokenInvalid so an invalid refresh token goes straight to logout
@@ -52,8 +54,9 @@ class TokenIntercept : Interceptor {
                 requestBuilder?.let {
                     setHeader(s, it)
                 }
-                // request was rebuilt by setHeader with the new token.
-                return chain.proceed(request)
+                // requestBuilder now carries the new token set by setHeader.
+                response.close()
+                return chain.proceed(requestBuilder.build())
             }
         } else if (json.isTokenError()) {
             //如果是token错误
@@ -69,7 +72,6 @@ class TokenIntercept : Interceptor {
         val accessToken: String by Preference("access_token", "")
         val uid: String by Preference("uid", "")
         builder.addHeader("Cookie", "access_token=$accessToken;uid=$uid;")
-        request = builder.build()
     }
 
     /**
@@ -82,7 +84,6 @@ class TokenIntercept : Interceptor {
         // addHeader appends, so without the removal the retry would carry two Cookie headers.
         builder.removeHeader("Cookie")
         builder.addHeader("Cookie", cookie)
-        request = builder.build()
     }
 
     /**
@@ -110,7 +111,7 @@ class TokenIntercept : Interceptor {
             } else if (tokenBean?.errcode == 40002) {
                 reLogin()
             } else {
-                throw Exception()
+                throw IOException()
             }
         } else {
             reLogin()
