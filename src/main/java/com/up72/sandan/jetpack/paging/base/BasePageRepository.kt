@@ -10,11 +10,11 @@ import com.up72.sandan.jetpack.paging.Repository
 abstract class BasePageRepository<T,M>:Repository<M>{
     override fun getDataList(pageSize: Int): Listing<M> {
         // Placeholders are off, so the list holds only loaded items; first load and prefetch each
-        // cover one 20-item page.
+        // cover one page.
         val config = PagedList.Config.Builder()
-            .setPageSize(20)
-            .setPrefetchDistance(20)
-            .setInitialLoadSizeHint(20)
+            .setPageSize(pageSize)
+            .setPrefetchDistance(pageSize)
+            .setInitialLoadSizeHint(pageSize)
             .setEnablePlaceholders(false)
             .build()
         val factory = createDataBaseFactory()

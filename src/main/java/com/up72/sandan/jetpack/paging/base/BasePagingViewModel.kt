@@ -11,7 +11,7 @@ abstract class BasePagingViewModel<M> : ViewModel() {
     val pagedList:LiveData<PagedList<M>>
 
     init {
-        // Same fixed 20-item paging as the repository, without placeholders.
+        // Fixed 20-item paging, without placeholders.
         val config = PagedList.Config.Builder()
             .setPageSize(20)
             .setPrefetchDistance(20)
