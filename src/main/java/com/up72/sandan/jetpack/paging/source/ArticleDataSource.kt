@@ -2,6 +2,7 @@ package com.up72.sandan.jetpack.paging.source
 
 import androidx.paging.ItemKeyedDataSource
 
+import com.up72.sandan.jetpack.base.Result
 import com.up72.sandan.jetpack.model.bean.Article
 import com.up72.sandan.jetpack.model.viewmodel.api.SandanRerofit
 import com.up72.sandan.jetpack.paging.base.BaseItemDataSource
@@ -39,18 +40,26 @@ class ArticleDataSource(scope: CoroutineScope) : BaseItemDataSource<Int, Article
         }
     }
 
-    // Loads the next page; failed responses are ignored
+    // Loads the next page; a failed page gives its number back and is reported through refreshStatus
     override suspend fun setLoadAfterResult(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<Article>) {
         // Incremented before the request: after the initial page 0, later loads fetch pages 1, 2,
         // 3…
         page++
-        val response = SandanRerofit.service.getSquareArticleList(page)
-        withContext(Dispatchers.Main) {
-            if (response.isSuccess()) {
-                response.data?.datas
-                callback.onResult(response.data?.datas ?: emptyList())
-            }
+        try {
+            val response = SandanRerofit.service.getSquareArticleList(page)
+            withContext(Dispatchers.Main) {
+                if (response.isSuccess()) {
+                    response.data?.datas
+                    callback.onResult(response.data?.datas ?: emptyList())
+                } else {
+                    page--
+                    refreshStatus.postValue(Result.error(response.errormsg))
+                }
 
+            }
+        } catch (e: Exception) {
+            page--
+            throw e
         }
     }
 
