@@ -61,12 +61,12 @@ class LoginRepository : BaseRepository<Int, ArticleList>() {
         passWord: String,
         rpswd: String
     ): Result<LoginBean> {
-        return safeApiCall({ requestRegister(userName, passWord) }, "注册失败")
+        return safeApiCall({ requestRegister(userName, passWord, rpswd) }, "注册失败")
     }
 
     // A successful registration logs the user in right away
-    private fun requestRegister(userName: String, passWord: String): Result<LoginBean> {
-        val respose = SandanRerofit.service.register(userName, passWord, passWord)
+    private fun requestRegister(userName: String, passWord: String, rpswd: String): Result<LoginBean> {
+        val respose = SandanRerofit.service.register(userName, passWord, rpswd)
         // Uses the same -1 rule as login; on success, the login result becomes the registration
         // result.
         if (respose.errorcode != -1) {
