@@ -19,15 +19,15 @@ const val PARCELABLE = "Parcelable"
 const val BUNDLE = "Bundle"
 
 /**
- * Extras are attached only when both value and values are non-null; if either is null, navigation
+ * Extras from value and values are attached when either is non-null; if both are null, navigation
  * goes ahead with no extras.
  */
 fun startActivity(path: String, value: Pair<String, Any>? = null, values: Collection<Pair<String, Any>>? = null) {
     val build = ARouter.getInstance().build(path)
-    if (value != null && values != null) {
+    if (value != null || values != null) {
         val arrayList = ArrayList<Pair<String, Any>>()
-        arrayList.add(value)
-        arrayList.addAll(values)
+        if (value != null) arrayList.add(value)
+        if (values != null) arrayList.addAll(values)
         addIntentData(arrayList, build)
     }
     build.navigation()
@@ -104,13 +104,13 @@ private fun addIntentData(list: ArrayList<Pair<String, Any>>, build: Postcard) {
             is CharSequence ->
                 build.withCharSequence(key, value)
             is Parcelable -> build.withParcelable(key, value)
-            is Serializable -> build.withSerializable(key, value)
             is ByteArray -> build.withByteArray(key, value)
             is ShortArray ->
                 build.withShortArray(key, value)
             is CharArray -> build.withCharArray(key, value)
             is FloatArray -> build.withFloatArray(key, value)
             is IntArray -> build.withIntegerArrayList(key, arrayListOf(*value.toTypedArray()))
+            is Serializable -> build.withSerializable(key, value)
             else -> {
             }
         }
