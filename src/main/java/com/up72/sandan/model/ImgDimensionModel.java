@@ -37,7 +37,7 @@ public class ImgDimensionModel implements Parcelable {
     };
 
     public String getHigh() {
-        if (high.equals("")) {
+        if (high == null || high.equals("")) {
             return "0";
         }
         return high;
@@ -49,7 +49,7 @@ public class ImgDimensionModel implements Parcelable {
 
     public String getWidth() {
 
-        if (width.equals("")) {
+        if (width == null || width.equals("")) {
             return "0";
         }
         return width;
