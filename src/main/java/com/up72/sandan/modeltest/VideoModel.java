@@ -31,7 +31,7 @@ public class VideoModel implements Serializable {
     private int snapshot_height;//”截图图片像素高“
     private int snapshot_size;//”截图图片大小“
     private String snapshot_format;//”截图图片格式“
-    private Drawable drawable;
+    private transient Drawable drawable;
 
     public String getVideo_url() {
         return video_url;
