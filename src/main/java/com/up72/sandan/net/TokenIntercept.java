@@ -29,6 +29,7 @@ public class TokenIntercept implements Interceptor {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         //首次添加自带的请求头
+        String sentToken = PrefsUtils.read(UP72Application.up72Application.getApplicationContext(), "access_token", "");
         request = setHeader(builder);
         Response response = null;
         try {
@@ -49,12 +50,17 @@ public class TokenIntercept implements Interceptor {
                 if (baseResponse.isTokenInvalid()) {
                     // This returns "" when refreshing fails. The code then falls through and
                     // returns the first response unchanged.
-                    String token = refreshToken();
+                    String token;
+                    synchronized (TokenIntercept.class) {
+                        String current = PrefsUtils.read(UP72Application.up72Application.getApplicationContext(), "access_token", "");
+                        token = current.equals(sentToken) ? refreshToken() : current;
+                    }
                     if (!TextUtils.isEmpty(token) && token.length() > 0) {
                         // The builder already holds the old Cookie. This call removes it before
                         // adding the new one, so the retry sends only the new token.
                         request = setHeader(token, builder);
                         //更新了header - 重新请求
+                        response.close();
                         return chain.proceed(request);
                     }
                 } else if (baseResponse.isTokenError()) {
@@ -62,8 +68,10 @@ public class TokenIntercept implements Interceptor {
                     reLogin();
                 }
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
-            // Any exception, including a JSON parse failure, is logged. The method then returns
+            // Any other exception, including a JSON parse failure, is logged. The method then returns
             // the current value of response.
             e.printStackTrace();
         }
@@ -104,7 +112,7 @@ public class TokenIntercept implements Interceptor {
         try {
             // The old access_token travels in the cookie and refresh_token as a separate argument.
             ResponseBody body = Task.createToken(UserService.class).refresh(cookie, refresh_token).execute().body();
-            data = body.string();
+            data = body == null ? "" : body.string();
             if (!TextUtils.isEmpty(data)) {
                 refreshToken = new Gson().fromJson(data, TokenModel.class);
                 // Only errcode 0 stores the new pair of tokens. The refresh token changes on every
