@@ -463,7 +463,7 @@ public class Share implements View.OnClickListener, ActStoreArtContract.View,
 
     @Override
     public void onGetShareIdFailure(String msg) {
-
+        AlertUtil.showToast(msg);
     }
 
     // Runs the empty click body through the single-click aspect
@@ -504,13 +504,18 @@ public class Share implements View.OnClickListener, ActStoreArtContract.View,
         this.shareType = shareType;
         switch (shareType) {
             case WE_CHAT:
-                // In regular mode WeChat also gets a mini-program card through loadBitmap,
-                // alongside the link sent after the share id returns.
+                // When opened through shareSdDialog, WeChat also gets a mini-program card through
+                // loadBitmap, alongside the link sent after the share id returns.
+                if (shareInfoModel != null){
+                    initShareInfo();
+                }
                 shareIdPresenter.getShareId("application/x-www-form-urlencoded", "", sdShareType, id,ids);
                 if (codeDialog != null){
                     codeDialog.dismiss();
-                }else {
+                }else if (shareInfoModel != null) {
                     loadBitmap();
+                }else {
+                    shareDialog.dismiss();
                 }
 
                 break;
