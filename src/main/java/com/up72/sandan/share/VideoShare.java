@@ -372,7 +372,7 @@ public class VideoShare implements View.OnClickListener,
 
     @Override
     public void onGetShareIdFailure(String msg) {
-
+        AlertUtil.showToast(msg);
     }
 
     private Handler handler = new UpdateHandler(this);
