@@ -46,13 +46,14 @@ public class DeviceTokenPresenter implements MainContract.DeviceTokenPresenter {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             // string() consumes the body and can be read only once. If it fails to
-                            // read, the stack trace is printed and the view gets no callback.
+                            // read, the stack trace is printed and the view is told of the failure.
                             String json = responseBody.string();
                             Gson gson = new Gson();
                             StateModel stateModel = gson.fromJson(json, StateModel.class);
                             view.onSuccess(stateModel);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onFailed(e.getMessage());
                         }
                     }
 
