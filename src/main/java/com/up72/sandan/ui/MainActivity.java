@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
             if (videoUri != null) {
                 String shareType = videoUri.getQueryParameter("shareType");
                 String id = videoUri.getQueryParameter("id");
-                if (shareType != null && shareType.equals("0")) {
+                if (shareType != null && shareType.equals("0") && !TextUtils.isEmpty(id)) {
                     RouteManager.getInstance().toActDetails(this, Long.parseLong(id));
                 }
             }
@@ -441,7 +441,9 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
                     intent1.setClass(this, MainActivity.class);
                     break;
             }
-            startActivity(intent1);
+            if (intent1.getComponent() != null) {
+                startActivity(intent1);
+            }
         }
     }
 
