@@ -55,8 +55,9 @@ public class ParsePkCodePresenter implements ParseCodeContract.ParsePkCodePresen
                                 view.onFailed(model.getErrmsg());
                             }
                         } catch (IOException e) {
-                            // A body read failure is only printed, and the view hears nothing.
+                            // A body read failure is printed and reported to the view.
                             e.printStackTrace();
+                            view.onFailed(e.getMessage());
                         }
                     }
 
