@@ -31,6 +31,7 @@ class SupportCodeActivity : AppCompatActivity(), View.OnClickListener {
     private var isClose = false
     private var last: Long = 0
     private var joinData: PkJoinModel.DataBean = PkJoinModel.DataBean()
+    private var avatarAnimatorSet: AnimatorSet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,6 +122,7 @@ class SupportCodeActivity : AppCompatActivity(), View.OnClickListener {
         animator2.repeatMode = ObjectAnimator.REVERSE
         animator2.repeatCount = ObjectAnimator.INFINITE
         val animatorSet = AnimatorSet()
+        avatarAnimatorSet = animatorSet
         animatorSet.duration = 400
         animatorSet.playTogether(animator1, animator2)
         animatorSet.start()
@@ -204,6 +206,11 @@ class SupportCodeActivity : AppCompatActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         GlideApp.with(applicationContext).pauseRequests()
+    }
+
+    override fun onDestroy() {
+        avatarAnimatorSet?.cancel()
+        super.onDestroy()
     }
 
     override fun onClick(v: View) {
