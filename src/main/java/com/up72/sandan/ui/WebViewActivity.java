@@ -202,10 +202,11 @@ public class WebViewActivity extends BaseActivity implements WebController.Callb
 
     @Override
     protected void onDestroy() {
-        // Cache and history are cleared before super.onDestroy runs.
+        // Cache and history are cleared and the WebView is destroyed before super.onDestroy runs.
         if (null != webView) {
             webView.clearCache(true);
             webView.clearHistory();
+            webView.destroy();
         }
 
         super.onDestroy();
