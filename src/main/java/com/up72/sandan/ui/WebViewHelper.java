@@ -20,6 +20,7 @@ import com.up72.sandan.widget.NestedScrollWebView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -116,6 +117,9 @@ public class WebViewHelper {
             URL connUrl = new URL(url);
             URLConnection conn = connUrl.openConnection();
             String mime = conn.getContentType();
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
             String encoding = "utf-8";
             if (mime != null && !mime.equals("")) {
                 // For example, "video/mp4; charset=UTF-8" gives mime video/mp4 and encoding UTF-8.
@@ -123,7 +127,7 @@ public class WebViewHelper {
                 if (mime.contains(";")) {
                     String[] parts = mime.split(";");
                     mime = parts[0];
-                    String[] charsetPair = parts[1].trim().split("=");
+                    String[] charsetPair = parts.length == 2 ? parts[1].trim().split("=") : new String[0];
                     if (parts.length == 2 && charsetPair[0].trim().toLowerCase().equals("charset")) {
                         encoding = charsetPair[1].trim();
                     }
@@ -159,12 +163,15 @@ public class WebViewHelper {
             URL connUrl = new URL(url);
             URLConnection conn = connUrl.openConnection();
             String mime = conn.getContentType();
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
             String encoding = "utf-8";
             if (mime != null && !mime.equals("")) {
                 if (mime.contains(";")) {
                     String[] parts = mime.split(";");
                     mime = parts[0];
-                    String[] charsetPair = parts[1].trim().split("=");
+                    String[] charsetPair = parts.length == 2 ? parts[1].trim().split("=") : new String[0];
                     if (parts.length == 2 && charsetPair[0].trim().toLowerCase().equals("charset")) {
                         encoding = charsetPair[1].trim();
                     }
