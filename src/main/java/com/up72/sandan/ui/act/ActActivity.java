@@ -415,12 +415,12 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
                 }
                 if (!StringUtils.isEmpty(saveRecordPath)) {
                     actShowLoading();
-                    String sign = EncryptUtils.getMD5(recordManager.getFile().getAbsolutePath());
+                    String sign = EncryptUtils.getMD5(saveRecordPath);
                     // The object key is "dynamic/audio/" + date path + MD5 of the local file path
                     // + ".mp3". Handler codes: 3 publishes, 4 reports failure, 6 swaps the dialog
                     // for the loading view.
                     voice = "dynamic/audio/" + DateUtil.getOssDatePath() + sign + ".mp3";
-                    OSSUtils.initPutOss(1, recordManager.getFile().getAbsolutePath(), voice, new OSSUtils.OnPutResult() {
+                    OSSUtils.initPutOss(1, saveRecordPath, voice, new OSSUtils.OnPutResult() {
                         @Override
                         public void success(String url) {
                             handler.sendEmptyMessage(3);
@@ -583,7 +583,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
                 ivAudioPlay.setImageResource(R.drawable.bg_play_voice_message);
                 animationDrawable = (AnimationDrawable) ivAudioPlay.getDrawable();
                 animationDrawable.start();
-                UIKitAudioArmMachine.getInstance().playRecord(recordManager.getFile().getAbsolutePath(), ActActivity.this);
+                UIKitAudioArmMachine.getInstance().playRecord(saveRecordPath, ActActivity.this);
                 break;
             case R.id.nestedScrollView:
                 // A tap on the content area closes only the image panel; other panels stay open.
