@@ -80,10 +80,11 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
     private int artType = 0;
     String access_token, uid;
     private List<FollowerModel.DataBean.ListBean> followerlist;
+    private FollowerModel.DataBean.ListBean followModel;
 
     /**
-     * type 0 hides the follow button on other users' posts. followerlist is the list that
-     * onAddUserSuccess and upDateUserStarModel read from.
+     * type 0 hides the follow button on other users' posts. followerlist is kept as given by
+     * the caller.
      */
     public ActAdapter(List<FollowerModel.DataBean.ListBean> followerlist, int type) {
         this.followerlist = followerlist;
@@ -138,8 +139,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
         // Acts only on a non-null model. A failure goes to onAddUserFailure, which does nothing.
         if (model != null) {
             //更新列表
-            followerlist.get(artType).setLike_count(type + "");
-            upDateUserStarModel(followerlist.get(artType));
+            upDateUserStarModel(followModel);
         }
     }
 
@@ -158,15 +158,14 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                 // gives BUM1002. Any other group gives BUM1004. So each matching row is replaced
                 // by exactly one item.
                 if (model.getAudio().equals("") || (model.getGroup_id() == 0)) {
-                    // The new item's data is the adapter's whole followerlist, not the single
-                    // matched model.
-                    temp.add(new ItemModel(BUM1001, followerlist));
+                    // The new item's data is the single matched model.
+                    temp.add(new ItemModel(BUM1001, model));
                 } else {
                     if (model.getGroup_id() != 0 && model.getImg_hd().equals("")) {
-                        temp.add(new ItemModel(BUM1002, followerlist));
+                        temp.add(new ItemModel(BUM1002, model));
                     } else {
                         if (model.getGroup_id() != 0) {
-                            temp.add(new ItemModel(BUM1004, followerlist));
+                            temp.add(new ItemModel(BUM1004, model));
                         }
                     }
                 }
@@ -193,8 +192,9 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
 
     @Override
     public void onArtDestoySuccess(ArtDestoryModel model) {
-        // Only shows a toast. The deleted item is not removed from dataList here.
+        // The row is not removed locally; REFRESH_ACT_LIST asks the list owner to reload.
         AlertUtil.showToast("删除成功");
+        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_ACT_LIST, null, ""));
     }
 
     @Override
@@ -361,6 +361,12 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
             tvDz.setOnClickListener(this);
             ivShare.setOnClickListener(this);
             ivDelete.setOnClickListener(this);
+            tvJoin.setOnClickListener(this);
+            tvReplay.setOnClickListener(this);
+            ivReplay.setOnClickListener(this);
+            tvAudioTime = itemView.findViewById(R.id.tvAudioTime);
+            ivAudioPlay = itemView.findViewById(R.id.audio_play);
+            reAudio = itemView.findViewById(R.id.reAudio);
 
             reAudio.setOnClickListener(this);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -392,7 +398,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
             switch (v.getId()) {
                 case R.id.ivDz:
                 case R.id.tvDz:
-                    if (followerlist.getLike_type().equals("1")) {//点赞
+                    if (!followerlist.getLike_type().equals("1")) {//点赞
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "1");
                         ivDz.setImageResource(R.drawable.ic_act_has_dz);
                         // The new count is derived from the text on screen, not from the model.
@@ -402,22 +408,22 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                         followerlist.setLike_count(Integer.parseInt(tvDz.getText().toString()) + "");
 
                         ivCai.setImageResource(R.drawable.ic_act_cai);
-                        if (followerlist.getLike_type().equals("1")) {
+                        if (followerlist.getLike_type().equals("2")) {
                             // Decrements only above zero, so a shown "0" stays "0".
                             if (Integer.parseInt(tvCai.getText().toString()) > 0) {
                                 tvCai.setText((Integer.parseInt(tvCai.getText().toString()) - 1) + "");
                             }
                         }
 
-                        followerlist.setLike_count("0");
-                    } else if (followerlist.getLike_type().equals("2")) {
+                        followerlist.setLike_type("1");
+                    } else if (followerlist.getLike_type().equals("1")) {
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "3");
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
                         followerlist.setLike_count(Integer.parseInt(tvDz.getText().toString()) + "");
 
                         ivCai.setImageResource(R.drawable.ic_act_cai);
-                        followerlist.setLike_count("0");
+                        followerlist.setLike_type("0");
                     }
 
                     break;
@@ -499,6 +505,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                     });
                     break;
                 case R.id.tvJoin:
+                    followModel = followerlist;
                     // Both branches send the same addUser request. Only the local button style and
                     // is_follow differ, and they change before any response arrives.
                     if (followerlist.getIs_follow().contains("0")) {
@@ -697,6 +704,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                 case R.id.ivDz://点赞
                 case R.id.tvDz:
                     if (followerlist.getLike_type().equals("1")) {
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "1");
                         ivDz.setImageResource(R.drawable.ic_act_has_dz);
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) + 1) + "");
 
@@ -709,6 +717,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
 
                         followerlist.setLike_type("0");
                     } else if (followerlist.getLike_type().equals("0")) {
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "3");
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
                         followerlist.setLike_count(Integer.parseInt(tvDz.getText().toString()) + "");
@@ -721,6 +730,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                 case R.id.ivCai:
                 case R.id.tvCai:
                     if (followerlist.getLike_type().equals("2")) {//踩
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "2");
                         tvCai.setText((Integer.parseInt(tvCai.getText().toString()) + 1) + "");
                         ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
@@ -733,6 +743,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                         }
                         followerlist.setLike_type("1");
                     } else if (followerlist.getLike_type().equals("1")) {
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "3");
                         tvCai.setText((Integer.parseInt(tvCai.getText().toString()) - 1) + "");
                         ivCai.setImageResource(R.drawable.ic_act_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
@@ -767,6 +778,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                     });
                     break;
                 case R.id.tvJoin:
+                    followModel = followerlist;
                     if (followerlist.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";",
                                 followerlist.getUid());
@@ -788,7 +800,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                 case R.id.tvName:
                 case R.id.tvAge:
                     if (!isMy) {
-                        RouteManager.getInstance().toUserInfoAct(itemView.getContext(), 0, followerlist.getId());
+                        RouteManager.getInstance().toUserInfoAct(itemView.getContext(), 0, Long.parseLong(followerlist.getUid()));
                     }
                     break;
             }
@@ -808,7 +820,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                     ivSex.setImageResource(R.mipmap.ic_sex_boy);
                 }
 
-                Glide.with(itemView.getContext()).load(UrlUtils.getFullUrl(followerlist.getGroup_avatar_thumbnail())).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_main_default).error(R.drawable.ic_main_default)).into(circleImageView);
+                Glide.with(itemView.getContext()).load(UrlUtils.getFullUrl(followerlist.getAvatar_thumbnail())).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_main_default).error(R.drawable.ic_main_default)).into(circleImageView);
                 tvContent.setContent(followerlist.getContent().replace("\\n", "\n"));
                 tvDz.setText(String.valueOf(followerlist.getLike_count()));
                 tvCai.setText(String.valueOf(followerlist.getDislike_count()));
@@ -824,14 +836,14 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                 }
 
                 if (isMy) {
-                    if (followerlist.getId() == UserManager.getInstance().getUserModel().getId()) {
+                    if (Long.parseLong(followerlist.getUid()) == UserManager.getInstance().getUserModel().getId()) {
                         ivDelete.setVisibility(View.VISIBLE);
                         tvJoin.setVisibility(View.GONE);
                     } else {
                         tvJoin.setVisibility(View.GONE);
                     }
                 } else {
-                    if (followerlist.getId() == UserManager.getInstance().getUserModel().getId()) {
+                    if (Long.parseLong(followerlist.getUid()) == UserManager.getInstance().getUserModel().getId()) {
                         ivDelete.setVisibility(View.VISIBLE);
                         tvJoin.setVisibility(View.GONE);
                     } else {
@@ -918,6 +930,11 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
             ivReplay.setOnClickListener(this);
             ivShare.setOnClickListener(this);
             ivDelete.setOnClickListener(this);
+            tvJoin.setOnClickListener(this);
+            ivBg = itemView.findViewById(R.id.ivBg);
+            tvGroupName = itemView.findViewById(R.id.tvGroupName);
+            tvGroupNum = itemView.findViewById(R.id.tvGroupNum);
+            ReDetails = itemView.findViewById(R.id.ReDetails);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -951,6 +968,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                 case R.id.ivDz:
                 case R.id.tvDz:
                     if (followerlist.getLike_type().equals("1")) {//点赞
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "1");
                         ivDz.setImageResource(R.drawable.ic_act_has_dz);
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) + 1) + "");
 
@@ -963,6 +981,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
 
                         followerlist.setLike_type("0");
                     } else if (followerlist.getLike_type().equals("0")) {
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "3");
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
                         followerlist.setLike_count(Integer.parseInt(tvDz.getText().toString()) + "");
@@ -975,6 +994,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                 case R.id.ivCai:
                 case R.id.tvCai:
                     if (followerlist.getLike_type().equals("2")) {//踩
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "2");
                         tvCai.setText((Integer.parseInt(tvCai.getText().toString()) + 1) + "");
                         ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
@@ -987,6 +1007,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                         }
                         followerlist.setLike_type("1");
                     } else if (followerlist.getLike_type().equals("1")) {
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", followerlist.getId() + "", "3");
                         tvCai.setText((Integer.parseInt(tvCai.getText().toString()) - 1) + "");
                         ivCai.setImageResource(R.drawable.ic_act_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
@@ -1013,6 +1034,7 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.BaseViewHolder> 
                             + ";uid=" + uid + ";", followerlist.getId() + "");
                     break;
                 case R.id.tvJoin:
+                    followModel = followerlist;
                     if (followerlist.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";",
                                 followerlist.getUid());
