@@ -279,6 +279,7 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
                     if (activity.adapter.getItemCount() != 0) {
                         // Cleared so that the keys collected by the handler start fresh.
                         activity.img="";
+                        ((UploadHandler) activity.handler).successNum = 0;
                         String name="";
                         String dir="";
                         for(int i=0;i<activity.pathList.size();i++){
@@ -561,6 +562,7 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
         // edits go out.
         if (NetUtil.getNetWorkState(this) == -1) {
             AlertUtil.showToast(getResources().getString(R.string.net_error_txt));
+            actCancelLoading();
             return;
         }
         content = edit.getText().toString().trim();
@@ -621,6 +623,7 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
         // A null model or a nonzero errcode counts as failure.
         if (commentModel == null || commentModel.getErrcode() != 0) {
             showToast("评论失败");
+            actCancelLoading();
             return;
         }
         showToast("评论成功");
@@ -632,6 +635,7 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
     @Override
     public void onCreateCommentFailure(String s) {
         showToast("评论失败");
+        actCancelLoading();
     }
 
 
