@@ -186,7 +186,7 @@ public class ActCommentAdapter extends RecyclerView.Adapter<ActCommentAdapter.Ba
             img_layout = itemView.findViewById(R.id.img_layout);
             comment_layout = itemView.findViewById(R.id.comment_layout);
             itemView.setOnClickListener((View v) -> {
-                onItemClickListener.onItemClick(pos, commentListModel);
+                onItemClickListener.onItemClick(getAdapterPosition(), commentListModel);
             });
             user_avatar.setOnClickListener(this);
             ivCommentZan.setOnClickListener(this);
@@ -348,10 +348,10 @@ public class ActCommentAdapter extends RecyclerView.Adapter<ActCommentAdapter.Ba
             int i = v.getId();
             if (i == R.id.ivCommentZan || i == R.id.tvZanNumber) {
                 // Like sends action "1" and adds one; unlike sends "3" and subtracts one.
-                // like_count must parse as an integer, so an empty count throws here.
+                // like_count must parse as an integer; an empty count is taken as 0 on like.
                 if (!(replyListHolder.commentListModel.getIs_like().equals("1"))) {
                     replyListHolder.getAdapter().likeCommentPresenter.LikeComment("application/x-www-form-urlencoded", "", replyListHolder.commentListModel.getId() + "", "1");
-                    replyListHolder.commentListModel.setLike_count(String.valueOf(Integer.parseInt(replyListHolder.commentListModel.getLike_count()) + 1));
+                    replyListHolder.commentListModel.setLike_count(String.valueOf(Integer.parseInt(TextUtils.isEmpty(replyListHolder.commentListModel.getLike_count()) ? "0" : replyListHolder.commentListModel.getLike_count()) + 1));
                     replyListHolder.tvZanNumber.setText(replyListHolder.commentListModel.getLike_count());
                     replyListHolder.ivCommentZan.startAnimation(replyListHolder.getAdapter().anim);
                     replyListHolder.ivCommentZan.setImageResource(R.drawable.ic_act_has_dz);
