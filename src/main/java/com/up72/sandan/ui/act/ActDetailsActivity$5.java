@@ -32,7 +32,7 @@ class ActDetailsActivity$5 implements View.OnClickListener {
      * HIDE_NOT_ALWAYS.
      */
     static final void onClick_aroundBody0(ActDetailsActivity$5 listener, View v, JoinPoint joinPoint) {
-        if (listener.activity.editComment.getText().toString().length() > 0) {
+        if (listener.activity.editComment.getText().toString().trim().length() > 0) {
             ((InputMethodManager) listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(listener.activity.getCurrentFocus().getWindowToken(), 2);
             listener.activity.createCommentPresenter.CreateComment("application/x-www-form-urlencoded", "access_token=" + listener.activity.access_token + ";uid=" + listener.activity.uid + ";", listener.activity.id, listener.activity.editComment.getText().toString().trim());
             listener.activity.editComment.getText().clear();
