@@ -342,7 +342,11 @@ public class ActDetailsActivity extends BaseActivity implements ShowListContract
 
     @Override
     public void onShowListFailure(String message) {
-
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
@@ -674,8 +678,11 @@ public class ActDetailsActivity extends BaseActivity implements ShowListContract
 
     @Override
     protected void onResume() {
-        // Every return to the screen resets paging to page 1.
-        pageNo = 1;
+        // A return to the screen after paging resets paging to page 1 and reloads it.
+        if (pageNo != 1) {
+            pageNo = 1;
+            showListPresenter.ShowList("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", dyuid, id, pageNo + "", "10");
+        }
         super.onResume();
     }
 
