@@ -66,7 +66,7 @@ public class ActFragment extends BaseFragment implements WebController.Callback{
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Reloads each time the fragment becomes visible to the user.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && controller != null) {
             if (UserManagerV2.getInstance().isLogin()) {
                 // 加载请求认证后的页面
                 String urlPID = "http://sandan.example/index.html#/active/";
