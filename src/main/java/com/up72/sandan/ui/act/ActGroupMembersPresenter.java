@@ -45,12 +45,14 @@ public class ActGroupMembersPresenter implements ActGroupMembersSetContract.MyGr
                         public void onNext(ResponseBody responseBody) {
                             String string = null;
                             try {
-                                // A response body can be read only once. If reading fails, string
-                                // stays null, Gson returns null for null input, and the success
-                                // callback then gets a null model.
+                                // A response body can be read only once. If reading fails, the
+                                // failure callback gets the error message and the success callback
+                                // is not called.
                                 string = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onSetAdminFailure(e.getMessage());
+                                return;
                             }
                             // Any JSON that does not match StateModel throws here, inside onNext.
                             StateModel stateModel = new Gson().fromJson(string, StateModel.class);
