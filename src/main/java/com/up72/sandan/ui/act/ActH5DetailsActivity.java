@@ -265,6 +265,9 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
     private GroupStatusContract.groupStatusPresenter groupStatusPresenter;
     private int commentCount;
     private String access_token;
+    private String prevLikeType;
+    private String prevLikeCount;
+    private String prevDislikeCount;
 
 
     @Override
@@ -305,7 +308,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
         isPush = intent.getBooleanExtra("isPush", false);
         comment_id = intent.getStringExtra("comment_id");
         if (!TextUtils.isEmpty(comment_id)) {
-            if (dataBean != null) {
+            if (dataBean != null && dataBean.getComment() != null) {
                 for (CommentListBean commentListBean : dataBean.getComment().getCommentList()) {
                     if (commentListBean.getId().equals(comment_id)) {
                         sendFgReply(commentListBean);
@@ -714,6 +717,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
                 super.onRefresh(refreshLayout);
                 if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != -1) {
                     page = 1;
+                    h5RefreshLayout.setEnableLoadmore(true);
                     actDetailPresenter.getActDetails(dyuid, dynId, page, limit, sort, String.valueOf(visitType), visitIds);
                 } else {
                     showToast(getResources().getString(R.string.net_error_txt));
@@ -984,6 +988,9 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
             case R.id.tvCai:
             case R.id.ivCai:
                 if (dynamicBean != null) {
+                    prevLikeType = dynamicBean.getLike_type();
+                    prevLikeCount = dynamicBean.getLike_count();
+                    prevDislikeCount = dynamicBean.getDislike_count();
                     //取消鲜花
                     if (dynamicBean.getLike_type().equals("2")) {
                         dynamicBean.setDislike_count(String.valueOf(Integer.parseInt(dynamicBean.getDislike_count()) - 1));
@@ -1021,6 +1028,9 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
                 // 6, flower 2, type "1", request "1". Cancelling reads the count from tvDz, which
                 // every path here keeps equal to like_count.
                 if (dynamicBean != null) {
+                    prevLikeType = dynamicBean.getLike_type();
+                    prevLikeCount = dynamicBean.getLike_count();
+                    prevDislikeCount = dynamicBean.getDislike_count();
                     if (dynamicBean.getLike_type().equals("1")) {
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "", dynamicBean.getId() + "", "3");
                         dynamicBean.setLike_count(String.valueOf(Integer.parseInt(tvDz.getText().toString()) - 1));
@@ -1369,6 +1379,23 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onLikeActFailure(String msg) {
+        if (dynamicBean != null && prevLikeType != null) {
+            dynamicBean.setLike_type(prevLikeType);
+            dynamicBean.setLike_count(prevLikeCount);
+            dynamicBean.setDislike_count(prevDislikeCount);
+            tvDz.setText(prevLikeCount);
+            tvCai.setText(prevDislikeCount);
+            setStepVisibity(prevDislikeCount, tvCai);
+            setStepVisibity(prevLikeCount, tvDz);
+            if (prevLikeType.equals("1")) {
+                setFabulousStepState(R.drawable.ic_act_cai, R.drawable.ic_act_has_dz, R.color.blue_9AAFBC, R.color.red_F95D7B);
+            } else if (prevLikeType.equals("2")) {
+                setFabulousStepState(R.drawable.ic_act_has_cai, R.drawable.ic_act_dz, R.color.red_F95D7B, R.color.blue_9AAFBC);
+            } else {
+                setFabulousStepState(R.drawable.ic_act_cai, R.drawable.ic_act_dz, R.color.blue_9AAFBC, R.color.blue_9AAFBC);
+            }
+            setFabulousData(dynamicBean.getId(), prevLikeType, prevLikeCount, prevDislikeCount);
+        }
     }
 
     @Override
@@ -1489,7 +1516,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
                                 dynamicBean.getLike_count(), dynamicBean.getDislike_count());
                         setFollowBtnState();
                         // 取出push数据
-                        if (!TextUtils.isEmpty(comment_id)) {
+                        if (!TextUtils.isEmpty(comment_id) && dataBean.getComment() != null) {
                             // If a comment id came with the intent, its reply sheet opens once
                             // page 1 has arrived. onNewIntent does the same when the data is
                             // already loaded.
@@ -1590,11 +1617,17 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onDetailFailure(String errorMsg) {
         WebViewUtil.getInstance().setIsLoading(false);
+        h5RefreshLayout.finishRefreshing();
+        h5RefreshLayout.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void onAddUserFailure(String errorMsg) {
-
+        setFollowBtn("0");
+        showToast("关注失败");
     }
 
     @Override
