@@ -246,13 +246,13 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                 }
             }
             if (mRecommendHolder != currentHolder) {
-                if (mHolder != null) {
-                    mHolder.release();
+                if (mRecommendHolder != null) {
+                    mRecommendHolder.release();
                 }
                 mRecommendHolder = currentHolder;
             }
-            if (mHolder != null) {
-                mHolder.start();
+            if (mRecommendHolder != null) {
+                mRecommendHolder.start();
                 return minPosition;
             }
         }
@@ -514,8 +514,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     @Override
     protected void initData() {
         // type defaults to 0 (follow) when the argument is missing. All three presenters are
-        // created whatever the type, so the NEW_ACT_LIST event can always call
-        // newWsetArtPresenter.
+        // created whatever the type.
         type = getArguments().getInt("type", 0);
         access_token = PrefsUtils.read(getActivity(), "access_token", "");
         uid = PrefsUtils.read(getActivity(), "uid", "");
@@ -591,6 +590,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     public void onRecommendArtFail(String msg) {
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (isFoot && pageNo > 1) pageNo--;
         // With nothing on screen, show the full-page no-network prompt. With items already shown,
         // keep them and only show a toast.
         if (recommendAdapter != null && recommendAdapter.getItemCount() == 0) {
@@ -646,6 +646,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     public void onNewWestArtFail(String msg) {
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (isFoot && pageNo > 1) pageNo--;
         if (newWest2Adapter != null && newWest2Adapter.getItemCount() == 0) {
             showNoNetWork();
         } else {
@@ -661,7 +662,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             if (pageNo == 1) {
                 if (followerModel.getData() != null) {
                     List<FollowerModel.DataBean.ListBean> list = followerModel.getData().getList();
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         hidePrompt();
                         follower2Adapter.replaceAll(list);
                     } else {
@@ -675,7 +676,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             } else {
                 if (followerModel.getData() != null) {
                     List<FollowerModel.DataBean.ListBean> list = followerModel.getData().getList();
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         follower2Adapter.addAll(list);
                     } else {
                         showToast("没有更多");
@@ -691,6 +692,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     public void onFollowerFailure(String msg) {
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (isFoot && pageNo > 1) pageNo--;
         if (follower2Adapter != null && follower2Adapter.getItemCount() == 0) {
             showNoNetWork();
         } else {
@@ -701,9 +703,9 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     @Override
     public void onClickEvent(ClickEvent messageEvent) {
         if (messageEvent.type == ClickEvent.Type.REFRESH_ACT_LIST) {
+            pageNo = 1;
             if (type == 0) {
-                // This reuses the current pageNo. After a load-more, pageNo is above 1, so the
-                // result goes through the append branch, not the replace branch.
+                // Restart from page 1, so the result goes through the replace branch.
                 followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
             } else if (type == 1) {
                 recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
@@ -712,8 +714,10 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             }
         } else if (messageEvent.type == ClickEvent.Type.NEW_ACT_LIST) {
             // Restart the newest list from page 1, so the result replaces what is shown.
-            pageNo = 1;
-            newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+            if (newWest2Adapter != null && type == 2) {
+                pageNo = 1;
+                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+            }
         } else if (messageEvent.type == ClickEvent.Type.USER_STAR) {
             setFollowStatus(messageEvent);
         } else if (messageEvent.type == ClickEvent.Type.FABULOUS) {//点赞
@@ -858,10 +862,13 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
         super.onResume();
         // This marks the start of the view period that statisticsTime reports on pause.
         startTime = TimeUtils.getNowTimeString();
-        // Playback resumes only for the newest-list holder, and start() is called on the holder
-        // that onPause released.
+        // Playback resumes for the newest-list and follow holders, and start() is called on the
+        // holder that onPause released.
         if (mHolder != null) {
             mHolder.start();
+        }
+        if (mFollowerHolder != null) {
+            mFollowerHolder.start();
         }
     }
 
@@ -873,6 +880,9 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
         if (mHolder != null) {
             mHolder.stop();
             mHolder.release();
+        }
+        if (mFollowerHolder != null) {
+            mFollowerHolder.release();
         }
         // The view period ends here. startTime was set in onResume.
         statisticsTime();
