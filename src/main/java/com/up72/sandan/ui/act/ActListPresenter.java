@@ -45,11 +45,12 @@ public class ActListPresenter implements ActListContract.MyArtListPresenter {
                         public void onNext(ResponseBody responseBody) {
                             String string = null;
                             try {
-                                // If the body cannot be read, string stays null, and Gson hands a
-                                // null model to onMyActListSuccess.
+                                // If the body cannot be read, the failure callback is told instead.
                                 string = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onMyActListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
+                                return;
                             }
                             MyArtListModel myArtListModel = new Gson().fromJson(string, MyArtListModel.class);
                             view.onMyActListSuccess(myArtListModel);
@@ -58,11 +59,9 @@ public class ActListPresenter implements ActListContract.MyArtListPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // The failure callback runs only for an error with a non-empty
-                            // message. Loading is turned off either way.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onMyActListFailure(e.getMessage());
-                            }
+                            // The failure callback runs for every error, with the message or the
+                            // error text. Loading is turned off either way.
+                            view.onMyActListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
