@@ -313,6 +313,7 @@ import org.greenrobot.eventbus.EventBus;
                     if (actionId == EditorInfo.IME_ACTION_SEND) {
                         if (editComment.getText().toString().length() > 0) {
                             hideSoftInput();
+                            createCommentPresenter.CreateComment("application/x-www-form-urlencoded", dynId, editComment.getText().toString().trim(), "", "", 0L);
                             editComment.getText().clear();
                             tvSend.setVisibility(View.GONE);
                             reMore.setVisibility(View.VISIBLE);
@@ -1272,6 +1273,10 @@ import org.greenrobot.eventbus.EventBus;
 
         @Override
         public void onDetailFailure(String msg) {
+            if (page > 1) {
+                page--;
+                recyclerView.refreshComplete(limit);
+            }
         }
 
         /**
@@ -1387,11 +1392,12 @@ import org.greenrobot.eventbus.EventBus;
                         layout_comment_prompt.setVisibility(View.GONE);
                     }
                     // The new comment goes to the end of the list. The reply count and the COMMENT
-                    // event then use the number of loaded rows, not commentCount.
+                    // event then use commentCount, raised by one.
                     commentAdapter.getDataList().add(commentAdapter.getDataList().size(), translteData(model));
-                    commentAdapter.notifyItemInserted(commentAdapter.getDataList().size());
-                    replayTv.setText(String.format("全部回复(%s)", commentAdapter.getDataList().size()));
-                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.COMMENT, null, dynId, String.valueOf(commentAdapter.getDataList().size())));
+                    commentAdapter.notifyItemInserted(commentAdapter.getDataList().size() - 1);
+                    commentCount++;
+                    replayTv.setText(String.format("全部回复(%d)", commentCount));
+                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.COMMENT, null, dynId, String.valueOf(commentCount)));
                     editComment.setText("");
                 }
             }
@@ -1634,13 +1640,13 @@ import org.greenrobot.eventbus.EventBus;
         }
 
         /**
-         * The name is JPEG_down plus a digit from 0 to 9. Only ten names exist, and
-         * FileOutputStream replaces an earlier file with the same name. Files go to the sandan
-         * folder under the shared Pictures directory.
+         * The name is JPEG_down plus the current time in milliseconds, and FileOutputStream
+         * replaces an earlier file with the same name. Files go to the sandan folder under the
+         * shared Pictures directory.
          */
         private void saveImage(Bitmap finalBitmap) {
             //生成随机数防止重复
-            String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
+            String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
             //准备存储文件夹
             File myDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "sandan");
             boolean isDirectoryCreated = myDir.exists();
@@ -1652,13 +1658,13 @@ import org.greenrobot.eventbus.EventBus;
                 //创建文件并获取绝对路径
                 File file = new File(myDir, fileName);
                 String filePath = file.getAbsolutePath();
-                try {
-                    //使用FileOutputStream创建文件输出流，进行保存
-                    OutputStream outputStream = new FileOutputStream(file);
+                //使用FileOutputStream创建文件输出流，进行保存
+                try (OutputStream outputStream = new FileOutputStream(file)) {
                     finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("保存失败");
+                    return;
                 }
                 //刷新相册
                 galleryAddPic(filePath);
