@@ -639,10 +639,10 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
         controlView.setProgressUpdateListener(new CustomPlayerControlView.ProgressUpdateListener() {
             @Override
             public void onProgressUpdate(long progress, long duration) {
-                // This keeps whole seconds within the current minute, rounded to the nearest
-                // second. For example, progress 61700 ms gives (61700 + 500) / 1000 = 62, and 62 %
-                // 60 = 2. sendComment later sends this value as the comment's time.
-                curMillisecond = (progress + 500) / 1000 % 60;
+                // This keeps the whole playback position in seconds, rounded to the nearest
+                // second. For example, progress 61700 ms gives (61700 + 500) / 1000 = 62.
+                // sendComment later sends this value as the comment's time.
+                curMillisecond = (progress + 500) / 1000;
             }
 
             @Override
@@ -1503,8 +1503,8 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
                 reMore.setVisibility(View.VISIBLE);
                 String time = String.valueOf(curMillisecond);
                 long currentTime = danmakuView.getCurrentTime();
-                // The comment is sent with two time values: the rounded seconds within the minute
-                // as a string, and the danmaku view's current time.
+                // The comment is sent with two time values: the rounded playback seconds as a
+                // string, and the danmaku view's current time.
                 createCommentPresenter.CreateComment("application/x-www-form-urlencoded", dynId, sendComment, "", time, currentTime);
             } else {
                 showToast(getString(R.string.net_error_txt));
@@ -1717,7 +1717,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
                         // When opened from a comment link, the matching comment's reply sheet
                         // opens once page 1 has loaded. onNewIntent covers the case where data is
                         // already present.
-                        if (!TextUtils.isEmpty(comment_id)) {
+                        if (!TextUtils.isEmpty(comment_id) && model.getData().getComment() != null) {
                             List<CommentListBean> commentList = model.getData().getComment().getCommentList();
                             for (CommentListBean bean : commentList) {
                                 if (bean.getId().equals(comment_id)) {
@@ -1735,6 +1735,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
                     // For later pages, a non-empty list is serialized and appended in the H5 page.
                     // An empty list turns off load-more and shows "no more data".
                     if (page > 1) {
+                        videoRefreshLayout.finishLoadmore();
                         if (commentList.size() > 0) {
                             ShowListModel.DataBean page20Bean = model.getData();
                             String page20DataBean = new Gson().toJson(page20Bean, ShowListModel.DataBean.class);
@@ -1787,6 +1788,10 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
 
     @Override
     public void onDetailFailure(String info) {
+        if (page > 1) {
+            page--;
+            videoRefreshLayout.finishLoadmore();
+        }
 
     }
 
@@ -2270,7 +2275,8 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
         // In landscape, back returns to portrait and consumes the event instead of leaving.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (portrait) {
-                finish();
+                onBackPressed();
+                return true;
             } else {
                 isFullScreen = false;
                 portrait = true;
