@@ -280,6 +280,7 @@ public class ActVoteDetailsActivity extends BaseActivity implements ActVoteDetai
                     ivDz.setImageResource(R.drawable.ic_act_dz);
                 }
                 isStar = actModel.getDynamic().getStarStatus();
+                commentCount = Integer.parseInt(String.valueOf(actModel.getDynamic().getCommentCount()));
 
             } else {
                 id = actModel.getVote().getId();
@@ -290,7 +291,7 @@ public class ActVoteDetailsActivity extends BaseActivity implements ActVoteDetai
                 } else {
                     ivDz.setImageResource(R.drawable.ic_act_dz);
                 }
-                // commentCount is only set for votes, so it stays 0 for dynamics.
+                // commentCount is also set for votes here.
                 commentCount = actModel.getVote().getCountComments();
             }
 
@@ -636,7 +637,9 @@ public class ActVoteDetailsActivity extends BaseActivity implements ActVoteDetai
                         commentCount = commentCount + 1;
                         tvReplay.setText(commentCount + "");
 
-                        actModel.getVote().setCountComments(commentCount);
+                        if (actModel.getType() != 0) {
+                            actModel.getVote().setCountComments(commentCount);
+                        }
                         EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.ACT_VOTE_LIST_COUNT, null, actModel));
                         // Two events are posted: one so the lists can update the count, one so the
                         // vote details refresh.
@@ -669,6 +672,8 @@ public class ActVoteDetailsActivity extends BaseActivity implements ActVoteDetai
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         cancelLoading();
+                        editComment.setText(content);
+                        AlertUtil.showToast(e.getMessage());
                     }
 
                     @Override
