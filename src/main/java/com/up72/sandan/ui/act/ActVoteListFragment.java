@@ -124,6 +124,9 @@ public class ActVoteListFragment extends BaseFragment implements ActCommentContr
     @Override
     public void onActCommentFailure(String msg) {
         showToast(msg);
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         // The no-network prompt appears only when the list is empty. With items on screen, only
