@@ -121,16 +121,14 @@ public class AlbumNewImageAdapter extends RecyclerView.Adapter<AlbumNewImageAdap
             // Thumbnail, play badge and delete handler are only set up when the item has a path.
             if (imgUrl != null) {
                 ivDel.setVisibility(View.VISIBLE);
-                if (position % 3 == 0) {
-                    setImageLayout(position);
-                    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32),
-                            ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32));
-                    layoutParams.topMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
-                    layoutParams.rightMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
-                    layoutParams.rightToRight = R.id.ivImg;
-                    layoutParams.topToTop = R.id.ivImg;
-                    ivDel.setLayoutParams(layoutParams);
-                }
+                setImageLayout(position);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32),
+                        ivDel.getResources().getDimensionPixelOffset(R.dimen.size_32));
+                layoutParams.topMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
+                layoutParams.rightMargin = ivDel.getResources().getDimensionPixelOffset(R.dimen.size_3);
+                layoutParams.rightToRight = R.id.ivImg;
+                layoutParams.topToTop = R.id.ivImg;
+                ivDel.setLayoutParams(layoutParams);
                 if (image.getVideo() != null)
                     ivPlay.setVisibility(View.VISIBLE);
                 else
