@@ -27,6 +27,7 @@ import com.ycbjie.webviewlib.widget.WebProgress
 
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -112,6 +113,8 @@ class BrowserActivity : BaseActivity() {
         WebViewClient(findViewById(R.id.webView), this@BrowserActivity)
     }
 
+    private val checkDisposables = CompositeDisposable()
+
     fun canWeb(isCan: Boolean) {
         findViewById<RelativeLayout>(R.id.rlErr).visibility = if (isCan) View.GONE else View.VISIBLE
     }
@@ -147,7 +150,7 @@ class BrowserActivity : BaseActivity() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-
+                        checkDisposables.add(d)
                     }
 
                     override fun onError(e: Throwable) {
@@ -183,6 +186,7 @@ class BrowserActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        checkDisposables.dispose()
         findViewById<X5WebView>(R.id.webView).removeAllViews()
         findViewById<X5WebView>(R.id.webView).destroy()
         super.onDestroy()
