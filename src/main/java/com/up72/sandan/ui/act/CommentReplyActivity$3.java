@@ -37,8 +37,8 @@ class CommentReplyActivity$3 implements View.OnClickListener {
 	 */
 	static final void handleClick(CommentReplyActivity$3 listener, View v, JoinPoint point) {
 		CommentReplyActivity activity = listener.activity;
-		// Non-empty is checked on the raw text, but the request carries the trimmed text.
-		if (activity.editComment.getText().toString().length() > 0) {
+		// Non-empty is checked on the trimmed text, which is also what the request carries.
+		if (activity.editComment.getText().toString().trim().length() > 0) {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			// The request only goes out when replyType is not 1. The input is cleared and the row
