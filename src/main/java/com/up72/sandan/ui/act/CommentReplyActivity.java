@@ -284,8 +284,10 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
 
     @Override
     public void onCommentReplyListSuccess(RePlyCommentListModel rePlyCommentListModel) {
-        // Null responses, nonzero errcode or missing data are dropped without touching the UI.
+        // Null responses, nonzero errcode or missing data are dropped; only the load-more spinner
+        // is stopped.
         if (rePlyCommentListModel == null || rePlyCommentListModel.getErrcode() != 0 || rePlyCommentListModel.getData() == null) {
+            refreshLayout.finishLoadmore();
             return;
         }
         this.rePlyCommentListModel = rePlyCommentListModel;
@@ -358,6 +360,7 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
 
         if (rePlyCommentListModel.getData().getComments() != null) {
             for (int i = 0; i < rePlyCommentListModel.getData().getComments().size(); i++) {
+                final int position = i;
                 editComment.setOnEditorActionListener((v, actionId, event) -> {
                     if (actionId == EditorInfo.IME_ACTION_SEND) {
                         if (editComment.getText().toString().length() > 0) {
@@ -366,7 +369,7 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
                             if (replyType != 1) {
                                 replyPresenter.Reply("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", editComment.getText().toString().trim(), "" + comment_id, "", "");
                             } else if (replyType == 1) {
-                                replyPresenter.Reply("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", editComment.getText().toString().trim(), rePlyCommentListModel.getData().getComments().get(actionId).getComment_id(), rePlyCommentListModel.getData().getComments().get(actionId).getParent_reply_id() + "", rePlyCommentListModel.getData().getComments().get(actionId).getParent_reply_uid() + "");
+                                replyPresenter.Reply("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", editComment.getText().toString().trim(), rePlyCommentListModel.getData().getComments().get(position).getComment_id(), rePlyCommentListModel.getData().getComments().get(position).getParent_reply_id() + "", rePlyCommentListModel.getData().getComments().get(position).getParent_reply_uid() + "");
                             }
                             // Input is cleared and the keyboard row restored as soon as the
                             // request is sent, before any response.
@@ -381,7 +384,6 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
                 });
 
 
-                final int position = i;
                 tvSend.setOnClickListener(v -> {
                     if (editComment.getText().toString().length() > 0) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -411,6 +413,9 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
         // rows stay and only a toast appears.
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         if (commentReplyAdapter.getItemCount() == 0) {
             showNoNetWork();
         } else {
