@@ -80,6 +80,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
     GroupStatusContract.groupStatusPresenter groupStatusPresenter;
     String uid;
     private int artType = 0;
+    private NewWestModel.DataBean.ListBean followListBean;
 
     /**
      * newWestList is kept by reference. dataList starts empty and is filled only by replaceAll,
@@ -152,13 +153,13 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                 if (!listBean.getAudio().equals("") && listBean.getGroup_id() != 0) {
                     if (listBean.getGroup_id() != 0 && !listBean.getImg_hd().equals("")) {
                         if (listBean.getGroup_id() != 0) {
-                            newData.add(new ItemModel(1004, newWestList));
+                            newData.add(new ItemModel(1004, listBean));
                         }
                     } else {
-                        newData.add(new ItemModel(1002, newWestList));
+                        newData.add(new ItemModel(1002, listBean));
                     }
                 } else {
-                    newData.add(new ItemModel(1001, newWestList));
+                    newData.add(new ItemModel(1001, listBean));
                 }
             } else {
                 newData.add(dataList.get(i));
@@ -181,13 +182,13 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                 if (!listBean.getAudio().equals("") && listBean.getGroup_id() != 0) {
                     if (listBean.getGroup_id() != 0 && !listBean.getImg_hd().equals("")) {
                         if (listBean.getGroup_id() != 0) {
-                            newData.add(new ItemModel(1004, newWestList));
+                            newData.add(new ItemModel(1004, listBean));
                         }
                     } else {
-                        newData.add(new ItemModel(1002, newWestList));
+                        newData.add(new ItemModel(1002, listBean));
                     }
                 } else {
-                    newData.add(new ItemModel(1001, newWestList));
+                    newData.add(new ItemModel(1001, listBean));
                 }
             } else {
                 newData.add(dataList.get(i));
@@ -275,9 +276,8 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
     @Override
     public void onAddUserSuccess(AddUserModel addUserModel) {
         // A null response changes nothing.
-        if (addUserModel != null) {
-            newWestList.get(artType).setLike_count("" + type);
-            upDateUserStarModel(newWestList.get(artType));
+        if (addUserModel != null && followListBean != null) {
+            upDateUserStarModel(followListBean);
         }
     }
 
@@ -292,22 +292,22 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
     }
 
     /**
-     * Failures are dropped silently. Follow, like and delete taps that already changed the row
-     * locally keep that state.
+     * Follow, like and delete failures ask the list owner to reload, so rows that already changed
+     * locally get the stored state back.
      */
     @Override
     public void onAddUserFailure(String message) {
-
+        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_ACT_LIST, null, ""));
     }
 
     @Override
     public void onLikeActFailure(String message) {
-
+        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_ACT_LIST, null, ""));
     }
 
     @Override
     public void onArtDestoyFailure(String message) {
-
+        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_ACT_LIST, null, ""));
     }
 
     @Override
@@ -441,7 +441,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                 } else {
                     ivSex.setImageResource(R.mipmap.ic_sex_boy);
                 }
-                Glide.with(itemView.getContext()).load(UrlUtils.getFullUrl(newWestList.getGroup_avatar_thumbnail())).
+                Glide.with(itemView.getContext()).load(UrlUtils.getFullUrl(newWestList.getAvatar_thumbnail())).
                         apply(new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.drawable.ic_main_default)
@@ -463,14 +463,14 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                 // getV2Uid must be a numeric string; an empty or non-numeric value throws
                 // NumberFormatException.
                 if (isMy) {
-                    if (newWestList.getId() == Long.parseLong(UserManagerV2.getInstance().getV2Uid())) {
+                    if (Long.parseLong(newWestList.getUid()) == Long.parseLong(UserManagerV2.getInstance().getV2Uid())) {
                         ivDelete.setVisibility(View.VISIBLE);
                         tvJoin.setVisibility(View.GONE);
                     } else {
                         tvJoin.setVisibility(View.GONE);
                     }
                 } else {
-                    if (newWestList.getId() == Long.parseLong(UserManagerV2.getInstance().getV2Uid())) {
+                    if (Long.parseLong(newWestList.getUid()) == Long.parseLong(UserManagerV2.getInstance().getV2Uid())) {
                         ivDelete.setVisibility(View.VISIBLE);
                         tvJoin.setVisibility(View.GONE);
                     } else {
@@ -585,7 +585,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                 case R.id.tvAge:
                     // Profile navigation is skipped on the user's own list.
                     if (!isMy) {
-                        RouteManager.getInstance().toUserInfoAct(itemView.getContext(), 0, newWestList.getId());
+                        RouteManager.getInstance().toUserInfoAct(itemView.getContext(), 0, Long.parseLong(newWestList.getUid()));
                     }
 
                     break;
@@ -606,6 +606,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                     // Any is_follow containing a 0 digit counts as not followed here. Both
                     // branches send the same addUser request and flip the button and is_follow
                     // before any response arrives.
+                    followListBean = newWestList;
                     if (newWestList.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestList.getUid());
                         tvJoin.setBackgroundResource(R.drawable.bg_group_has_join);
@@ -691,6 +692,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
             ivReplay.setOnClickListener(this);
             ivShare.setOnClickListener(this);
             ivDelete.setOnClickListener(this);
+            tvJoin.setOnClickListener(this);
 
             reAudio.setOnClickListener(this);
             view.setOnClickListener(new View.OnClickListener() {
@@ -825,7 +827,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                             tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
                             newWestList.setLike_count(Integer.parseInt(tvDz.getText().toString()) + "");
                         }
-                        newWestList.setLike_count("1");
+                        newWestList.setLike_type("1");
                     } else if (newWestList.getLike_type().equals("1")) {
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestList.getId() + "", "3");
                         tvCai.setText((Integer.parseInt(tvCai.getText().toString()) - 1) + "");
@@ -847,7 +849,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                         if (newWestList.getLike_type().equals("1") && Integer.parseInt(tvCai.getText().toString()) > 0) {
                             tvCai.setText((Integer.parseInt(tvCai.getText().toString()) - 1) + "");
                         }
-                        newWestList.setLike_count("0");
+                        newWestList.setLike_type("2");
 
                     } else if (newWestList.getLike_type().equals("2")) {
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestList.getId() + "", "3");
@@ -855,7 +857,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
                         newWestList.setLike_count(Integer.parseInt(tvDz.getText().toString()) + "");
                         ivCai.setImageResource(R.drawable.ic_act_cai);
-                        newWestList.setLike_count("0");
+                        newWestList.setLike_type("1");
                     }
                     break;
                 case R.id.ivDelete:
@@ -900,6 +902,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                 case R.id.tvJoin:
                     // Follow taps work as in image rows: the same request is sent in both
                     // branches, and the state flips locally first.
+                    followListBean = newWestList;
                     if (newWestList.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestList.getUid());
                         tvJoin.setBackgroundResource(R.drawable.bg_group_has_join);
@@ -977,6 +980,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
             tvCai.setVisibility(View.GONE);
             tvReplay = (TextView) itemView.findViewById(R.id.tvReplay);
             tvJoin = (TextView) itemView.findViewById(R.id.tvJoin);
+            tvJoin.setOnClickListener(this);
 
             circleImageView.setOnClickListener(this);
             tvName.setOnClickListener(this);
@@ -1163,6 +1167,7 @@ public class NewWestAdapter extends RecyclerView.Adapter<NewWestAdapter.BaseView
                     }
                     break;
                 case R.id.tvJoin:
+                    followListBean = newWestList;
                     if (newWestList.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestList.getUid());
                         tvJoin.setBackgroundResource(R.drawable.bg_group_has_join);
