@@ -78,6 +78,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
     private int widthPixels;
     private ArtDestoyContract.artDestoyPresenter artDestoyPresenter;
     GroupStatusContract.groupStatusPresenter groupStatusPresenter;
+    private RecommendArtModel.DataBean.ListBean followArt;
+    private String followState;
+    private RecommendArtModel.DataBean.ListBean groupArt;
 
     /**
      * The given list is stored by reference, not copied. dataList starts empty and is filled
@@ -138,13 +141,13 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                 if (!model.getAudio().equals("") && model.getGroup_id() != 0) {
                     if (model.getGroup_id() != 0 && !model.getImg_hd().equals("")) {
                         if (model.getGroup_id() != 0) {
-                            models.add(new ItemModel(1004, recommendArt));
+                            models.add(new ItemModel(1004, model));
                         }
                     } else {
-                        models.add(new ItemModel(1002, recommendArt));
+                        models.add(new ItemModel(1002, model));
                     }
                 } else {
-                    models.add(new ItemModel(1001, recommendArt));
+                    models.add(new ItemModel(1001, model));
                 }
 
             } else {
@@ -168,13 +171,13 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                 if (!model.getAudio().equals("") && model.getGroup_id() != 0) {
                     if (model.getGroup_id() != 0 && !model.getImg_hd().equals("")) {
                         if (model.getGroup_id() != 0) {
-                            models.add(new ItemModel(1004, recommendArt));
+                            models.add(new ItemModel(1004, model));
                         }
                     } else {
-                        models.add(new ItemModel(1002, recommendArt));
+                        models.add(new ItemModel(1002, model));
                     }
                 } else {
-                    models.add(new ItemModel(1001, recommendArt));
+                    models.add(new ItemModel(1001, model));
                 }
 
             } else {
@@ -195,8 +198,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // artType records the view type of the holder created last, not the type of any particular
-        // row. onAddUserSuccess and onGroupStatusSuccess read it later as an index into
-        // recommendArt.
+        // row. No callback reads it as an index into recommendArt.
         artType = viewType;
         // Presenters are rebuilt each time a holder is created. The fields are shared, so every
         // row talks to the newest instances. Token and uid are also reread here, so a login change
@@ -345,10 +347,12 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                 case R.id.tvName:
                     // On a user's own list (isMy), taps on the avatar or name do not navigate.
                     if (!isMy) {
-                        RouteManager.getInstance().toUserInfoAct(itemView.getContext(), 0, recommendArt.getId());
+                        RouteManager.getInstance().toUserInfoAct(itemView.getContext(), 0, Long.parseLong(recommendArt.getUid()));
                     }
                     break;
                 case R.id.tvJoin:
+                    followArt = recommendArt;
+                    followState = recommendArt.getIs_follow();
                     // Any is_follow that contains the digit 0 counts as not followed here. setData
                     // instead parses the value and compares it to 0. Both branches send the same
                     // addUser request; only the button look and the local is_follow differ. The
@@ -443,7 +447,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                 } else {
                     ivSex.setImageResource(R.mipmap.ic_sex_boy);
                 }
-                Glide.with(itemView.getContext()).load(recommendArt.getGroup_avatar_thumbnail()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_main_default).error(R.drawable.ic_main_default)).into(circleImageView);
+                Glide.with(itemView.getContext()).load(recommendArt.getAvatar_thumbnail()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_main_default).error(R.drawable.ic_main_default)).into(circleImageView);
                 tvContent.setContent(recommendArt.getContent());
                 tvDz.setText(recommendArt.getLike_count() + "");
                 tvCai.setText(recommendArt.getDislike_count() + "");
@@ -460,7 +464,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
 
                 if (isMy) {
                     // getV2Uid must return a numeric string, or parseLong throws while binding.
-                    if (recommendArt.getId() == Long.parseLong(UserManagerV2.getInstance().getV2Uid())) {
+                    if (Long.parseLong(recommendArt.getUid()) == Long.parseLong(UserManagerV2.getInstance().getV2Uid())) {
                         ivDelete.setVisibility(View.VISIBLE);
                         tvJoin.setVisibility(View.GONE);
                     } else {
@@ -470,7 +474,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                 } else {
                     // This needs the logged-in user model and its data to be present; getData() is
                     // dereferenced without a check.
-                    if (recommendArt.getId() == UserManagerV2.getInstance().getUserV2Model().getData().getUid()) {
+                    if (Long.parseLong(recommendArt.getUid()) == UserManagerV2.getInstance().getUserV2Model().getData().getUid()) {
                         ivDelete.setVisibility(View.VISIBLE);
                         tvJoin.setVisibility(View.GONE);
                     } else {
@@ -568,6 +572,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
             ivShare.setOnClickListener(this);
             ivDelete.setOnClickListener(this);
             reAudio.setOnClickListener(this);
+            tvJoin.setOnClickListener(this);
+            tvReplay.setOnClickListener(this);
+            ivReplay.setOnClickListener(this);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -618,6 +625,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                     break;
                 }
                 case R.id.tvJoin:
+                    followArt = recommendArt;
+                    followState = recommendArt.getIs_follow();
                     if (recommendArt.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", recommendArt.getUid());
                         tvJoin.setBackgroundResource(R.drawable.bg_group_has_join);
@@ -649,7 +658,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                             tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
                             recommendArt.setLike_count((Integer.parseInt(tvDz.getText().toString()) + "") + "");
                         }
-                        recommendArt.setLike_count("1");
+                        recommendArt.setLike_type("1");
                     } else if (recommendArt.getLike_type().equals("1")) {
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", recommendArt.getId() + "", "3");
                         tvCai.setText((Integer.parseInt(tvCai.getText().toString()) - 1) + "");
@@ -675,14 +684,14 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                         ivCai.setImageResource(R.drawable.ic_act_cai);
                         if (recommendArt.getLike_type().equals("1") && Integer.parseInt(tvCai.getText().toString()) > 0)
                             tvCai.setText((Integer.parseInt(tvCai.getText().toString()) - 1) + "");
-                        recommendArt.setLike_count("0");
+                        recommendArt.setLike_type("2");
                     } else if (recommendArt.getLike_type().equals("2")) {
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", recommendArt.getId() + "", "3");
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
                         recommendArt.setLike_count((Integer.parseInt(tvDz.getText().toString()) + "") + "");
                         ivCai.setImageResource(R.drawable.ic_act_cai);
-                        recommendArt.setLike_count("0");
+                        recommendArt.setLike_type("1");
                     }
                     break;
             }
@@ -837,6 +846,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
             tvCai.setVisibility(View.GONE);
             tvReplay = view.findViewById(R.id.tvReplay);
             tvJoin = view.findViewById(R.id.tvJoin);
+            tvJoin.setOnClickListener(this);
             circleImageView.setOnClickListener(this);
             tvName.setOnClickListener(this);
             ivCai.setOnClickListener(this);
@@ -857,6 +867,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                 @Override
                 public void onClick(View v) {
                     // checks the group still exists before opening the chat
+                    groupArt = recommendArt;
                     groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", recommendArt.getGroup_id() + "");
                 }
             });
@@ -882,6 +893,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                     break;
                 }
                 case R.id.tvJoin:
+                    followArt = recommendArt;
+                    followState = recommendArt.getIs_follow();
                     if (recommendArt.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", recommendArt.getUid());
                         tvJoin.setBackgroundResource(R.drawable.bg_group_has_join);
@@ -935,8 +948,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
                         recommendArt.setLike_type("0");
                     } else if (recommendArt.getLike_type().equals("0")) {
                         ivDz.setImageResource(R.drawable.ic_act_dz);
-                        recommendArt.setLike_count((Integer.parseInt(tvDz.getText().toString()) + "") + "");
                         tvDz.setText((Integer.parseInt(tvDz.getText().toString()) - 1) + "");
+                        recommendArt.setLike_count((Integer.parseInt(tvDz.getText().toString()) + "") + "");
                         ivCai.setImageResource(R.drawable.ic_act_cai);
                         recommendArt.setLike_type("1");
                     }
@@ -1039,9 +1052,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
     @Override
     public void onAddUserSuccess(AddUserModel model) {
         if (model != null) {
-            recommendArt.get(artType).setLike_count(type + "");
-
-            upDateUserStarModel(recommendArt.get(artType));
+            upDateUserStarModel(followArt);
         }
     }
 
@@ -1052,7 +1063,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
 
     @Override
     public void onAddUserFailure(String error) {
-
+        followArt.setIs_follow(followState);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -1092,7 +1104,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
             AlertUtil.showToast("群组已经消失");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.EDIT_GROUP, null, ""));
         } else {
-            RouteManager.getInstance().toChat(mContext, recommendArt.get(artType).getGroup_id() + "");
+            RouteManager.getInstance().toChat(mContext, groupArt.getGroup_id() + "");
 
         }
 
