@@ -41,13 +41,15 @@ public class ActBarragePresenter implements ActBarrageContract.ActBarragePresent
 
                 @Override
                 public void onNext(ResponseBody value) {
-                    // If reading the body throws, content stays null and Gson returns null, so the
-                    // view receives a null model.
+                    // If reading the body throws, the view receives a failure callback instead of
+                    // a model.
                     String content = null;
                     try {
                         content = value.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.onBarrageFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
+                        return;
                     }
 
                     ActBarrageModel actBarrageModel = new Gson().fromJson(content, ActBarrageModel.class);
@@ -58,9 +60,11 @@ public class ActBarragePresenter implements ActBarrageContract.ActBarragePresent
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // An error with no message produces no failure callback at all.
+                    // An error with no message is reported using its description.
                     if (!StringUtils.isEmpty(e.getMessage())) {
                         view.onBarrageFailure(e.getMessage());
+                    } else {
+                        view.onBarrageFailure(e.toString());
                     }
                 }
 
