@@ -39,13 +39,15 @@ public class ActDetailPresenter implements ActDetailContract.ActDetailPresenter 
 
                 @Override
                 public void onNext(ResponseBody value) {
-                    // A failed body read leaves content null. Gson then yields null and
-                    // onDetailSuccess is called with null.
+                    // A failed body read is reported as a failure and onDetailSuccess is not
+                    // called.
                     String content = null;
                     try {
                         content = value.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.onDetailFailure(e.getMessage());
+                        return;
                     }
 
                     ShowListModel showListModel = new Gson().fromJson(content, ShowListModel.class);
