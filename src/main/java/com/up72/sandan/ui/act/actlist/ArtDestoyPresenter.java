@@ -38,13 +38,15 @@ public class ArtDestoyPresenter implements ArtDestoyContract.artDestoyPresenter 
 
                 @Override
                 public void onNext(ResponseBody value) {
-                    // If the body cannot be read, Gson gets null and the success callback receives
-                    // a null model.
+                    // If the body cannot be read, the failure callback is invoked instead of the
+                    // success callback.
                     String content = null;
                     try {
                         content = value.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.onArtDestoyFailure(e.getMessage());
+                        return;
                     }
 
                     ArtDestoryModel artDestoryModel = new Gson().fromJson(content, ArtDestoryModel.class);
