@@ -38,12 +38,14 @@ public class ArtV2DestoyPresenter implements ArtDestoyContract.ArtV2DestoryPrese
 
                 @Override
                 public void onNext(ResponseBody value) {
-                    // A failed body read leaves content null, so the view is handed a null model.
+                    // A failed body read is reported to the view as a failure.
                     String content = null;
                     try {
                         content = value.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.onArtDestoyFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
+                        return;
                     }
 
                     ArtDestoryModel artDestoryModel = new Gson().fromJson(content, ArtDestoryModel.class);
@@ -53,10 +55,8 @@ public class ArtV2DestoyPresenter implements ArtDestoyContract.ArtV2DestoryPrese
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // Nothing reaches the view when the error has no message.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onArtDestoyFailure(e.getMessage());
-                    }
+                    // An error without a message is reported with the exception's description.
+                    view.onArtDestoyFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                 }
 
                 @Override
