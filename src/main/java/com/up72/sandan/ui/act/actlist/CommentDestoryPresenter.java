@@ -39,13 +39,15 @@ public class CommentDestoryPresenter implements CommentDestoryContract.commentDe
 
                 @Override
                 public void onNext(ResponseBody value) {
-                    // If reading the body throws, Gson gets null and onCommentDestorySuccess
-                    // receives null.
+                    // If reading the body throws, the failure callback is reported instead of
+                    // onCommentDestorySuccess.
                     String content = null;
                     try {
                         content = value.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.onCommentDestoryFailure(e.getMessage());
+                        return;
                     }
 
                     CommentDestoryModel commentDestoryModel = new Gson().fromJson(content, CommentDestoryModel.class);
