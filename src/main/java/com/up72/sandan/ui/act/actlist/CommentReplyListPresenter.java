@@ -44,6 +44,7 @@ public class CommentReplyListPresenter implements CommentReplyListContract.Comme
                         view.onCommentReplyListSuccess(stateModel);
                 }  catch (IOException e) {
                      e.printStackTrace();
+                     view.onCommentReplyListFailure(e.getMessage());
                  }
                 }
 
