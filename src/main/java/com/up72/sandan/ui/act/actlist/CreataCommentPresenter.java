@@ -47,6 +47,8 @@ public class CreataCommentPresenter implements CreateCommentCortract.CreateComme
                         content = value.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.onCreateCommentFailure(e.getMessage());
+                        return;
                     }
 
                     CommentCreateModel commentCreateModel  = new Gson().fromJson(content, CommentCreateModel .class);
