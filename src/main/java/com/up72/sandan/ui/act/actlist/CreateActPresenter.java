@@ -58,12 +58,13 @@ public class CreateActPresenter implements CreateActContract.CreateActPresenter 
                 @Override
                 public void onNext(ResponseBody value) {
                     // This local content shadows the content parameter and holds the response
-                    // body. A failed read leaves it null, and Gson then yields null.
+                    // body. A failed read is passed to onError and ends this callback.
                     String content = null;
                     try {
                         content = value.string();
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        onError(e);
+                        return;
                     }
 
                     CreateActModel createActModel = new Gson().fromJson(content, CreateActModel.class);
@@ -110,7 +111,8 @@ public class CreateActPresenter implements CreateActContract.CreateActPresenter 
                     try {
                         content = value.string();
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        onError(e);
+                        return;
                     }
 
                     StateModel createActModel = new Gson().fromJson(content, StateModel.class);
