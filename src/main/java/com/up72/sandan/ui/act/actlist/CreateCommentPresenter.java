@@ -46,13 +46,15 @@ public class CreateCommentPresenter implements CreateCommentCortract.CreateNewCo
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // If reading the body fails, response stays null, Gson returns null
-                            // for it, and the view gets a null model.
+                            // If reading the body fails, the failure is reported and no model is
+                            // delivered to the view.
                             String response = null;
                             try {
                                 response = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onCreateCommentFailure(e.getMessage());
+                                return;
                             }
                             CommentCreateModel createModel = new Gson().fromJson(response,CommentCreateModel.class);
                             view.onCreateCommentSuccess(createModel);
