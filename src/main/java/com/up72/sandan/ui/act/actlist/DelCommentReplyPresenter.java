@@ -47,13 +47,14 @@ public class DelCommentReplyPresenter implements CommentReplyDelContract.DelComm
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed body read leaves response null, so the view receives a null
-                            // StateModel.
+                            // A failed body read is reported to the view as a failure.
                             String response = null;
                             try {
                                 response = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onDelReplyFailure(e.toString());
+                                return;
                             }
                             StateModel stateModel = new Gson().fromJson(response,StateModel.class);
                             view.onDelReplySuccess(stateModel);
@@ -62,8 +63,9 @@ public class DelCommentReplyPresenter implements CommentReplyDelContract.DelComm
                         @Override
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
-                            // An error with an empty message never reaches the view.
+                            // An error with an empty message reaches the view as its description.
                             if (StringUtils.isEmpty(throwable.getMessage())){
+                                view.onDelReplyFailure(throwable.toString());
                                 return;
                             }
                             view.onDelReplyFailure(throwable.getMessage());
