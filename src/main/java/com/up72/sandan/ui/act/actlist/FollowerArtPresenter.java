@@ -44,8 +44,8 @@ public class FollowerArtPresenter implements FollowerArtContract.followerPresent
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // If reading the body throws, the view gets no success or failure
-                            // call; only onComplete clears loading.
+                            // If reading the body throws, the view gets a failure call;
+                            // only onComplete clears loading.
                             try {
                                 //获取json字符串
                                 String response = responseBody.string();
@@ -59,6 +59,7 @@ public class FollowerArtPresenter implements FollowerArtContract.followerPresent
                                 view.onFollowerSuccess(artModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onFollowerFailure(e.toString());
                             }
                         }
 
