@@ -47,13 +47,14 @@ public class GetShareIdPresenter implements GetShareIdContract.GetShareIdPresent
                             // errcode is read as a string, so both a numeric 0 and a string "0"
                             // pass the check below.
                             String errcode = jsonObject.getString("errcode");
-                            // Any other errcode ends here, with neither success nor failure sent
-                            // to the view.
+                            // Any other errcode is reported to the view as a failure with its errmsg.
                             if (errcode.equals("0")) {
                                 JSONObject cataObj = jsonObject.getJSONObject("data");
                                 // The int is turned into text, so 1024 is delivered as "1024".
                                 int id= cataObj.getInt("share_id");
                                 view.onGetShareIdSuccess(id + "");
+                            } else {
+                                view.onGetShareIdFailure(jsonObject.optString("errmsg"));
                             }
                         } catch (Exception e) {
                             // This covers both the body read and missing or mistyped JSON keys,
