@@ -44,13 +44,14 @@ public class LikeActPresenter implements LikeActContract.LikeActPresenter {
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // If the body cannot be read, response stays null and the view
-                            // receives a null model.
+                            // If the body cannot be read, the view is notified of the failure.
                             String response = null;
                             try {
                                 response = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onLikeActFailure(e.getMessage());
+                                return;
                             }
                             ArtLikeModel likeModel = new Gson().fromJson(response,ArtLikeModel.class);
                             view.onLikeActSuccess(likeModel);
