@@ -43,13 +43,14 @@ public class LikeCommentPresenter implements LikeCommentContarct.LikeCommentPres
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed body read leaves response null, which Gson turns into a
-                            // null model for the view.
+                            // A failed body read is reported to the view as a failure.
                             String response = null;
                             try {
                                 response = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onLikeCommentFailure(e.toString());
+                                return;
                             }
                             CommentLikeModel commentLikeModel = new Gson().fromJson(response,CommentLikeModel.class);
                             view.onLikeCommentSuccess(commentLikeModel);
@@ -58,8 +59,9 @@ public class LikeCommentPresenter implements LikeCommentContarct.LikeCommentPres
                         @Override
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
-                            // Empty error messages never reach the view.
+                            // Empty error messages are replaced by the exception's description.
                             if (StringUtils.isEmpty(throwable.getMessage())){
+                                view.onLikeCommentFailure(throwable.toString());
                                 return;
                             }
                             view.onLikeCommentFailure(throwable.getMessage());
