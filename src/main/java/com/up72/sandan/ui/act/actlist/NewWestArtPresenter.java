@@ -46,8 +46,8 @@ public class NewWestArtPresenter implements NewWestArtContract.newWsetArtPresent
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // On a body read failure the view hears nothing, but loading still
-                            // ends in onComplete.
+                            // On a body read failure the view is told of the failure, and loading
+                            // still ends in onComplete.
                             try {
                                 //获取json字符串
                                 String response = responseBody.string();
@@ -60,6 +60,7 @@ public class NewWestArtPresenter implements NewWestArtContract.newWsetArtPresent
                                 view.onNewWestArtSuccess(artModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onNewWestArtFail(e.toString());
                             }
                         }
 
