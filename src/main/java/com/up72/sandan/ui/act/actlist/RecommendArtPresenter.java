@@ -46,7 +46,7 @@ public class RecommendArtPresenter implements RecommendArtContract.recommendArtP
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // If reading the body throws, neither success nor failure is sent, but
+                            // If reading the body throws, the failure callback is sent, and
                             // onComplete still clears loading.
                             try {
                                 //获取json字符串
@@ -61,6 +61,7 @@ public class RecommendArtPresenter implements RecommendArtContract.recommendArtP
                                 view.onRecommendArtSuccess(artModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onRecommendArtFail(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             }
                         }
 
