@@ -61,6 +61,7 @@ public class ReplyLikePresenter implements ReplyLikeContract.ReplyLikePresenter 
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onReplyLikeFailure(e.getMessage());
                             }
                         }
 
