@@ -61,6 +61,7 @@ public class ReplyPresenter implements ReplyContract.ReplyPresenter {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onReplyFailure(e.getMessage());
                             }
                         }
 
