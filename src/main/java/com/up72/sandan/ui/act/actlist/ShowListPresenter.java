@@ -51,6 +51,8 @@ public class ShowListPresenter implements ShowListContract.ShowListPresenter {
                                 result = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onShowListFailure(e.getMessage());
+                                return;
                             }
                             Gson gson=new Gson();
                             ShowListModel mShowListModel=gson.fromJson(result,ShowListModel.class);
