@@ -558,6 +558,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // The shared shake animation plays only when a dislike is added, not when
                         // one is removed.
                         ivCai.startAnimation(anim);
+                        ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         int j = Integer.parseInt(followerAct.getDislike_count()) + 1;
                         followerAct.setDislike_count(j + "");
@@ -958,6 +959,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    clickPosition = getLayoutPosition();
                     RouteManager.getInstance().
                             toActDetails(view.getContext(), followerAct.getUid(), String.valueOf(followerAct.getId()), dynamic, 3, "");
                 }
@@ -1873,6 +1875,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     // Video rows route through toActVideoDetails and pass videoModel as set by the
                     // last bind.
+                    clickPosition = getLayoutPosition();
                     RouteManager.getInstance().
                             toActVideoDetails(view.getContext(), followerAct.getUid(), followerAct.getId() + "", videoModel, dynamic, 3, "");
                 }
