@@ -49,8 +49,8 @@ public class IsCollecPresenter implements IsCollectContract.IsCollectPresenter {
                         public void onNext(ResponseBody responseBody) {
                             String text= null;
                             try {
-                                // string() reads the whole body. An IOException here is only
-                                // logged, so the view gets neither success nor failure, and
+                                // string() reads the whole body. An IOException here is logged
+                                // and reported to the view as a failure, and
                                 // loading ends in onComplete.
                                 text = responseBody.string();
                                 Gson gson=new Gson();
@@ -58,6 +58,7 @@ public class IsCollecPresenter implements IsCollectContract.IsCollectPresenter {
                                 view.onIsCollectSuccess(isCollectModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onIsCollectFailure(e.toString());
                             }
 
                         }
