@@ -1158,7 +1158,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 case R.id.tvJoin:
                     // followUid is stored before the request for the success callback.
-                    followUid = newWestArt.getIs_follow();
+                    followUid = newWestArt.getUid();
                     if (newWestArt.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestArt.getUid());
                         tvJoinAud.setBackgroundResource(R.drawable.bg_group_has_join);
@@ -1583,7 +1583,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 case R.id.tvJoin:
                     // followUid is stored before the request for the success callback.
-                    followUid = newWestArt.getIs_follow();
+                    followUid = newWestArt.getUid();
                     if (newWestArt.getIs_follow().contains("0")) {
                         addUserPresenter.addUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", newWestArt.getUid());
                         tvJoin.setBackgroundResource(R.drawable.bg_group_has_join);
