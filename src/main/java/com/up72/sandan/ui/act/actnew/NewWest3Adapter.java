@@ -79,6 +79,7 @@ import com.up72.sandan.widget.NineGridView;
 import com.up72.sandan.widget.RadianSmallImageView;
 import com.up72.sandan.widget.TextureVideoView;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -132,11 +133,12 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     NewWestModel.DataBean.ListBean selectArtModel;
     /**
-     * A single instance is reused for every like or dislike. setFabulousData overwrites it at the
-     * end of each click, and onLikeActSuccess posts this same object, so a receiver sees the
-     * values of the most recent click, not necessarily the click whose response it is.
+     * setFabulousData creates a new instance at the end of each like or dislike click and queues
+     * it in pendingFabulous. Each like response, success or failure, takes the oldest queued model,
+     * and onLikeActSuccess posts it, so every click's values reach the receivers.
      */
     private FabulousModel fabulousModel = new FabulousModel();
+    private final ArrayDeque<FabulousModel> pendingFabulous = new ArrayDeque<>();
     List<NewWestModel.DataBean.ListBean> dataList = new ArrayList<>();
     private int fabulousId;
     private RemoveUserContract.RemoveUserPresenter removeUserPresenter;
@@ -337,15 +339,16 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onLikeActFailure(String msg) {
-
+        pendingFabulous.poll();
     }
 
     @Override
     public void onLikeActSuccess(ArtLikeModel bean) {
-        if (bean != null && bean.getErrcode() == 0) {
-            // Posts the shared fabulousModel, which holds the type and counts from the last like
-            // or dislike click.
-            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.FABULOUS, null, fabulousModel));
+        FabulousModel model = pendingFabulous.poll();
+        if (bean != null && bean.getErrcode() == 0 && model != null) {
+            // Posts the model queued by the click this response belongs to, which holds that
+            // click's post id, type and counts.
+            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.FABULOUS, null, model));
         }
     }
 
@@ -488,10 +491,12 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Fills the shared fabulousModel with the post id saved in fabulousId and the counts as they
-     * stand after the click's local update.
+     * Fills a new fabulousModel with the post id saved in fabulousId and the counts as they
+     * stand after the click's local update, and queues it for the like response.
      */
     private void setFabulousData(String type, String like_count, String dislike_count) {
+        fabulousModel = new FabulousModel();
+        pendingFabulous.add(fabulousModel);
         fabulousModel.setId(fabulousId);
         fabulousModel.setType(type);
         fabulousModel.setLike_count(like_count);
