@@ -916,7 +916,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 tvCommentContent.setVisibility(View.VISIBLE);
                 CheckHostParams params = new CheckHostParams();
-                params.setRoute("/dynamics/recommend ");
+                params.setRoute("/dynamics/recommend");
                 params.setDyn_id(recommendart.getId() + "");
                 params.setComment_id(data.getId() + "");
                 TextViewLinkHelper.Companion.setTextLink(tvCommentContent, params);
@@ -2137,7 +2137,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Ids are compared as strings, so "12" matches id 12 but "012" does not.
         for (int i = 0; i < dataList.size(); i++) {
             if (dynId.equals(String.valueOf(dataList.get(i).getId()))) {
-                remove(i);
+                remove(i--);
             }
         }
     }
