@@ -237,6 +237,7 @@ public class ChatActivity extends BaseActivity implements ChatPanel.onAddGroup, 
     private String modeType;
     private ChatDetailModel chatDetailModels;
     private PageTitleBar chatTitleBar;
+    private RecyclerView.OnScrollListener chatScrollListener;
 
     /**
      * 获取群详情成功
@@ -363,7 +364,10 @@ public class ChatActivity extends BaseActivity implements ChatPanel.onAddGroup, 
                 }
             });
 
-            chatPanel.mChatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (chatScrollListener != null) {
+                chatPanel.mChatList.removeOnScrollListener(chatScrollListener);
+            }
+            chatPanel.mChatList.addOnScrollListener(chatScrollListener = new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -429,6 +433,9 @@ public class ChatActivity extends BaseActivity implements ChatPanel.onAddGroup, 
                 activity.finish();
                 break;
             case R.id.ivGroupSetting:
+                if (activity.modeType == null) {
+                    break;
+                }
                 // In a PK group the user has not joined, the settings button opens the team dialog
                 // instead.
                 if (activity.modeType.equals("2") && activity.isJoinGroup == NOT_JOIN) {
