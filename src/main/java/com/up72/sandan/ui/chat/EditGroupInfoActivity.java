@@ -237,6 +237,19 @@ public class EditGroupInfoActivity extends BaseActivity implements FileUploadUti
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            selectImages();
+        }
+    }
+
     private void selectImages() {
         // Single-image picker with a square crop. The result arrives in onImagePickComplete.
         ImagePicker.withMulti(new WeChatPresenter())//指定presenter
@@ -294,6 +307,7 @@ public class EditGroupInfoActivity extends BaseActivity implements FileUploadUti
             @Override
             public void upLoadFailed() {
                 showToast("上传失败");
+                cancelLoading();
             }
         });
     }
