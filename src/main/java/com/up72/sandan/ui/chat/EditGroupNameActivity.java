@@ -107,7 +107,7 @@ public class EditGroupNameActivity  extends BaseActivity implements TextWatcher,
             tvTitleName.setText("群介绍");
             tvTextNumber.setText("0/300");
             InputFilter[] filters = {new EnglishCharFilter(600)};
-            edit.setFilters(filters);
+            editSignature.setFilters(filters);
             edit.setVisibility(View.GONE);
             editSignature.setVisibility(View.VISIBLE);
             editSignature.setHint("请输入群介绍");
@@ -216,8 +216,8 @@ public class EditGroupNameActivity  extends BaseActivity implements TextWatcher,
     @Override
     public void onGroupUpdataSuccess(GroupUpDateModel model) {
         cancelLoading();
-        // A null model or a nonzero errcode only stops loading. No toast is shown and the screen
-        // stays open.
+        // A null model only stops loading. A nonzero errcode also shows a failure toast. The
+        // screen stays open in both cases.
         if (model==null){
             return;
         }else if(model.getErrcode()==0){
@@ -231,6 +231,8 @@ public class EditGroupNameActivity  extends BaseActivity implements TextWatcher,
             }
 
             finish();
+        } else {
+            showToast("修改失败");
         }
     }
 
