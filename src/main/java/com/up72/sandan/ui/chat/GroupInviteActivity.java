@@ -120,6 +120,7 @@ public class GroupInviteActivity extends BaseActivity implements GetShareIdContr
     private GroupTeamInfo rightTeam;
     private boolean gotoQQ;
     private boolean isGangjingGroup;
+    private Disposable hisMessageDisposable;
 
     @Override
     protected int getContentView() {
@@ -220,6 +221,9 @@ public class GroupInviteActivity extends BaseActivity implements GetShareIdContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (hisMessageDisposable != null) {
+            hisMessageDisposable.dispose();
+        }
         // Cleared again on exit so the next instance does not observe this screen's code.
         PkCodeWorker.Companion.getPkCodeLiveData().clearLiveData();
     }
@@ -256,7 +260,7 @@ public class GroupInviteActivity extends BaseActivity implements GetShareIdContr
                 .subscribe(new io.reactivex.Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        hisMessageDisposable = disposable;
                     }
 
                     @Override
@@ -287,6 +291,7 @@ public class GroupInviteActivity extends BaseActivity implements GetShareIdContr
                                     String.valueOf(groupId), omsgSeq);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("分享失败");
                         }
                         // Loading is cancelled even when reading the body fails. In that case no
                         // share id is requested.
