@@ -43,10 +43,12 @@ public class GroupRankPresenter implements GroupRankContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // Failure is reported only when the error carries a non-empty message.
-                        // Otherwise the error is only printed and loading is hidden.
+                        // Failure is always reported; without a non-empty message the error's
+                        // description is passed instead.
                         if (!StringUtils.isEmpty(e.getMessage())) {
                             view.onGroupRankFailure(e.getMessage());
+                        } else {
+                            view.onGroupRankFailure(e.toString());
                         }
                         // Both terminal paths hide the loading state. Only one of onError and
                         // onComplete runs, so loading(false) is called once.
