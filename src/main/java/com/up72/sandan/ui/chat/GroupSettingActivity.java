@@ -248,8 +248,11 @@ public class GroupSettingActivity extends BaseActivity implements GroupQuitContr
 
             case R.id.reReport://投诉
                 ReportModel reportModel = new ReportModel();
-                // This reads the creator from the loaded details, so chatDetailsModel must already
-                // be set by onGroupDetailsSuccess when this runs.
+                // This reads the creator from the loaded details, so the tap is ignored until
+                // onGroupDetailsSuccess has set chatDetailsModel.
+                if (chatDetailsModel == null) {
+                    return;
+                }
                 reportModel.setReported_uid(chatDetailsModel.getData().getGroup_info().getAdd_uid());
                 reportModel.setReport_type(1);
                 reportModel.setReported_id(groupId);
@@ -320,6 +323,9 @@ public class GroupSettingActivity extends BaseActivity implements GroupQuitContr
     @Override
     public void onUpdataGroupUserFailure(String data) {
         cancelLoading();
+        canCheck = false;
+        shTop.setChecked(!shTop.isChecked());
+        canCheck = true;
         showToast(data);
     }
 
@@ -348,6 +354,9 @@ public class GroupSettingActivity extends BaseActivity implements GroupQuitContr
         shTop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (!canCheck) {
+                    return;
+                }
                 showLoading();
                 if (b) {
                     updataGroupUserPresenter.UpdataGroupUser("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", String.valueOf(groupId), null, "1");
