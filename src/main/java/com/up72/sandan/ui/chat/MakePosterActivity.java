@@ -148,12 +148,15 @@ public class MakePosterActivity extends BaseActivity {
                 activity.finish();
                 break;
             case R.id.laySave:
-                activity.showToast("保存成功");
                 // Captures relay as it is currently drawn, so the QR code must already be set for
                 // it to appear in the saved image.
                 Bitmap bitmap = ConvertViewToBitmap(activity.relay);
                 activity.cancelLoading();
-                activity.saveImageToGallery(activity, bitmap);
+                if (activity.saveImageToGallery(activity, bitmap)) {
+                    activity.showToast("保存成功");
+                } else {
+                    activity.showToast("保存失败");
+                }
                 break;
         }
     }
@@ -288,8 +291,9 @@ public class MakePosterActivity extends BaseActivity {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         boolean isSuccess;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // JPEG keeps no alpha channel, and quality 90 trades file size against detail.
             isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
@@ -302,6 +306,12 @@ public class MakePosterActivity extends BaseActivity {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             cancelLoading();
             return false;
         }
