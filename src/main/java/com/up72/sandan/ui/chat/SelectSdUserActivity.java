@@ -129,6 +129,7 @@ public class SelectSdUserActivity extends BaseActivity implements SelectSdUserCo
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from the first page with an empty search term.
                 page = 1;
+                searchContent = "";
                 // The credential argument has the form "access_token=<token>;uid=<uid>;", built
                 // from the values read in initData.
                 presenter.sandanUser("access_token=" + accessToken + ";uid=" + uid + ";","", page, pageSize);
@@ -138,7 +139,7 @@ public class SelectSdUserActivity extends BaseActivity implements SelectSdUserCo
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // page is advanced before the request is sent.
                 page += 1;
-                presenter.sandanUser("access_token=" + accessToken + ";uid=" + uid + ";","", page, pageSize);
+                presenter.sandanUser("access_token=" + accessToken + ";uid=" + uid + ";",searchContent, page, pageSize);
             }
         });
 
@@ -166,8 +167,8 @@ public class SelectSdUserActivity extends BaseActivity implements SelectSdUserCo
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (edit.getText().length() > 0) {
                         searchContent = edit.getText().toString().trim();
-                        // The current page value is passed as is. Results replace the list only
-                        // while page is 1; otherwise they are appended.
+                        // A new search starts from the first page, so its results replace the list.
+                        page = 1;
                         presenter.sandanUser("access_token=" + accessToken + ";uid=" + uid + ";", searchContent, page, pageSize);
                     } else {
                         showToast("请输入搜索的内容");
@@ -314,6 +315,9 @@ public class SelectSdUserActivity extends BaseActivity implements SelectSdUserCo
 
     @Override
     public void onSdUserFailure(String msg) {
+        if (page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         showToast(msg);
