@@ -42,7 +42,7 @@ public class SelectSdUserAdapter extends RecyclerView.Adapter<SelectSdUserAdapte
         }
     }
     public void putChangeUser( List<SandanUserModel.DataBean> data){
-        if(data!=null&&data.size()>0){
+        if(data!=null){
             for(int i=0;i<dataList.size();i++){
                 //将dataList中所有数据放入Map中 默认值为false
                 map.put(Long.parseLong(dataList.get(i).getUid()),false);
