@@ -363,7 +363,9 @@ public class GroupChatModel implements TIMMessageListener {
                             int errcode = value.getErrcode();
                             if (errcode == 0) {
                                 StormStrikeCardModel.DataBean stormStrikeCard = PropManager.getInstance().getStormStrikeCard();
-                                stormStrikeCard.setReceived(1);
+                                if (stormStrikeCard != null) {
+                                    stormStrikeCard.setReceived(1);
+                                }
                                 presenter.onReceiveCritCardSuccess(true, stormStrikeCard);
                             } else {
                                 presenter.onFailed(value.getErrmsg());
@@ -481,6 +483,7 @@ public class GroupChatModel implements TIMMessageListener {
             @Override
             public void onSuccess(TIMGroupSelfInfo timGroupSelfInfo) {
                 long endTime = timGroupSelfInfo.getSilenceSeconds();
+                currentTimestamp = System.currentTimeMillis() / 1000;
                 presenter.forbiddenWords(endTime, currentTimestamp, false);
             }
         });
@@ -498,10 +501,10 @@ public class GroupChatModel implements TIMMessageListener {
 
             @Override
             public void onSuccess(final List<TIMGroupMemberInfo> infoList) {
+                updateGroupUserInfo(infoList, groupId);
                 new Thread() {
                     @Override
                     public void run() {
-                        updateGroupUserInfo(infoList, groupId);
                         handler.sendEmptyMessage(UPDATE_GROUP_USER_INFO);
                         handler.sendEmptyMessage(UPDATE_MY_JOIN);
                         saveGroupUserInfo(infoList, groupId);
@@ -739,6 +742,7 @@ public class GroupChatModel implements TIMMessageListener {
                         LoadMsgInfo loadMsgInfo = GroupChatUtil.TIMMessages2LoadMsgInfo(msgList, localLastSeq);
                         List<GroupMessage> uiGroupMsgList = loadMsgInfo.getUiGroupMsgList();
                         boolean isRepeat = loadMsgInfo.isRepeatWithLocal();
+                        presenter.onGroupChatMsgSuccess(uiGroupMsgList);
 
                         if (isRepeat) {
                             uiFirstSeq = localLastSeq + 1;
@@ -974,7 +978,7 @@ public class GroupChatModel implements TIMMessageListener {
         getConversation(groupId).sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int i, String s) {
-
+                presenter.onSendGroupMsgFailed(groupChatMsg);
             }
 
             @Override
@@ -1011,6 +1015,9 @@ public class GroupChatModel implements TIMMessageListener {
 
                 DbManager dbManager = DbManager.getInstance(context);
                 GroupChatMsg groupChatMsg = dbManager.getGroupChatMsg(groupId, msgId);
+                if (groupChatMsg == null) {
+                    return;
+                }
                 groupChatMsg.setMsgType(120);
                 UiTipsMsg uiTipsMsg = new UiTipsMsg();
                 uiTipsMsg.setTipType(4);
@@ -1024,6 +1031,7 @@ public class GroupChatModel implements TIMMessageListener {
 
     public void removeNewMsgListener() {
         TIMManager.getInstance().removeMessageListener(this);
+        TIMManager.getInstance().getUserConfig().setMessageRevokedListener(null);
     }
 
 
@@ -1135,7 +1143,7 @@ public class GroupChatModel implements TIMMessageListener {
 //                用户群组关系bean
             GroupUserInfo groupUserInfo = new GroupUserInfo();
             groupUserInfo.setPeer(groupId);
-            groupUserInfo.setUid(selfUid);
+            groupUserInfo.setUid(uid);
             groupUserInfo.setNickName(nickName);
             groupUserInfo.setTeamId(teamId);
             groupUserInfo.setUserInfo(userInfoBean);
