@@ -176,8 +176,8 @@ public class GroupInviteModel {
     }
 
     /**
-     * Reports share_id as a string when errcode is "0". Any other errcode produces no callback at
-     * all.
+     * Reports share_id as a string when errcode is "0". Any other errcode reports the server errmsg
+     * through onFailed.
      */
     public void getShareId(String roomsId, String toId, String messageIds) {
         Task.javaTest(ShareService.class).
@@ -204,6 +204,8 @@ public class GroupInviteModel {
                                 JSONObject dataObj = jsonObject.getJSONObject("data");
                                 int shareId = dataObj.getInt("share_id");
                                 presenter.onGetShareIdSuccess(shareId + "");
+                            } else {
+                                presenter.onFailed(jsonObject.optString("errmsg"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
