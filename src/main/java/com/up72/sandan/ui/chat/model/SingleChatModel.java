@@ -131,6 +131,7 @@ public class SingleChatModel implements TIMMessageListener {
             TIMManager.getInstance().login(userId, userSig, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
+                    presenter.onMemberInfoSuccess(userInfoMap);
                 }
 
                 @Override
@@ -153,7 +154,7 @@ public class SingleChatModel implements TIMMessageListener {
         TIMFriendshipManager.getInstance().getUsersProfile(list, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int i, String s) {
-
+                presenter.onMemberInfoSuccess(userInfoMap);
             }
 
             @SuppressLint("CheckResult")
@@ -183,6 +184,10 @@ public class SingleChatModel implements TIMMessageListener {
         TIMManager.getInstance().getUserConfig().setMessageRevokedListener(new TIMMessageRevokedListener() {
             @Override
             public void onMessageRevoked(TIMMessageLocator timMessageLocator) {
+                if (timMessageLocator.getConversationType() != TIMConversationType.C2C
+                        || !friendId.equals(timMessageLocator.getConversationId())) {
+                    return;
+                }
                 long msgSeq = timMessageLocator.getSeq();
                 presenter.onMsgRevoke(msgSeq);
                 DbManager.getInstance(context).deleteGroupChatMsg(friendId, msgSeq);
@@ -194,10 +199,11 @@ public class SingleChatModel implements TIMMessageListener {
     }
 
     /**
-     * Only the message listener is removed here.
+     * The message listener and the revoke listener are removed here.
      */
     public void removeNewMsgListener() {
         TIMManager.getInstance().removeMessageListener(this);
+        TIMManager.getInstance().getUserConfig().setMessageRevokedListener(null);
     }
 
     /**
@@ -404,6 +410,7 @@ public class SingleChatModel implements TIMMessageListener {
             conversation.getMessage(requestCount, uiFirstTimMsg, new TIMValueCallBack<List<TIMMessage>>() {
                 @Override
                 public void onError(int i, String s) {
+                    presenter.onSingleChatMsgSuccess(new ArrayList<SingleChatMsg>());
                 }
 
                 @Override
