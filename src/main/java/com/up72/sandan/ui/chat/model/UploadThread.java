@@ -110,7 +110,7 @@ public class UploadThread extends Thread {
             try {
                 String cImageUrl2 = OSSUtils.uploadMediaToOss(chatType, imagePath, imageName, 0, null);
                 String videoName = EncryptUtils.getMD5(videoPath) + GroupChatUtil.getFileFormatByPath(videoPath);
-                String cVideoUrl2 = OSSUtils.uploadMediaToOss(chatType, videoPath, videoName, 3, new ProgressListener() {
+                String cVideoUrl2 = OSSUtils.uploadMediaToOss(chatType, compressPath, videoName, 3, new ProgressListener() {
                     @Override
                     public void onProgress(float current, float total) {
                         float progress = current / total;//当前进度值
