@@ -97,7 +97,7 @@ public class AppLifeManager implements ParseCodeContract.View {
     }
 
     public boolean isAppForeground(){
-        return onStartActivityCount == 1;
+        return onStartActivityCount > 0;
     }
 
     /**
@@ -168,7 +168,7 @@ public class AppLifeManager implements ParseCodeContract.View {
     public void onSuccess(PkJoinModel pkJoinModel) {
         Gson gson = new Gson();
         String pkJoinData = gson.toJson(pkJoinModel.getData());
-        if (pkJoinData == null) {
+        if (pkJoinData == null || "null".equals(pkJoinData)) {
             return;
         }
         SupportCodeActivity.Companion.start(onStartActivity,pkJoinData);
