@@ -38,10 +38,20 @@ public class CompressManager {
     public String compressVideoSync(String srcPath, CompressListener compressListener) {
         String destPath = FileConstants.VIDEO_DOWNLOAD_DIR + "COMPRESS_VIDEO_" + System.currentTimeMillis() + ".mp4";
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(srcPath);
-        media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        String width;
+        String height;
+        try {
+            media.setDataSource(srcPath);
+            media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         float widthF = Float.parseFloat(width);
         float heightF = Float.parseFloat(height);
         // quality level passed to VideoController on older devices
