@@ -190,7 +190,8 @@ public final class ImServer {
             c.msgs.get((int) seq - 1).status = TIMMessageStatus.HasRevoked;
             to = participants(c);
         }
-        if (to.contains(TIMManager.getInstance().getLoginUser())) TIMManager.getInstance().revoked(seq);
+        String login = TIMManager.getInstance().getLoginUser();
+        if (to.contains(login)) TIMManager.getInstance().revoked(type, type == TIMConversationType.Group || !peer.equals(login) ? peer : user, seq);
         return true;
     }
 

@@ -82,12 +82,12 @@ public class TIMManager {
         });
     }
 
-    void revoked(final long seq) {
+    void revoked(final TIMConversationType type, final String conversationId, final long seq) {
         post(new Runnable() {
             @Override
             public void run() {
                 TIMMessageRevokedListener l = userConfig.revokedListener;
-                if (l != null) l.onMessageRevoked(new TIMMessageLocator(seq));
+                if (l != null) l.onMessageRevoked(new TIMMessageLocator(type, conversationId, seq));
             }
         });
     }

@@ -302,14 +302,16 @@ object GroupChatManager {
             .getUserConfig()
             .setMessageRevokedListener(object : TIMMessageRevokedListener {
                 override fun onMessageRevoked(locator: TIMMessageLocator) {
+                    if (locator.conversationType != TIMConversationType.Group) return
 
                     // 顺序ID标识
                     val msgSeq = locator.seq
+                    val revokedPeer = locator.conversationId
 
-                    // The revoked seq is looked up only within chattingPeer. The UI callback fires
+                    // The revoked seq is looked up within the locator's group. The UI callback fires
                     // on this worker thread.
                     Thread(Runnable {
-                        val groupMsg = GroupDbManager.queryGroupMsg(chattingPeer, msgSeq)
+                        val groupMsg = GroupDbManager.queryGroupMsg(revokedPeer, msgSeq)
                         if (null != groupMsg) {
                             val from = groupMsg.fromUser
 
@@ -327,7 +329,9 @@ object GroupChatManager {
                             uiTipsMsg.userId = groupMsg.fromUser
                             uiTipsMsg.isSelf = groupMsg.isSelf
                             groupMsg.uiTipsMsg = uiTipsMsg
-                            msgCallBack?.onNewGroupMsg(groupMsg, true)
+                            if (revokedPeer == chattingPeer) {
+                                msgCallBack?.onNewGroupMsg(groupMsg, true)
+                            }
 
                             GroupDbManager.updateGroupMsg(groupMsg)
                         }
@@ -442,11 +446,11 @@ object GroupChatManager {
 
                 // 检查当前成员角色是否在全员禁言范围内
                 val posTypes = groupInfo.global_ban_position_type
-                // onForbiddenWord fires once per entry in the ban list. A matching role sends the
-                // global ban until; any other entry sends until 0 and timestamp 1. An empty list
+                // onForbiddenWord fires once for a non-empty ban list. A role in the list sends the
+                // global ban until; otherwise until 0 and timestamp 1 is sent. An empty list
                 // sends nothing.
-                for (posType in posTypes) {
-                    if (childInfo != null && posType == childInfo.role) {
+                if (posTypes.isNotEmpty()) {
+                    if (childInfo != null && childInfo.role in posTypes) {
                         val until = groupInfo.global_ban_until
                         val time = System.currentTimeMillis()
                         val forbiddenWordInfo = ForbiddenWordInfo(
@@ -479,8 +483,8 @@ object GroupChatManager {
 
                 // 检查当前成员角色是否在全员禁言范围内
                 val posTypes = groupInfo.global_ban_position_type
-                for (posType in posTypes) {
-                    if (childInfo != null && posType == childInfo.role) {
+                if (posTypes.isNotEmpty()) {
+                    if (childInfo != null && childInfo.role in posTypes) {
                         val until = groupInfo.global_ban_until
                         val time = System.currentTimeMillis()
                         val forbiddenWordInfo = ForbiddenWordInfo(
@@ -627,7 +631,7 @@ object GroupChatManager {
                         }
                     }
                     loadStatus =
-                        if (originList.size >= PAGE_SIZE) LOAD_REMOTE_MSG else NO_MORE_MSG
+                        if (originList.size >= PAGE_SIZE || remoteLoadFailed) LOAD_REMOTE_MSG else NO_MORE_MSG
                 } else {
                     msgCallBack?.onGroupMsgList(chatMsgList)
                     lastMsg = list[list.size - 1]
@@ -646,7 +650,7 @@ object GroupChatManager {
                         msgSeq = originList[originList.size - 1].msgSeq
                     }
                 }
-                if (originList.size < PAGE_SIZE) {
+                if (originList.size < PAGE_SIZE && !remoteLoadFailed) {
                     loadStatus = NO_MORE_MSG
                 }
             }
@@ -670,11 +674,12 @@ object GroupChatManager {
         var body: GroupMessageRps? = null
         try {
             // Any network or parse failure leaves body null, so an empty RemoteMsgInfo comes back.
-            // An empty origin list then ends paging with NO_MORE_MSG.
+            // A null body keeps remote paging so the page can be requested again.
             body = call.execute().body()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        remoteLoadFailed = body == null
 
         val rspData = body?.data
         val list = rspData?.list
@@ -739,10 +744,9 @@ object GroupChatManager {
                 val uiTipsMsg = groupMsg.uiTipsMsg
 
                 userId = uiTipsMsg.userId
-                // Tip messages must already carry non-null avatar and team id when they reach
-                // here.
-                avatar = uiTipsMsg.avatar!!
-                teamId = uiTipsMsg.teamId!!
+                // Tip messages without avatar or team id fall back to empty strings here.
+                avatar = uiTipsMsg.avatar ?: ""
+                teamId = uiTipsMsg.teamId ?: ""
 
                 // A join (tip 0) counts as change type 2 with +1. Leaves (tips 1 and 2) count as
                 // type 3 with -1. Other tips keep type 4 with +1.
@@ -852,6 +856,8 @@ object GroupChatManager {
     private var lastMsg: GroupMessage? = null
 
     private var loadStatus = 0
+
+    private var remoteLoadFailed = false
 
     private fun saveGroupMsgAsync(groupMessage: GroupMessage) {
         Thread(Runnable { GroupDbManager.saveGroupMsg(groupMessage) }).start()
