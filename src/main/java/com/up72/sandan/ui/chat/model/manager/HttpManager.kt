@@ -22,7 +22,7 @@ object HttpManager {
                 OkHttpClient
                     .Builder()
                     .addInterceptor(TokenIntercept())
-                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .build()
             )
