@@ -72,9 +72,13 @@ object SingleChatManager : TIMMessageListener {
             val userList = ArrayList<String>()
             if (myselfDao == null) {
                 userList.add(loginUser)
+            } else {
+                userInfoMap[myselfDao.uid] = myselfDao
             }
             if (friendDao == null) {
                 userList.add(chatId)
+            } else {
+                userInfoMap[friendDao.uid] = friendDao
             }
             getRemoteFriendInfo(userList, userInfoMap, infoCallBack)
         }
@@ -99,8 +103,10 @@ object SingleChatManager : TIMMessageListener {
                 saveUserInfoAsync(userDaoList)
             }
 
-            // On error infoCallBack is never called.
-            override fun onError(i: Int, s: String) {}
+            // On error infoCallBack gets only the cached users.
+            override fun onError(i: Int, s: String) {
+                infoCallBack.onChatInfo(userInfoMap)
+            }
         })
     }
 
@@ -158,13 +164,13 @@ object SingleChatManager : TIMMessageListener {
 
     /**发消息*/
     fun sendSingleMessage(chatId: String, isResend: Boolean, lastSeq: Long, singleChatMsg: SingleChatMsg, valueCallBack: SDSingleNewMsgCallBack) {
-        // peer must be set before getConversationC2C is used below.
-        peer = chatId
         prepareSingleMsg(chatId, isResend, lastSeq, singleChatMsg, valueCallBack)
         // Type 120 tips are local only and are never sent.
         if (singleChatMsg.msgType == 120) {
             return
         }
+        // peer must be set before getConversationC2C is used below.
+        peer = chatId
         // Status 7 is set in prepareSingleMsg only for types 20, 30 and 40. Such messages are
         // shown and saved locally but never sent through IM or to admin.
         if (singleChatMsg.status == 7) {
@@ -175,7 +181,9 @@ object SingleChatManager : TIMMessageListener {
         val msgJson = Gson().toJson(singleChatMsg.uiShowMsg)
         val elem = TIMTextElem()
         elem.text = msgJson
-        singleChatMsg.timMessage.addElement(elem)
+        if (singleChatMsg.timMessage.elementCount == 0) {
+            singleChatMsg.timMessage.addElement(elem)
+        }
         // Messages to the admin peer go through the HTTP request, not the IM conversation.
         if (chatId == "admin") { //若是发给三丹小管家则使用公用方式发给我们服务器
             sendToAdmin(msgJson, singleChatMsg, valueCallBack)
@@ -201,7 +209,7 @@ object SingleChatManager : TIMMessageListener {
                         val responseBody = Gson().fromJson(s, ImErrorInfo::class.java)
                         val msgTs = responseBody.code
                         val tipsMsg = SingleChatUtil.buildTipsMessage(msgTs)
-                        sendSingleMessage(peer, false, 0, tipsMsg, object : SDSingleNewMsgCallBack {
+                        sendSingleMessage(chatId, false, 0, tipsMsg, object : SDSingleNewMsgCallBack {
                             override fun onNewSingleMsg(singleMsg: SingleChatMsg, update: Boolean) {
                                 valueCallBack.onNewSingleMsg(singleMsg, false)
                             }
@@ -232,7 +240,9 @@ object SingleChatManager : TIMMessageListener {
                         })
                         saveDbMsgList(true, timMessages, msgCallBack)
                     }
-                    override fun onError(i: Int, s: String) {}
+                    override fun onError(i: Int, s: String) {
+                        msgCallBack.onSingleMsgList(ArrayList())
+                    }
                 })
                 // Returning here skips the loadStatus branch, which was just reset to local
                 // loading.
@@ -270,7 +280,9 @@ object SingleChatManager : TIMMessageListener {
                 override fun onSuccess(timMessages: List<TIMMessage>) {
                     saveDbMsgList(false, timMessages, msgCallBack)
                 }
-                override fun onError(i: Int, s: String) {}
+                override fun onError(i: Int, s: String) {
+                    msgCallBack.onSingleMsgList(ArrayList())
+                }
             })
             NO_MORE_MSG -> msgCallBack.onSingleMsgList(ArrayList())
         }
@@ -284,7 +296,9 @@ object SingleChatManager : TIMMessageListener {
             // For example, 20 remote messages give up to 30 local rows. Paging then continues
             // locally from the last row's msgTime, or ends if the database is empty.
             if (timMessages.size < PAGE_SIZE) {
-                dbList = SingleDbManager.querySingleMsgList(loginUser, peer, PAGE_SIZE - timMessages.size).toMutableList()
+                val cursorTime = if (timMessages.isEmpty()) lastMsg?.msgTime else timMessages[timMessages.size - 1].timestamp()
+                dbList = (if (isFirst || cursorTime == null) SingleDbManager.querySingleMsgList(loginUser, peer, PAGE_SIZE - timMessages.size)
+                else SingleDbManager.querySingleMsgList(loginUser, peer, cursorTime, PAGE_SIZE - timMessages.size)).toMutableList()
                 initDbMsgList(dbList)
 
                 if (!dbList.isEmpty()) {
@@ -379,6 +393,7 @@ object SingleChatManager : TIMMessageListener {
     /**取消消息监听*/
     fun removeMsgListener() {
         TIMManager.getInstance().removeMessageListener(this)
+        newMsgCallBack = null
     }
 
     override fun onNewMessages(timMessages: List<TIMMessage>): Boolean {
@@ -433,7 +448,7 @@ object SingleChatManager : TIMMessageListener {
                             } else { //发送失败
                                 onSendFailed(singleChatMsg, valueCallBack)
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             onSendFailed(singleChatMsg, valueCallBack)
                         }
