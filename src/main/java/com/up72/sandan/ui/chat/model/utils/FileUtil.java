@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /** Files of the chat: paths behind picked uris, saved frames, file and folder sizes. */
 public class FileUtil {
@@ -105,7 +107,7 @@ public class FileUtil {
     }
 
     private static double formatSize(long size, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         switch (sizeType) {
             case SIZETYPE_KB:
                 return Double.parseDouble(df.format((double) size / 1024));
