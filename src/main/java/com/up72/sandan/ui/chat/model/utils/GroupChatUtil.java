@@ -356,6 +356,11 @@ public class GroupChatUtil {
         videoInfo.setSnapshotPath(fileName);
         //取得视频的长度(单位为毫秒)
         String s = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // A length of 0 means the caller does not know it, so the container's duration metadata,
         // in milliseconds, is used instead.
         if (length == 0) {
@@ -453,7 +458,9 @@ public class GroupChatUtil {
             }
             // The span covers only the first occurrence of userId in the text.
             int startTextPos = content.indexOf(userId);
-            spannableString.setSpan(new ForegroundColorSpan(userColor), startTextPos, startTextPos + userId.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (startTextPos >= 0) {
+                spannableString.setSpan(new ForegroundColorSpan(userColor), startTextPos, startTextPos + userId.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
         }
         return spannableString;
     }
@@ -780,7 +787,7 @@ public class GroupChatUtil {
             } else {
                 GroupMessage infoMessage = TIMMessage2GroupChatMsg(tim);
                 if (infoMessage != null && infoMessage.getMsgType() < 500) {
-                    infoMessage.getMsgType();
+                    uiMsgList.add(infoMessage);
                 }
             }
         }
@@ -963,6 +970,9 @@ public class GroupChatUtil {
      */
     private static MediaInfoModel groupMsg2MediaInfo(GroupMessage groupMessage) {
         int msgType = groupMessage.getMsgType();
+        if (groupMessage.getUiShowMsg() == null) {
+            return null;
+        }
         UiShowMsg.MsgBean msgBody1 = groupMessage.getUiShowMsg().getMsg();
         if (msgBody1 == null) {
             return null;
