@@ -41,6 +41,7 @@ import com.up72.sandan.utils.OSSUtils;
 import com.up72.sandan.utils.UrlUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -123,6 +124,11 @@ public class SingleChatUtil {
         String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // A caller-supplied duration of 0 means unknown, so the duration from the container
         // metadata is used instead.
         if (videoDuration == 0)
@@ -334,7 +340,7 @@ public class SingleChatUtil {
         }
 
         SpannableString spannableString = new SpannableString(text);
-        if (!prompt.equals("你")) {
+        if (!prompt.equals("你") && text.indexOf(prompt) >= 0) {
             int start = text.indexOf(prompt);
             int end = prompt.length() + start;
             // SPAN_EXCLUSIVE_INCLUSIVE also colours text inserted right after the prompt.
@@ -437,6 +443,10 @@ public class SingleChatUtil {
             case "TIMSoundElem":
                 singleChatMsg.setMsgType(MSG_TYPE_AUDIO);
                 singleChatMsg.setMsgDesc("[语音]");
+                break;
+            case "TIMVideoElem":
+                singleChatMsg.setMsgType(MSG_TYPE_VIDEO);
+                singleChatMsg.setMsgDesc("[视频]");
                 break;
         }
 
@@ -670,11 +680,12 @@ public class SingleChatUtil {
     }
 
     /**
-     * Returns null for anything but image and video. The content is read before the type is
-     * checked, so every message passed in needs a UiShowMsg with a body.
+     * Returns null for anything but image and video. The type is checked before the content is
+     * read, so only image and video messages need a UiShowMsg with a body.
      */
     private static MediaInfoModel singleMsg2MediaInfo(SingleChatMsg msg) {
         int msgType = msg.getMsgType();
+        if (msgType != MSG_TYPE_IMAGE && msgType != MSG_TYPE_VIDEO) return null;
         UiShowMsg.MsgBean.MsgBodyBean.MsgContentBean msgContentBean = msg.getUiShowMsg().getMsg().getMsgBody().getMsgContent();
         MediaInfoModel mediaInfoModel = new MediaInfoModel();
         mediaInfoModel.setMediaId(msg.getMsgId());
