@@ -75,6 +75,7 @@ class GroupIsJoinWorker(context: Context, workerParameters: WorkerParameters) : 
                             joinBody = joinGroupRps.execute().body()
                             val joinData = joinBody?.data
                             GroupJoinWorker.joinLiveData.postValue(joinBody)
+                            if (joinData == null) return Result.success()
 
                             // 更新本地群是否加入
                             val isJoinData = GroupDbManager.queryGroupIsJoin(id)
