@@ -43,6 +43,7 @@ class GroupJoinWorker(context: Context, workerParameters: WorkerParameters) : Wo
 
         // The response is posted even when it is null after a failure, so observers receive null.
         joinLiveData.postValue(joinBody)
+        if (joinData == null) return Result.failure()
 
         // 更新本地群是否加入
         val isJoinData = GroupDbManager.queryGroupIsJoin(id)
