@@ -37,8 +37,9 @@ class GroupRankWorker(context: Context, workerParameters: WorkerParameters) : Wo
             rankLiveData.postValue(groupRankRps)
         } catch (e: Exception) {
             e.printStackTrace()
+            return Result.failure()
         }
-        // Empty when the request threw, the body was null or it had no data, so the stored ranking
+        // Empty when the body was null or it had no data, so the stored ranking
         // is then replaced with an empty list.
         val rankList = if (groupRankRps?.data != null) {
             groupRankRps.data as List<GroupRankData>
