@@ -456,7 +456,7 @@ public class GroupChatPresenterImp implements GroupChatPresenter {
 
         GroupUserInfo groupUserInfo = groupUserMap.get(userId);
 
-        GroupTeamInfo groupTeamInfo = teamInfoMap.get(teamId);
+        GroupTeamInfo groupTeamInfo = teamInfoMap == null ? null : teamInfoMap.get(teamId);
         if (groupUserInfo == null || groupTeamInfo == null) return;
         UserInfoBean userInfo = groupUserInfo.getUserInfo();
 
@@ -473,6 +473,7 @@ public class GroupChatPresenterImp implements GroupChatPresenter {
         int msgType = groupChatMsg.getMsgType();
 
         UiShowMsg uiShowMsg = groupChatMsg.getUiShowMsg();
+        if (uiShowMsg == null) return;
         String teamId = uiShowMsg.getTeam().getTeamId();
 
         // Both 110 and 590 take one storm strike card off locally and refresh the drawer. Only 110
