@@ -165,8 +165,7 @@ public class ChatVideoView extends FrameLayout {
     }
 
     public SimpleExoPlayer getPlayer() {
-        // Created only once and never cleared, so later calls get the same player, even after
-        // release.
+        // Created once and reused by later calls until release clears it.
         if (exoPlayer == null) {
             exoPlayer = new SimpleExoPlayer.Builder(getContext()).build();
             playerView.setPlayer(exoPlayer);
@@ -207,8 +206,9 @@ public class ChatVideoView extends FrameLayout {
     }
 
     public void release() {
-        // If no player exists yet, one is created just to be released. The released player stays
-        // in exoPlayer, and getPlayer keeps returning it.
+        // If no player exists yet, one is created just to be released. The released player is
+        // cleared, so getPlayer creates a new one on next use.
         getPlayer().release();
+        exoPlayer = null;
     }
 }
