@@ -105,6 +105,7 @@ public class GroupChatActivity extends BaseActivity implements GroupChatView,
     private ChatMemberAdapter memberAdapter;
     private LinearLayoutManager layoutManager;
     private GroupChatMsg videoMsg;
+    private Player.EventListener videoListener;
     private String modeType;//1 非pk 2 pk
     private int topHeight = UIUtils.getPxByDp(145);
     private int redId;
@@ -854,7 +855,10 @@ public class GroupChatActivity extends BaseActivity implements GroupChatView,
         chatVideoView.playVideoWithSnapshot(snapshotUrl, videoUrl);
         // The ended state restores the top bar and snapshot. Ready hides the snapshot and spinner,
         // and buffering shows the spinner again.
-        chatVideoView.getPlayer().addListener(new Player.EventListener() {
+        if (videoListener != null) {
+            chatVideoView.getPlayer().removeListener(videoListener);
+        }
+        videoListener = new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean b, int i) {
                 if (i == Player.STATE_ENDED) {
@@ -868,7 +872,8 @@ public class GroupChatActivity extends BaseActivity implements GroupChatView,
                     chatVideoView.setProgressBarVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        chatVideoView.getPlayer().addListener(videoListener);
     }
 
     private void hideTopView() {
