@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +35,8 @@ import com.up72.sandan.UP72Application;
 import com.up72.sandan.modeltest.JoinGroupData;
 import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.SupportCodeActivity;
+import com.up72.sandan.ui.act.CommentsTest;
+import com.up72.sandan.ui.act.DynamicsTest;
 import com.up72.sandan.ui.act.ReportActivity;
 import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.group.GroupNumberActivity;
@@ -39,6 +44,7 @@ import com.up72.sandan.ui.home.HasGroup2Adapter;
 import com.up72.sandan.ui.home.HasGroupFragment;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.rank.RankListActivity;
+import com.ypx.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +159,37 @@ public class GroupSettingScreensTest {
         Activity reopened = settings("周末读书会");
         SignedIn.until(() -> SignedIn.texts(reopened.getWindow().getDecorView()).contains("每周六读一本书"));
         assertTrue(SignedIn.texts(reopened.getWindow().getDecorView()).contains("周末读书会"));
+    }
+
+    @Test
+    public void theOwnerPicksANewAvatarOnceThePhotosAreAllowed() throws Exception {
+        Bitmap red = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        DynamicsTest.Media.add("group.jpg", "image/jpeg", photo.toByteArray());
+        EditGroupInfoActivity info = next(settings(), R.id.ReDetails, EditGroupInfoActivity.class);
+        click(info.findViewById(R.id.ivBg));
+        // asked for the camera and storage the first time; allowed, the picker opens
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        shadowOf(info.getApplication()).grantPermissions(asked.requestedPermissions);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent started = shadowOf(info).getNextStartedActivity();
+        while (started != null && started.getComponent() == null) { // the system's permission request
+            started = shadowOf(info).getNextStartedActivity();
+        }
+        assertNotNull("no picker after the permissions were allowed", started);
+        assertEquals(ImagePickerActivity.class.getName(), started.getComponent().getClassName());
+        ImagePickerActivity picker = track(Robolectric.buildActivity(ImagePickerActivity.class, started).setup()).get();
+        GridView cells = CommentsTest.grid(picker.getWindow().getDecorView());
+        SignedIn.until(() -> cells.getAdapter().getCount() > 1);
+        cells.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        picker.findViewById(R.id.tv_rightBtn).performClick();
+        SignedIn.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = call("api/v1/group/details?group_id=" + groupId, cookie()).getAsJsonObject("group_info").get("group_avatar_hd").getAsString();
+        assertTrue(avatar, avatar.contains("avatar/group/"));
     }
 
     @Test
