@@ -442,6 +442,10 @@ public class EditGroupInfoActivity extends BaseActivity implements FileUploadUti
 
     @Override
     public void onGroupUpdataSuccess(GroupUpDateModel groupUpDateModel) {
+        if (groupUpDateModel == null || groupUpDateModel.getErrcode() != 0) {
+            onGroupUpdataFailure(null);
+            return;
+        }
         // Shows the local file instead of downloading the uploaded copy.
         Glide.with(this).load(imagePath).into(ivBg);
         showToast("修改成功");
