@@ -104,6 +104,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
 
 
     private var videoMsg: GroupMessage? = null
+    private var videoListener: Player.EventListener? = null
 
 
     private lateinit var groupViewModel: GroupViewModel
@@ -357,6 +358,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
         chat_video_view.setSnapshotVisibility(View.VISIBLE)
         chat_video_view.setProgressBarVisibility(View.VISIBLE)
         chat_video_view.playVideoWithSnapshot(snapshotUrl, videoUrl)
+        videoListener?.let { chat_video_view.player.removeListener(it) }
         chat_video_view.player.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
@@ -373,7 +375,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
                     }
                 }
             }
-        })
+        }.also { videoListener = it })
     }
 
     /**
