@@ -366,6 +366,7 @@ object SingleChatManager : TIMMessageListener {
         // tipType 4. It is pushed as an update and persisted. This runs on a new thread, so
         // newMsgCallBack is called off the main thread.
         TIMManager.getInstance().userConfig.setMessageRevokedListener(TIMMessageRevokedListener { locator ->
+            if (locator.conversationType != TIMConversationType.C2C || locator.conversationId != peer) return@TIMMessageRevokedListener
             val seq = locator.seq
             Thread {
                 val singleChatDbMsg = SingleDbManager.queryGroupMsg(loginUser, peer, seq)
