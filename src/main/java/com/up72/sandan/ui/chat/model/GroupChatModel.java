@@ -1010,6 +1010,10 @@ public class GroupChatModel implements TIMMessageListener {
         TIMManager.getInstance().getUserConfig().setMessageRevokedListener(new TIMMessageRevokedListener() {
             @Override
             public void onMessageRevoked(TIMMessageLocator timMessageLocator) {
+                if (timMessageLocator.getConversationType() != TIMConversationType.Group
+                        || !groupId.equals(timMessageLocator.getConversationId())) {
+                    return;
+                }
                 long msgId = timMessageLocator.getSeq();
                 presenter.onMsgRevoke(msgId);
 
