@@ -165,6 +165,37 @@ public class GroupChatScreenTest {
     }
 
     @Test
+    public void aMessageRevokedInAnotherGroupLeavesThisChat() throws Exception {
+        bubbleOf("欢迎新人");
+        long seq = 0;
+        for (TIMMessage m : ImServer.get().history(TIMConversationType.Group, groupId, 0, 20)) {
+            if (m.getElement(0) instanceof TIMTextElem && ((TIMTextElem) m.getElement(0)).getText().contains("欢迎新人")) {
+                seq = m.getSeq();
+            }
+        }
+        // another group of Bob's and mine, whose message of the same seq Bob revokes
+        String other = "9" + groupId;
+        ImServer.get().createGroup(other, bob, java.util.Collections.singletonList(TIMManager.getInstance().getLoginUser()));
+        for (long i = 1; i <= seq; i++) {
+            GroupMessage text = GroupChatUtil.buildTextMessage("别的群" + i);
+            text.getUiShowMsg().setTeam(new UiShowMsg.TeamBean("0"));
+            TIMTextElem elem = new TIMTextElem();
+            elem.setText(new Gson().toJson(text.getUiShowMsg()));
+            TIMMessage m = new TIMMessage();
+            m.addElement(elem);
+            assertEquals(0, ImServer.get().sendMessage(bob, TIMConversationType.Group, other, m));
+        }
+        SignedIn.settle();
+
+        assertTrue(ImServer.get().revokeMessage(bob, TIMConversationType.Group, other, seq));
+
+        SignedIn.settle();
+        SignedIn.layout(root);
+        java.util.List<String> shown = SignedIn.texts(chat.findViewById(R.id.recycler_group_msg));
+        assertTrue(shown.toString(), shown.contains("欢迎新人") && !String.join("", shown).contains("撤回了一条消息"));
+    }
+
+    @Test
     public void aPostBobSharesOpensItsDetails() throws Exception {
         ShareInfo post = new ShareInfo();
         post.setDynamicId("7");
