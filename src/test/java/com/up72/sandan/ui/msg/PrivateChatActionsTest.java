@@ -9,12 +9,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageStatus;
 import com.up72.sandan.R;
 import com.up72.sandan.UP72Application;
+import com.up72.sandan.ui.chat.model.utils.SingleChatUtil;
 import com.up72.sandan.ui.home.SignedIn;
 
 import org.junit.Test;
@@ -73,6 +75,23 @@ public class PrivateChatActionsTest {
 
         Users.client(u.bob);
         assertEquals(TIMMessageStatus.HasRevoked, last(u.alice).status());
+    }
+
+    @Test
+    public void aMessageRevokedInAnotherChatLeavesThisOne() throws Exception {
+        Users u = new Users();
+        Activity activity = chat(u.bob, "hi");
+        View root = activity.getWindow().getDecorView();
+        SignedIn.until(() -> last(u.bob).getSeq() == 1);
+        // the helper writes to me and revokes it: seq 1 of another chat
+        assertEquals(0, ImServer.get().sendMessage("admin", TIMConversationType.C2C, u.alice,
+                SingleChatUtil.uiShowMsg2TIMMessage(SingleChatUtil.buildTextMessage("在吗"))));
+        assertTrue(ImServer.get().revokeMessage("admin", TIMConversationType.C2C, u.alice, 1));
+
+        SignedIn.settle();
+        SignedIn.layout(root);
+        assertTrue(SignedIn.texts(root).toString(), find(root, "hi") != null
+                && !String.join("", SignedIn.texts(root)).contains("撤回了一条消息"));
     }
 
     /** Long-presses the message showing text and taps the action of its popup. */
