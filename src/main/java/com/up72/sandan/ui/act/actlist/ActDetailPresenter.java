@@ -57,11 +57,9 @@ public class ActDetailPresenter implements ActDetailContract.ActDetailPresenter 
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // A message-less error skips the failure callback but still clears loading
-                    // below.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onDetailFailure(e.getMessage());
-                    }
+                    // A message-less error is reported with the exception's description, and
+                    // loading is still cleared below.
+                    view.onDetailFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
 
                 }
