@@ -56,10 +56,8 @@ public class ArtDestoyPresenter implements ArtDestoyContract.artDestoyPresenter 
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // An error with an empty message clears loading without any failure callback.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onArtDestoyFailure(e.getMessage());
-                    }
+                    // An error with an empty message is reported with the exception's description.
+                    view.onArtDestoyFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
 
                 }
