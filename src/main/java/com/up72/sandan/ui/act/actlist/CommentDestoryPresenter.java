@@ -57,10 +57,8 @@ public class CommentDestoryPresenter implements CommentDestoryContract.commentDe
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // Message-less errors skip the failure callback yet still clear loading.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onCommentDestoryFailure(e.getMessage());
-                    }
+                    // Message-less errors are reported with the exception's description.
+                    view.onCommentDestoryFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
 
                 }
