@@ -51,10 +51,8 @@ public class CommentReplyListPresenter implements CommentReplyListContract.Comme
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // Errors with empty messages reach the view only as loading turning off.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onCommentReplyListFailure(e.getMessage());
-                    }
+                    // Errors with empty messages are reported with the exception's description.
+                    view.onCommentReplyListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
 
                 }
