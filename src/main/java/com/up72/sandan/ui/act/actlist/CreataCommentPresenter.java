@@ -58,10 +58,8 @@ public class CreataCommentPresenter implements CreateCommentCortract.CreateComme
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // An error without a message clears loading but produces no failure callback.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onCreateCommentFailure(e.getMessage());
-                    }
+                    // An error without a message is reported with the exception's description.
+                    view.onCreateCommentFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
 
                 }
