@@ -75,10 +75,8 @@ public class CreateActPresenter implements CreateActContract.CreateActPresenter 
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // Message-less errors skip the failure callback, but loading is still cleared.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onCreateActFailure(e.getMessage());
-                    }
+                    // Message-less errors are reported with the exception's description.
+                    view.onCreateActFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
 
                 }
@@ -123,9 +121,7 @@ public class CreateActPresenter implements CreateActContract.CreateActPresenter 
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        deleteView.onDeleteActFailure(e.getMessage());
-                    }
+                    deleteView.onDeleteActFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     deleteView.loading(false);
 
                 }
