@@ -62,12 +62,10 @@ public class CreateCommentPresenter implements CreateCommentCortract.CreateNewCo
 
                         @Override
                         public void onError(Throwable throwable) {
-                            // The failure callback is skipped when the message is empty, but
+                            // An empty message is replaced by the exception's description, and
                             // loading is cleared either way.
                             throwable.printStackTrace();
-                            if (!StringUtils.isEmpty(throwable.getMessage())){
-                                view.onCreateCommentFailure(throwable.getMessage());
-                            }
+                            view.onCreateCommentFailure(StringUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
 
                             view.loading(false);
                         }
