@@ -66,11 +66,9 @@ public class FollowerArtPresenter implements FollowerArtContract.followerPresent
                         @Override
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
-                            // Failure is reported only with a non-empty message, and loading is
-                            // cleared regardless.
-                            if (!StringUtils.isEmpty(throwable.getMessage())) {
-                                view.onFollowerFailure(throwable.getMessage());
-                            }
+                            // An empty message is replaced by the exception's description, and
+                            // loading is cleared regardless.
+                            view.onFollowerFailure(StringUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
 
                             view.loading(false);
                         }
