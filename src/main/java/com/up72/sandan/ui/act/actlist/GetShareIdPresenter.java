@@ -69,8 +69,9 @@ public class GetShareIdPresenter implements GetShareIdContract.GetShareIdPresent
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        // Empty error messages are dropped without notifying the view.
+                        // Empty error messages are replaced by the exception's description.
                         if (StringUtils.isEmpty(throwable.getMessage())) {
+                            view.onGetShareIdFailure(throwable.toString());
                             return;
                         }
                         view.onGetShareIdFailure(throwable.getMessage());
