@@ -60,8 +60,9 @@ public class LikeActPresenter implements LikeActContract.LikeActPresenter {
                         @Override
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
-                            // Errors with an empty message are dropped without notifying the view.
+                            // Empty error messages are replaced by the exception's description.
                             if (StringUtils.isEmpty(throwable.getMessage())) {
+                                view.onLikeActFailure(throwable.toString());
                                 return;
                             }
                             view.onLikeActFailure(throwable.getMessage());
