@@ -67,11 +67,9 @@ public class NewWestArtPresenter implements NewWestArtContract.newWsetArtPresent
                         @Override
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
-                            // Failure is reported only with a non-empty message, and loading is
-                            // cleared in any case.
-                            if (!StringUtils.isEmpty(throwable.getMessage())) {
-                                view.onNewWestArtFail(throwable.getMessage());
-                            }
+                            // An empty message is replaced by the exception's description, and
+                            // loading is cleared in any case.
+                            view.onNewWestArtFail(StringUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
 
                             view.loading(false);
                         }
