@@ -68,11 +68,9 @@ public class RecommendArtPresenter implements RecommendArtContract.recommendArtP
                         @Override
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
-                            // A blank message skips the failure callback, but loading is still
-                            // cleared.
-                            if (!StringUtils.isEmpty(throwable.getMessage())) {
-                                view.onRecommendArtFail(throwable.getMessage());
-                            }
+                            // A blank message is replaced by the exception's description, and
+                            // loading is still cleared.
+                            view.onRecommendArtFail(StringUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
 
                             view.loading(false);
                         }
