@@ -68,9 +68,7 @@ public class ReplyLikePresenter implements ReplyLikeContract.ReplyLikePresenter 
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onReplyLikeFailure(e.getMessage());
-                            }
+                            view.onReplyLikeFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
