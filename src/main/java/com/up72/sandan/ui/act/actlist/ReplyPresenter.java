@@ -68,9 +68,7 @@ public class ReplyPresenter implements ReplyContract.ReplyPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onReplyFailure(e.getMessage());
-                            }
+                            view.onReplyFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
