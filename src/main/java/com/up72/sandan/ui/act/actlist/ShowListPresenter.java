@@ -62,9 +62,7 @@ public class ShowListPresenter implements ShowListContract.ShowListPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onShowListFailure(e.getMessage());
-                            }
+                            view.onShowListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
