@@ -66,11 +66,9 @@ public class IsCollecPresenter implements IsCollectContract.IsCollectPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // The failure callback is skipped when the message is null or empty,
-                            // but loading is turned off either way.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onIsCollectFailure(e.getMessage());
-                            }
+                            // A null or empty message is replaced by the exception's description,
+                            // and loading is turned off either way.
+                            view.onIsCollectFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
