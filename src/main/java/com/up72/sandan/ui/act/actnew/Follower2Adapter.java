@@ -2400,13 +2400,13 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
     /**
-     * Expects at most one match. After remove(i) the next row shifts into index i and the loop
-     * moves on past it. Ids are compared as strings, so dynId must be the plain decimal form.
+     * Removes every match. After remove(i) the index steps back, so the row that shifts into
+     * index i is checked too. Ids are compared as strings, so dynId must be the plain decimal form.
      */
     public void delDyn(String dynId) {
         for (int i = 0; i < dataList.size(); i++) {
             if (dynId.equals(String.valueOf(dataList.get(i).getId()))) {
-                remove(i);
+                remove(i--);
             }
         }
     }
