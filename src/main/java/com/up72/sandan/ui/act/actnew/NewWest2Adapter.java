@@ -1719,7 +1719,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void delDyn(String actId) {
         for (int i = 0; i < dataList.size(); i++) {
             if (actId.equals(String.valueOf(dataList.get(i).getId()))) {
-                dataList.remove(i);
+                dataList.remove(i--);
                 notifyDataSetChanged();
             }
         }
