@@ -442,7 +442,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         //1.取到条目
         for (int i = 0; i < dataList.size(); i++) {
             if (delId.equals(String.valueOf(dataList.get(i).getId()))) {
-                dataList.remove(i);
+                dataList.remove(i--);
                 notifyDataSetChanged();
             }
         }
