@@ -838,7 +838,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else{
                 tvCommentContent.setVisibility(View.VISIBLE);
                 CheckHostParams checkHostParams1 = new CheckHostParams();
-                checkHostParams1.setRoute("/dynamics/follow ");
+                checkHostParams1.setRoute("/dynamics/follow");
                 checkHostParams1.setDyn_id(followerAct.getId() + "");
                 checkHostParams1.setComment_id(comments.getId() + "");
                 TextViewLinkHelper.Companion.setTextLink(tvCommentContent, checkHostParams1);
@@ -1318,7 +1318,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else{
                 tvCommentContent.setVisibility(View.VISIBLE);
                 CheckHostParams checkHostParams1 = new CheckHostParams();
-                checkHostParams1.setRoute("/dynamics/follow ");
+                checkHostParams1.setRoute("/dynamics/follow");
                 checkHostParams1.setDyn_id(followerAct.getId() + "");
                 checkHostParams1.setComment_id(comments.getId() + "");
                 TextViewLinkHelper.Companion.setTextLink(tvCommentContent, checkHostParams1);
@@ -1754,7 +1754,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else{
                 tvCommentContent.setVisibility(View.VISIBLE);
                 CheckHostParams checkHostParams1 = new CheckHostParams();
-                checkHostParams1.setRoute("/dynamics/follow ");
+                checkHostParams1.setRoute("/dynamics/follow");
                 checkHostParams1.setDyn_id(followerAct.getId() + "");
                 checkHostParams1.setComment_id(comments.getId() + "");
                 TextViewLinkHelper.Companion.setTextLink(tvCommentContent, checkHostParams1);
@@ -2196,7 +2196,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 tvCommentContent.setVisibility(View.VISIBLE);
                 CheckHostParams checkHostParams1 = new CheckHostParams();
-                checkHostParams1.setRoute("/dynamics/follow ");
+                checkHostParams1.setRoute("/dynamics/follow");
                 checkHostParams1.setDyn_id(followerAct.getId() + "");
                 checkHostParams1.setComment_id(comments.getId() + "");
                 TextViewLinkHelper.Companion.setTextLink(tvCommentContent, checkHostParams1);
