@@ -684,6 +684,7 @@ public class NewWest2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // The shared shake plays only when a dislike is added, not when one is
                         // cancelled.
                         ivCai.startAnimation(anim);
+                        ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         newWestArt.setDislike_count(String.valueOf(Integer.parseInt(newWestArt.getDislike_count()) + 1));
                         tvCai.setText(newWestArt.getDislike_count());
