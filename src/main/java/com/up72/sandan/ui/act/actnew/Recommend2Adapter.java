@@ -1895,6 +1895,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", recommendart.getId() + "", "3");
                     } else {
                         ivCai.startAnimation(anim);
+                        ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         recommendart.setDislike_count(String.valueOf(Integer.parseInt(recommendart.getDislike_count()) + 1));
                         tvCai.setText(recommendart.getDislike_count());
