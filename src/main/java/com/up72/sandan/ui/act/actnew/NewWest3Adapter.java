@@ -938,6 +938,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 "access_token=" + access_token + ";uid=" + uid + ";", newWestArt.getId() + "", "3");
                     } else {
                         ivCai.startAnimation(anim);
+                        ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         newWestArt.setDislike_count(String.valueOf(Integer.parseInt(newWestArt.getDislike_count()) + 1));
                         tvCai.setText(newWestArt.getDislike_count());
