@@ -749,6 +749,7 @@ public class MyActAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // The shake animation loaded in the constructor plays only when a dislike
                         // is added, not when it is withdrawn.
                         ivCai.startAnimation(anim);
+                        ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", myActList.getId() + "", "2");
                         myActList.setDislike_count(String.valueOf(Integer.parseInt(myActList.getDislike_count()) + 1));
                         tvCai.setText(myActList.getDislike_count());
