@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.up72.sandan.R;
 import com.up72.sandan.task.Task;
+import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.chat.view.activity.BrowseMediaActivity;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.makeplay.MakeGroupTest;
 import com.up72.sandan.ui.my.MyFragment;
 import com.up72.sandan.ui.my.MyPageTest;
 import com.up72.sandan.ui.my.UserService;
+import com.up72.sandan.ui.my.activity.UserActListFragment;
 import com.up72.sandan.ui.my.activity.UserInfoActActivity;
 import com.up72.sandan.ui.my.activity.UserInfoActivity;
 import com.up72.sandan.ui.my.activity.UserInfoFragment;
@@ -100,5 +102,31 @@ public class UserInfoActTest {
         SignedIn.until(() -> "喜欢".contentEquals(likes.getText()));
         assertEquals("喜欢", likes.getText().toString());
         assertTrue(Task.javaTest(UserService.class).UserDataList(FORM, ann, "1", "100").blockingFirst().string().contains("\"like_count\":0"));
+    }
+
+    /** Likes on two of my posts, the second tapped before the first is answered, both reach the Dynamics feed. */
+    @Test
+    public void twoQuickLikesOnMyPostsBothReachTheFeed() throws Exception {
+        SignedIn.start("13800000303", "Ann");
+        for (String text : new String[]{"first", "second"}) {
+            Task.javaTest(ActService.class).dynCreate(FORM, "", text, "", "", "", "", "", "", "", "", "", "", "").blockingFirst().close();
+        }
+        MainActivity main = SignedIn.launch().get();
+        RecyclerView feed = DynamicsTest.newest(main, 2);
+        main.findViewById(R.id.tvMy).performClick();
+        SignedIn.settle();
+        View reAct = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment && f.isVisible())
+                .findFirst().get().getView().findViewById(R.id.reAct);
+        UserInfoActActivity own = MyPageTest.tap(main, SignedIn.shown(reAct));
+        RecyclerView mine = own.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserActListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        SignedIn.until(() -> mine.getAdapter().getItemCount() == 2);
+        SignedIn.layout(mine);
+        SignedIn.shown(mine.getChildAt(0).findViewById(R.id.ivDz)).performClick();
+        SignedIn.shown(mine.getChildAt(1).findViewById(R.id.ivDz)).performClick();
+        SignedIn.settle();
+        SignedIn.layout(feed);
+        assertEquals("1", ((TextView) feed.getChildAt(0).findViewById(R.id.tvDz)).getText().toString());
+        assertEquals("1", ((TextView) feed.getChildAt(1).findViewById(R.id.tvDz)).getText().toString());
     }
 }
