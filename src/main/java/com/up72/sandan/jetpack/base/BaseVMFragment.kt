@@ -112,7 +112,7 @@ import com.up72.sandan.widget.LoadingDialogView
         if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
             // Dismissal is posted to the UI thread so this can be called from a background thread.
             activity!!.runOnUiThread {
-                mLoadingDialog!!.dismiss()
+                mLoadingDialog?.dismiss()
                 mLoadingDialog = null
             }
         }
