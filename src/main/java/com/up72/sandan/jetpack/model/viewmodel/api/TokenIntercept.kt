@@ -25,6 +25,7 @@ class TokenIntercept : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response? {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
+        val sentToken = PreferencesUtil.getPreferences().getString("access_token", "")
         requestBuilder?.let {
             setHeader(it)
         }
@@ -48,7 +49,11 @@ class TokenIntercept : Interceptor {
             //refresh token失效，重新登录
             reLogin()
         } else if (json.isTokenInvalid()) {
-            val s = refreshToken() ?: ""
+            // One refresh at a time: a token another request has already replaced is taken as it is.
+            val s = synchronized(TokenIntercept::class.java) {
+                val current = PreferencesUtil.getPreferences().getString("access_token", "")
+                if (current == sentToken) refreshToken() else current
+            } ?: ""
             // Only a non-empty new token causes a retry; otherwise the first response is returned.
             if (s.isNotEmpty()) {
                 requestBuilder?.let {
