@@ -50,6 +50,7 @@ public class GroupListPresenter implements GroupListContract.Presenter {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onGroupListFailure(e.getMessage());
                             }
                         }
 
