@@ -64,6 +64,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                                 thridLoginView.onThridLoginSuccess(thridLoginModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                thridLoginView.onThridLoginFailure(e.getMessage());
                             }
                         }
 
@@ -115,6 +116,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                                 loginView.onLoginSuccessV2(loginModel_);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                loginView.onLoginFailure(e.getMessage());
                             }
                         }
 
@@ -160,6 +162,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                             onceLoginView.onOnceLoginSuccess(thridLoginModel);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onceLoginView.onOnceLoginFailure(e.getMessage());
                         }
                     }
 
@@ -201,6 +204,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                             tagsView.onTagSuccess(tokenModel);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            tagsView.onTagFailure(e.getMessage());
                         }
                     }
 
