@@ -52,6 +52,7 @@ public class HomeCreateGroupPresenter implements HomeCreateGroupContract.HomeCre
                                 view.onHomeCreateGroupSuccess(creatGroutModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onHomeCreateGroupFailure(e.getMessage());
                             }
                         }
 
