@@ -52,6 +52,7 @@ public class HomeGroupTypePresenter implements HomeGroupTypeContract.HomeGroupTy
                           view.onHomeGroupTypeSuccess(groupTypeModel);
                        } catch (IOException e) {
                           e.printStackTrace();
+                          view.onHomeGroupTypeFailure(e.getMessage());
                        }
                     }
 
