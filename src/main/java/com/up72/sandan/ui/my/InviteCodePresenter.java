@@ -53,6 +53,7 @@ public class InviteCodePresenter implements UserInfoContract.InviteCodePresenter
                                 inviteCodeView.onInviteCodeSuccess(model);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                inviteCodeView.onInviteCodeFailure(e.getMessage());
                             }
                         }
 
