@@ -46,13 +46,14 @@ public class ActCollectPresenter implements ActCollectContract.MyCollectListPres
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // If reading the body throws, json stays null. Gson returns null for a
-                            // null string, so the view then receives a null model.
+                            // If reading the body throws, the failure callback is told instead.
                             String json = null;
                             try {
                                 json = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onMyCollectFailure(e.getMessage());
+                                return;
                             }
                             MyCollectListModel myCollectListModel = new Gson().fromJson(json ,MyCollectListModel.class);
                             view.onMyCollectSuccess(myCollectListModel);
