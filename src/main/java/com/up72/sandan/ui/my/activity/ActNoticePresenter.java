@@ -66,13 +66,14 @@ public class ActNoticePresenter implements ActNoticeContract.MySettingListPresen
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed read leaves json null, and the view then receives a null
-                            // NoticeSettingModel.
+                            // A failed read goes to onSetFailure.
                             String json = null;
                             try {
                                 json = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onSetFailure(e.getMessage());
+                                return;
                             }
                             NoticeSettingModel noticeSettingModel = new Gson().fromJson(json, NoticeSettingModel.class);
                             view.onSetSuccess(noticeSettingModel);
@@ -117,13 +118,14 @@ public class ActNoticePresenter implements ActNoticeContract.MySettingListPresen
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed read leaves json null, so onNoticeSwitchSuccess may receive
-                            // null.
+                            // A failed read goes to onNoticeSwitchFailure.
                             String json = null;
                             try {
                                 json = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                noticeSwitchView.onNoticeSwitchFailure(e.getMessage());
+                                return;
                             }
                             StateModel stateModel = new Gson().fromJson(json, StateModel.class);
                             noticeSwitchView.onNoticeSwitchSuccess(stateModel);
@@ -163,13 +165,14 @@ public class ActNoticePresenter implements ActNoticeContract.MySettingListPresen
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed read leaves json null, so onSysNoticeSwitchSuccess may
-                            // receive null.
+                            // A failed read goes to onSysNoticeSwitchFailure.
                             String json = null;
                             try {
                                 json = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                sysNoticeSwitchView.onSysNoticeSwitchFailure(e.getMessage());
+                                return;
                             }
                             StateModel stateModel = new Gson().fromJson(json, StateModel.class);
                             sysNoticeSwitchView.onSysNoticeSwitchSuccess(stateModel);
