@@ -46,7 +46,7 @@ public class ActReportPresenter implements ActReportContract.MyReportPresenter {
                             String json = null;
                             try {
                                 // Reading and parsing sit inside the try. If the read throws,
-                                // neither reportSuccess nor reportFailed is called.
+                                // reportFailed gets its message.
                                 json = responseBody.string();
                                 StateModel stateModel = new Gson().fromJson(json ,StateModel.class);
                                 // Only errcode 0 counts as success. Any other code is shown with a
@@ -58,6 +58,7 @@ public class ActReportPresenter implements ActReportContract.MyReportPresenter {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.reportFailed(e.getMessage());
                             }
                         }
 
