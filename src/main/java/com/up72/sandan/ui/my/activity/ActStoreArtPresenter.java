@@ -42,13 +42,14 @@ public class ActStoreArtPresenter implements ActStoreArtContract.MyStoreArtPrese
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed read leaves json null, and onStoreSuccess then receives
-                            // null.
+                            // A failed read goes to onStoreFailure.
                             String json = null;
                             try {
                                 json = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onStoreFailure(e.getMessage());
+                                return;
                             }
                             StateModel stateModel = new Gson().fromJson(json ,StateModel.class);
                             view.onStoreSuccess(stateModel);
@@ -88,13 +89,14 @@ public class ActStoreArtPresenter implements ActStoreArtContract.MyStoreArtPrese
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed read leaves json null, so onCancelStoreSuccess may receive
-                            // null.
+                            // A failed read goes to onStoreFailure.
                             String json = null;
                             try {
                                 json = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onStoreFailure(e.getMessage());
+                                return;
                             }
                             StateModel stateModel = new Gson().fromJson(json ,StateModel.class);
                             // Success here goes to onCancelStoreSuccess, not to onStoreSuccess.
