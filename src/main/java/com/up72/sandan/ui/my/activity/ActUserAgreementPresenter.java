@@ -41,12 +41,14 @@ public class ActUserAgreementPresenter implements ActUserAgreementContract.MyAct
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed read leaves json null, and onSuccess then receives null.
+                            // A failed read goes to onFailure.
                             String json = null;
                             try {
                                 json = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onFailure(e.getMessage());
+                                return;
                             }
                             AgreementModel agreementModel = new Gson().fromJson(json, AgreementModel.class);
                             view.onSuccess(agreementModel);
