@@ -41,13 +41,14 @@ public class AddUserPresenter implements AddUserContract.AddUserPresenter {
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             // Reading and parsing are both in the try. If the read throws,
-                            // onAddUserSuccess is skipped and the view hears nothing.
+                            // onAddUserFailure runs instead of onAddUserSuccess.
                             try {
                                 String result = responseBody.string();
                                 AddUserModel addUserModel = new Gson().fromJson(result, AddUserModel.class);
                                 view.onAddUserSuccess(addUserModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onAddUserFailure(e.getMessage());
                             }
                         }
 
