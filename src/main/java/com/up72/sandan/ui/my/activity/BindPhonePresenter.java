@@ -52,14 +52,15 @@ public class BindPhonePresenter implements BindPhoneContract.BindPhonePresenter 
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // If reading the body throws, onBindSuccess is skipped, and onComplete
-                            // still clears loading.
+                            // If reading the body throws, onBindFailure runs instead of onBindSuccess,
+                            // and onComplete still clears loading.
                             try {
                                 String result = responseBody.string();
                                 StateModel stateModel = new Gson().fromJson(result, StateModel.class);
                                 view.onBindSuccess(stateModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onBindFailure(e.getMessage());
                             }
                         }
 
@@ -98,7 +99,7 @@ public class BindPhonePresenter implements BindPhoneContract.BindPhonePresenter 
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failed read skips onUnBindSuccess, and loading is then cleared
+                            // A failed read goes to onUnBindFailure, and loading is then cleared
                             // only by onComplete.
                             try {
                                 String result = responseBody.string();
@@ -106,6 +107,7 @@ public class BindPhonePresenter implements BindPhoneContract.BindPhonePresenter 
                                 unBindView.onUnBindSuccess(stateModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                unBindView.onUnBindFailure(e.getMessage());
                             }
                         }
 
