@@ -48,11 +48,13 @@ public class FansUserListPresenter implements FansUserListContract.MyFansListPre
                         public void onNext(ResponseBody responseBody) {
                             String str = null;
                             try {
-                                // string() throws IOException. If it fails, str stays null, Gson
-                                // returns null for it, and the view receives a null model.
+                                // string() throws IOException. If it fails, the failure callback is
+                                // told instead.
                                 str = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onMyFansListFailure(e.getMessage());
+                                return;
                             }
                             MyFansModel myFansModel = new Gson().fromJson(str, MyFansModel.class);
                             view.onMyFansListSuccess(myFansModel);
