@@ -49,7 +49,8 @@ public class LoginOutPresenter implements LoginOutContract.LoginPresenter {
                                 String str = body.string();
                                 LoginOutModel loginOutModel = new Gson().fromJson(str, LoginOutModel.class);
                                 // The view is told first, and the cached group list is deleted
-                                // only after it returns. An IOException while reading skips both.
+                                // only after it returns. An IOException while reading skips both and
+                                // goes to onLoginOutFailure.
                                 view.onLoginOutSuccess(loginOutModel);
 
                                 //清除全部分组数据
@@ -59,6 +60,7 @@ public class LoginOutPresenter implements LoginOutContract.LoginPresenter {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onLoginOutFailure(e.getMessage());
                             }
                         }
 
