@@ -43,13 +43,14 @@ public class MineLabelPresenter implements MineLabelContract.MineLabelPresenter 
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        // If reading fails, str stays null. Gson returns null for a null string,
-                        // so the view then receives a null model.
+                        // If reading fails, the failure callback is told instead.
                         String str = null;
                         try {
                             str = body.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onMineLabelFailure(e.getMessage());
+                            return;
                         }
                         MyLabelMode myLabelMode = new Gson().fromJson(str, MyLabelMode.class);
                         view.onMineLabelSuccess(myLabelMode);
