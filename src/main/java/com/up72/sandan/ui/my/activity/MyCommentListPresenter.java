@@ -40,13 +40,14 @@ public class MyCommentListPresenter implements MyCommentListContract.MyCommentLi
 
                 @Override
                 public void onNext(ResponseBody value) {
-                    // If reading the body fails, json stays null. Gson then returns a null model,
-                    // which the activity ignores.
+                    // If reading the body fails, the failure callback is told instead.
                     String json = null;
                     try {
                         json = value.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.onMyCommentListFailure(e.getMessage());
+                        return;
                     }
                     MyCommentListModel model = new Gson().fromJson(json, MyCommentListModel.class);
                     view.onMyCommentListSuccess(model);
