@@ -53,6 +53,7 @@ public class MyFollowerListPresenter implements MyFollowerListContract.MyFollowe
                                 view.onMyFollowerListSuccess(model);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onMyFollowerListFailure(e.getMessage());
                             }
                         }
 
