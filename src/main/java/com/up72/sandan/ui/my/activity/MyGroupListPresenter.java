@@ -50,9 +50,11 @@ public class MyGroupListPresenter implements MyGroupListContract.MyGroupListPres
                                 s = data.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onMyGroupListFailure(e.getMessage());
+                                return;
                             }
-                            // If reading failed, s is null and Gson returns null. The view then
-                            // gets a null model, which it treats as leaving the list unchanged.
+                            // An empty body makes Gson return null. The view treats a null model
+                            // as leaving the list unchanged.
                             MyGroupListModel model = new Gson().fromJson(s, MyGroupListModel.class);
                             view.onMyGroupListSuccess(model);
                         }
