@@ -50,6 +50,7 @@ public class OptionListPresneter implements OptionListContract.OptionListPresent
                                 view.onOptionListSuccess(myGroupListModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onOptionListFailure(e.getMessage());
                             }
 
                         }
