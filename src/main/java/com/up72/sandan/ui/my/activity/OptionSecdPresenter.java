@@ -50,6 +50,7 @@ public class OptionSecdPresenter implements OptionSendContract.OptionSendPresent
                                 view.onOptionSendSuccess(myGroupListModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onOptionSendFailure(e.getMessage());
                             }
 
                         }
