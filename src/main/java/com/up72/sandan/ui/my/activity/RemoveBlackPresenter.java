@@ -44,14 +44,14 @@ public class RemoveBlackPresenter implements RemoveBlackContract.RemoveBlackPres
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             try {
-                                // string() reads the whole body. On IOException the error is only
-                                // printed and neither view callback runs. onComplete still turns
-                                // loading off.
+                                // string() reads the whole body. On IOException the failure callback
+                                // gets the message. onComplete still turns loading off.
                                 String str = responseBody.string();
                                 RemoveBlackModel model = new Gson().fromJson(str,RemoveBlackModel.class);
                                 view.onRemoveBlackSuccess(model);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onRemoveBlackFailure(e.getMessage());
                             }
                         }
 
