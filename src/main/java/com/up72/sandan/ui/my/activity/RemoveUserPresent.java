@@ -40,13 +40,13 @@ public class RemoveUserPresent implements RemoveUserContract.RemoveUserPresenter
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             try {
-                                // On IOException the error is only printed. The view gets neither
-                                // a success nor a failure callback.
+                                // On IOException the failure callback gets the message.
                                 String str = responseBody.string();
                                 RemoveUserModel model = new Gson().fromJson(str,RemoveUserModel.class);
                                 view.onRemoveUserSuccess(model);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onRemoveUserFailure(e.getMessage());
                             }
                         }
 
