@@ -52,6 +52,7 @@ public class UserInfoUpdatePresenter implements UserInfoUpdateContract.UserInfoU
                                 view.onUserInfoUpdateSuccessV2(userModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onUserInfoUpdateFailure(e.getMessage());
                             }
                         }
 
