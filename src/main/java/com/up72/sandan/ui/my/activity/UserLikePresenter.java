@@ -44,13 +44,14 @@ public class UserLikePresenter implements UserLikeContract.MyUserLikePresenter {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        // If reading the body fails, this stays null. Gson returns null for null
-                        // input, so the view then receives a null model.
+                        // If reading the body fails, the failure callback is told instead.
                         String userLikestr = null;
                         try {
                             userLikestr = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onUserLikeFailure(e.getMessage());
+                            return;
                         }
                         UserLikeModel model = new Gson().fromJson(userLikestr, UserLikeModel.class);
                         view.onUserLikeSuccess(model);
