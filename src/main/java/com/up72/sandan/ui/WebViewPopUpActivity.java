@@ -159,6 +159,7 @@ public class WebViewPopUpActivity extends BaseActivity implements WebController.
         if (null != webView) {
             webView.clearCache(true);
             webView.clearHistory();
+            webView.destroy();
         }
         super.onDestroy();
     }
