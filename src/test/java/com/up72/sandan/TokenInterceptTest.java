@@ -3,6 +3,7 @@ package com.up72.sandan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -84,6 +86,15 @@ public class TokenInterceptTest {
             assertTrue(call.get());
         }
         pool.shutdown();
+    }
+
+    /** With the server out of reach, a call fails with the network's own error. */
+    @Test
+    public void anUnreachableServerFailsWithTheNetworkError() {
+        System.setProperty(Task.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        RuntimeException failed = assertThrows(RuntimeException.class,
+                () -> Task.javaTest(UserService.class).userInfoV2().blockingFirst());
+        assertTrue(String.valueOf(failed), failed.getCause() instanceof IOException);
     }
 
     private static JsonObject signIn() throws Exception {
