@@ -271,7 +271,7 @@ public class ActDetailsActivity extends BaseActivity implements ShowListContract
                 // comment, clears the box and restores the bottom bar. Returning false leaves
                 // default editor handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    if (editComment.getText().toString().length() > 0) {
+                    if (editComment.getText().toString().trim().length() > 0) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         createCommentPresenter.CreateComment("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", id, editComment.getText().toString().trim());
