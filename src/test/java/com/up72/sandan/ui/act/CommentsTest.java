@@ -11,6 +11,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,12 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Comments on a post, from its card on the Dynamics tab: pictures, a face from the face panel (issue 32), replies, likes and deletes (issue 17). */
+/** Comments on a post, from its card on the Dynamics tab: pictures, a face from the face panel (issue 32), replies, likes and deletes (issue 17), a Save made without network made again (issue 36). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     String dynId;
@@ -163,5 +167,35 @@ public class CommentsTest {
         bridge.naDeleteComment("{\"com_id\":\"" + commentId + "\"}");
         SignedIn.settle();
         assertEquals(0, call(ann, "api/v2/dynamic/show?dyn_id=" + dynId).getAsJsonObject("comments").get("totalCount").getAsInt());
+    }
+
+    @Test
+    public void aSaveWithoutNetworkCanBeMadeAgain() throws Exception {
+        dynId = call(bob, "api/v2/dynamic/create", "content", "Bob's post").get("id").getAsString();
+        DynamicsTest.Media.add("a.jpg", "image/jpeg", new byte[]{1, 2, 3, 4});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.up72.sandan.utils.PermissionUtils.PERMISSIONS);
+        tap(postPage().findViewById(R.id.ivPic));
+        ImagePickerActivity picker = next(ImagePickerActivity.class);
+        GridView cells = grid(picker.getWindow().getDecorView());
+        SignedIn.until(() -> cells.getAdapter().getCount() == 2);
+        cells.performItemClick(null, 1, 1);
+        ((ViewGroup) ((ViewGroup) cells.getParent()).getChildAt(0)).getChildAt(2).performClick();
+        ActCommentActivity comment = next(ActCommentActivity.class);
+        SignedIn.settle();
+        ((EditText) comment.findViewById(R.id.edit)).setText("look");
+        ConnectivityManager cm = (ConnectivityManager) comment.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View save = comment.findViewById(R.id.tvSave);
+        tap(save);
+        SignedIn.until(() -> comment.getString(R.string.net_error_txt).equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.settle();
+        // the network is back: Save takes a tap again and sends the comment with its picture
+        shadowOf(cm).setActiveNetworkInfo(net);
+        assertTrue(save.isClickable());
+        tap(save);
+        SignedIn.until(comment::isFinishing);
+        assertEquals("look", firstComment().get("comment_content").getAsString());
+        assertEquals(1, firstComment().getAsJsonArray("comment_img_hd_arr").size());
     }
 }
