@@ -56,6 +56,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     protected BGASwipeBackHelper mSwipeBackHelper;
     private Toast toast;
+    private int promptSeq;
     public ImmersionBar immersionBar;
 
     @Override
@@ -181,10 +182,14 @@ public abstract class BaseActivity extends SwipeBackActivity {
         if (layPrompt == null) {
             return;
         }
-        // Shown after 500 ms. A hidePrompt call made within that window does not cancel it.
+        // Shown after 500 ms. A hidePrompt call made within that window cancels it.
+        final int seq = promptSeq;
         layPrompt.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (seq != promptSeq) {
+                    return;
+                }
                 tvPromptText.setText(msg);
                 ivPromptIcon.setImageResource(id);
                 if (tvPromptContent != null) {
@@ -248,6 +253,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         if (layPrompt == null) {
             return;
         }
+        promptSeq++;
         // Hiding is immediate, unlike the delayed show methods. Image resource 0 clears the icon.
         if (layPrompt.getVisibility() == View.GONE) {
             return;
