@@ -55,6 +55,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     protected BGASwipeBackHelper mSwipeBackHelper;
     private Toast toast;
+    private int promptSeq;
     public ImmersionBar immersionBar;
 
     @Override
@@ -140,8 +141,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                 // The dismiss and the clearing of the field both run on the UI thread.
                 runOnUiThread(() -> {
-                    mLoadingDialog.dismiss();
-                    mLoadingDialog = null;
+                    if (mLoadingDialog != null) {
+                        mLoadingDialog.dismiss();
+                        mLoadingDialog = null;
+                    }
                 });
             }
         }
@@ -169,10 +172,14 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (layPrompt == null) {
             return;
         }
-        // Shown after 500 ms. A hidePrompt call made within that window does not cancel it.
+        // Shown after 500 ms. A hidePrompt call made within that window cancels it.
+        final int seq = promptSeq;
         layPrompt.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (seq != promptSeq) {
+                    return;
+                }
                 tvPromptText.setText(msg);
                 ivPromptIcon.setImageResource(id);
                 if (tvPromptContent != null) {
@@ -237,6 +244,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (layPrompt == null) {
             return;
         }
+        promptSeq++;
         // Hiding is immediate, unlike the delayed show methods.
         if (layPrompt.getVisibility() == View.GONE) {
             return;
