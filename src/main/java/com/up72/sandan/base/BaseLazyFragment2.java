@@ -173,8 +173,10 @@ public abstract class BaseLazyFragment2 extends Fragment {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             // The dismiss is posted to the UI thread, so this may be called from any thread.
             getActivity().runOnUiThread(() -> {
-                mLoadingDialog.dismiss();
-                mLoadingDialog = null;
+                if (mLoadingDialog != null) {
+                    mLoadingDialog.dismiss();
+                    mLoadingDialog = null;
+                }
             });
         }
     }
