@@ -22,7 +22,7 @@ public class UserDaoUtil {
      * different file.
      */
     private static final String dbName = "sandan.db";
-    private static UserDaoUtil groupListUtil;
+    private static volatile UserDaoUtil groupListUtil;
 
     /**
      * Field initializers read the application's static context when the singleton is first built,
