@@ -16,7 +16,7 @@ public class LikeListDaoUtil {
     /**
      * Lazily created single instance shared through getDaoHelper.
      */
-    private static   LikeListDaoUtil daoUtil;
+    private static volatile LikeListDaoUtil daoUtil;
 
     /**
      * 获取单例引用
