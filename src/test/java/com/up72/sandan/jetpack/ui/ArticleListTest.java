@@ -2,6 +2,9 @@ package com.up72.sandan.jetpack.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up72.sandan.R;
@@ -38,5 +41,16 @@ public class ArticleListTest {
         assertEquals("文章21", row.get(0));
         assertEquals("广场", row.get(1));
         assertEquals("作者21", row.get(3));
+    }
+
+    @Test
+    public void anEmptySquareShowsNoTitle() throws Exception {
+        System.setProperty(Task.BASE_URL_PROPERTY, backend.Backend.start());
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the square has no article yet: the title line stays empty
+        SignedIn.shown(screen.findViewById(R.id.login)).performClick();
+        SignedIn.settle();
+        TextView title = (TextView) ((ViewGroup) screen.findViewById(R.id.login).getParent()).getChildAt(0);
+        assertEquals("", title.getText().toString());
     }
 }
