@@ -363,7 +363,7 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
                 final int position = i;
                 editComment.setOnEditorActionListener((v, actionId, event) -> {
                     if (actionId == EditorInfo.IME_ACTION_SEND) {
-                        if (editComment.getText().toString().length() > 0) {
+                        if (editComment.getText().toString().trim().length() > 0) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             if (replyType != 1) {
@@ -385,7 +385,7 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
 
 
                 tvSend.setOnClickListener(v -> {
-                    if (editComment.getText().toString().length() > 0) {
+                    if (editComment.getText().toString().trim().length() > 0) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         if (replyType != 1) {
