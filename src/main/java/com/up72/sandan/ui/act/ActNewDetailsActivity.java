@@ -311,7 +311,7 @@ import org.greenrobot.eventbus.EventBus;
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_SEND) {
-                        if (editComment.getText().toString().length() > 0) {
+                        if (editComment.getText().toString().trim().length() > 0) {
                             hideSoftInput();
                             createCommentPresenter.CreateComment("application/x-www-form-urlencoded", dynId, editComment.getText().toString().trim(), "", "", 0L);
                             editComment.getText().clear();
@@ -979,7 +979,7 @@ import org.greenrobot.eventbus.EventBus;
                     groupStatusPresenter.groupStatu("", dynamicBean.getGroup_id() + "");
                     break;
                 case R.id.tvSend:
-                    if (editComment.getText().toString().length() > 0) {
+                    if (editComment.getText().toString().trim().length() > 0) {
                         hideSoftInput();
                         createCommentPresenter.CreateComment("application/x-www-form-urlencoded", dynId, editComment.getText().toString().trim(), "", "", 0L);
                         editComment.getText().clear();
