@@ -30,7 +30,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -194,14 +193,8 @@ public class PicUtil {
         return null;
     }
 
-    /**
-     * Chosen once at class load from 10 names (0–9), so later GIF saves overwrite earlier ones
-     * under the same name.
-     */
-    private static String imageGifName = "GIF_down" + new Random().nextInt(10) + ".gif";
-
     // 复制文件的方法
-    private static void copyFile(String oldPath) {
+    private static boolean copyFile(String oldPath) {
 
 
         try {
@@ -216,40 +209,44 @@ public class PicUtil {
                 flag = true;
             }
             if (oldFile.exists() && flag) { //文件存在时
-                File imageFile = new File(file, imageGifName);
+                File imageFile = new File(file, "GIF_down" + System.currentTimeMillis() + ".gif");
                 saveImagePath = imageFile.getAbsolutePath();
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(saveImagePath);
-                byte[] buffer = new byte[1444];
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(saveImagePath)) {
+                    byte[] buffer = new byte[1444];
 
-                while ((byteRead = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteRead);
+                    while ((byteRead = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteRead);
+                    }
                 }
-                inStream.close();
-                fs.close();
+                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
 
 
 
     }
     /*保存GIF 主要方法*/
     private static void saveGif(final Context context, final String imgUrl) {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
-            protected Void doInBackground(Void... params) {
+            protected Boolean doInBackground(Void... params) {
                 String oldPath = getImagePath(imgUrl, context);
                 // A null oldPath makes copyFile fail inside its own catch; onPostExecute still
-                // runs.
-                copyFile(oldPath);
-                return null;
+                // runs and reports the failure.
+                return copyFile(oldPath);
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(Boolean saved) {
+                super.onPostExecute(saved);
+                if (!saved) {
+                    AlertUtil.showToast("保存失败");
+                    return;
+                }
                 galleryAddPic(context);
                 AlertUtil.showToast("已保存");
 
@@ -275,11 +272,6 @@ public class PicUtil {
                 );
     }
 
-    /**
-     * Fixed once per process, like imageGifName.
-     */
-    private static String imageFileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
-
     //将获得的Bitmap保存到SD卡
     private static void saveImage(Context context, final Bitmap bm) {
         boolean flag = false;
@@ -290,14 +282,14 @@ public class PicUtil {
             flag = true;
         }
         if (flag) {
-            File imageFile = new File(file, imageFileName);
+            File imageFile = new File(file, "JPEG_down" + System.currentTimeMillis() + ".jpg");
             saveImagePath = imageFile.getAbsolutePath();
-            try {
-                OutputStream fout = new FileOutputStream(imageFile);
+            try (OutputStream fout = new FileOutputStream(imageFile)) {
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                AlertUtil.showToast("保存失败");
+                return;
             }
             galleryAddPic(context);
             AlertUtil.showToast("已保存");
