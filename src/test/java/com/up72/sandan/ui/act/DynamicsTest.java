@@ -1,6 +1,7 @@
 package com.up72.sandan.ui.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,15 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -48,9 +52,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -58,16 +64,19 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Dynamics from the launcher (issue 17): a like on a card reaches other users and tells the author,
  * cards show the day they were made, cancel in the share sheet leaves a collection alone, a post
  * shared from the sheet lands in one of my groups, a report from the sheet is sent, the video
  * page's bridge reports and unlikes a comment (issue 23), the post page's group card opens the
- * group's chat, only my own card deletes its post, and a refused link is not loaded. The helpers
- * serve the other tests of posts.
+ * group's chat, only my own card deletes its post, a refused link is not loaded, pictures saved
+ * from a post page are all kept, and back on the video page closes the face panel first. The
+ * helpers serve the other tests of posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
@@ -291,6 +300,47 @@ public class DynamicsTest {
         SignedIn.until(refused::isShown);
         assertTrue(SignedIn.texts(refused).contains("该链接不允许访问"));
         assertEquals(null, shadowOf((android.webkit.WebView) browser.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** Pictures saved one after another from a post page are all kept, none overwriting another. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures are decoded
+    public void picturesSavedFromThePostPageAreAllKept() throws Exception {
+        Bitmap pixels = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        pixels.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        for (String key : new String[]{"dynamic/img/p1.jpg", "dynamic/img/p2.jpg"}) {
+            new OkHttpClient().newCall(new Request.Builder().url(backend.Backend.url() + key)
+                    .put(RequestBody.create(MediaType.parse("image/jpeg"), jpeg.toByteArray())).build()).execute().close();
+        }
+        String id = call(bob, "api/v2/dynamic/create", "content", "two pictures", "img", "dynamic/img/p1.jpg,dynamic/img/p2.jpg").get("id").getAsString();
+        CommentsTest.postPage();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "sandan");
+        for (String url : post(ann, id).get("img_hd").getAsString().split(",")) {
+            sd_app.getInstance().naSaveImage(url);
+            SignedIn.until(() -> "已保存".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
+        assertEquals(2, saved.list().length);
+    }
+
+    /** Back on the video page closes the open face panel first, and only the next back leaves. */
+    @Test
+    public void backOnTheVideoPageClosesTheFacePanelFirst() throws Exception {
+        call(bob, "api/v2/dynamic/create", "content", "clip", "video_url", "dynamic/video/2026/12/16/clip.mp4", "video_duration", "10",
+                "video_width", "320", "video_height", "240");
+        newest(launch(), 1).getChildAt(0).performClick();
+        ActVideoDetailsActivity video = next(ActVideoDetailsActivity.class);
+        SignedIn.settle();
+        SignedIn.layout(video.getWindow().getDecorView());
+        CommentsTest.tap(video.findViewById(R.id.ivFace));
+        SignedIn.settle();
+        assertTrue(video.mEmojiFl.isShown());
+        video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(video.isFinishing());
+        assertFalse(video.mEmojiFl.isShown());
+        video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(video.isFinishing());
     }
 
     /** The device's media store: the pictures and videos added to it (the pickers read it). */
