@@ -48,9 +48,9 @@ public class ActCommentPresenter implements ActCommentContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Errors without a message are not reported to the view, but loading
-                            // still ends.
-                            if (!StringUtils.isEmpty(e.getMessage())) view.onActCommentFailure(e.getMessage());
+                            // Errors without a message are reported with their description, and
+                            // loading still ends.
+                            view.onActCommentFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
@@ -83,7 +83,7 @@ public class ActCommentPresenter implements ActCommentContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (!StringUtils.isEmpty(e.getMessage())) view.onActCommentFailure(e.getMessage());
+                            view.onActCommentFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
