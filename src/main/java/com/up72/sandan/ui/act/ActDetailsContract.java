@@ -7,7 +7,7 @@ import com.up72.sandan.model.DtModel;
 public interface ActDetailsContract {
     /**
      * The presenter calls loading(true) before a request and loading(false) after it completes or
-     * fails. A failure is reported only when it has a non-empty message.
+     * fails. A failure without a message is reported with the error's description.
      */
     interface View extends BaseView {
         /**

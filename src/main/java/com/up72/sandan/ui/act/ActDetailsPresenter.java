@@ -44,11 +44,9 @@ public class ActDetailsPresenter implements ActDetailsContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error with a null or empty message reaches the view only as
-                            // loading(false).
-                            if(! StringUtils.isEmpty(e.getMessage())){
-                                view.onActDetailsFailure(e.getMessage());
-                            }
+                            // An error with a null or empty message is reported with its
+                            // description, then loading(false).
+                            view.onActDetailsFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
