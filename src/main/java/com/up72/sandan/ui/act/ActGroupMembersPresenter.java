@@ -62,11 +62,9 @@ public class ActGroupMembersPresenter implements ActGroupMembersSetContract.MyGr
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // The failure callback runs only when the error has a non-empty
-                            // message. Loading is turned off either way.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onSetAdminFailure(e.getMessage());
-                            }
+                            // An error without a message is reported with its description. Loading
+                            // is turned off either way.
+                            view.onSetAdminFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
@@ -112,11 +110,9 @@ public class ActGroupMembersPresenter implements ActGroupMembersSetContract.MyGr
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error with an empty message skips transferGroupFailure, but
+                            // An error with an empty message is reported with its description, and
                             // loading is still turned off.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.transferGroupFailure(e.getMessage());
-                            }
+                            view.transferGroupFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
@@ -160,11 +156,9 @@ public class ActGroupMembersPresenter implements ActGroupMembersSetContract.MyGr
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error with an empty message skips removeGroupFailure, but loading
-                            // is still turned off.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.removeGroupFailure(e.getMessage());
-                            }
+                            // An error with an empty message is reported with its description, and
+                            // loading is still turned off.
+                            view.removeGroupFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
