@@ -47,11 +47,9 @@ public class ActVoteDetailsPresenter implements ActVoteDetailsContract.Presenter
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error with an empty message shows nothing, but loading still ends
-                            // below.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onActVoteDetailsFailure(e.getMessage());
-                            }
+                            // An error with an empty message shows its description, and loading still
+                            // ends below.
+                            view.onActVoteDetailsFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
