@@ -61,11 +61,9 @@ public class GroupStatusPresenter implements GroupStatusContract.groupStatusPres
                         @Override
                         public void onError(Throwable throwable) {
                             throwable.printStackTrace();
-                            // Failure is shown only with a non-empty message, and loading is
-                            // cleared in both cases.
-                            if (!StringUtils.isEmpty(throwable.getMessage())) {
-                                view.onGroupStatusFailure(throwable.getMessage());
-                            }
+                            // Failure is shown with the error's description when it has no
+                            // message, and loading is cleared in both cases.
+                            view.onGroupStatusFailure(StringUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
 
                             view.loading(false);
                         }
