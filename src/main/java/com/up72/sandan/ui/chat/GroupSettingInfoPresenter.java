@@ -44,10 +44,9 @@ public class GroupSettingInfoPresenter implements GroupSettingInfoContract.Prese
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error whose message is null or empty reaches the view only as
-                            // loading(false), with no failure callback.
-                            if (!StringUtils.isEmpty(e.getMessage()))
-                                view.onGroupSettingInfoFailure(e.getMessage());
+                            // An error whose message is null or empty is reported with its
+                            // description, then loading(false).
+                            view.onGroupSettingInfoFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
