@@ -41,8 +41,7 @@ public class SelectSdUserPresenter implements SelectSdUserContract.Presenter {
                          @Override
                          public void onError(Throwable e) {
                              e.printStackTrace();
-                             if (!StringUtils.isEmpty(e.getMessage()))
-                                 view.onSdUserFailure(e.getMessage());
+                             view.onSdUserFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                              view.loading(false);
                          }
 
