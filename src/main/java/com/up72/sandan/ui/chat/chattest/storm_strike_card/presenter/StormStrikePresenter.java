@@ -50,11 +50,9 @@ public class StormStrikePresenter implements StormStrikeContract.StormStrikeCard
 						public void onError(Throwable e) {
 							e.printStackTrace();
 							view.loading(false);
-							// Failures with a null or empty message are not passed on; only the
-							// loading state is cleared.
-							if (!StringUtils.isEmpty(e.getMessage())) {
-								view.onGetStormStrikeCardFailed(e.getMessage());
-							}
+							// Failures with a null or empty message are passed on with their
+							// description, after the loading state is cleared.
+							view.onGetStormStrikeCardFailed(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
 						}
 
 						@Override
@@ -98,11 +96,9 @@ public class StormStrikePresenter implements StormStrikeContract.StormStrikeCard
 						@Override
 						public void onError(Throwable e) {
 							e.printStackTrace();
-							// As with the card request, an error with an empty message reaches no
-							// callback.
-							if (!StringUtils.isEmpty(e.getMessage())) {
-								receiveView.onGetStormStrikeReceiveFailed(e.getMessage());
-							}
+							// As with the card request, an error with an empty message is passed on
+							// with its description.
+							receiveView.onGetStormStrikeReceiveFailed(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
 						}
 
 						@Override
