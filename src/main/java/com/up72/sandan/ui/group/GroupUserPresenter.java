@@ -45,11 +45,9 @@ public class GroupUserPresenter implements GroupUserContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error with an empty message is not passed to the view, but
-                            // loading is still turned off.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onGroupUserFailure(e.getMessage());
-                            }
+                            // An error with an empty message is passed to the view with its
+                            // description, and loading is still turned off.
+                            view.onGroupUserFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
