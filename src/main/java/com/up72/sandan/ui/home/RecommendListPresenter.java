@@ -52,9 +52,7 @@ public class RecommendListPresenter implements GroupListContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onGroupListFailure(e.getMessage());
-                        }
+                        view.onGroupListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         view.loading(false);
                     }
 
