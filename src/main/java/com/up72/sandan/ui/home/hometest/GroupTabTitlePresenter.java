@@ -47,9 +47,7 @@ public class GroupTabTitlePresenter implements GroupTabTitleContract.GroupTabTit
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onGroupTabTitleFailure(e.getMessage());
-                        }
+                        view.onGroupTabTitleFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     }
 
                     @Override
