@@ -47,9 +47,7 @@ public class GroupUpdataPresenter implements GroupUpdataContract.GroupUpdataPres
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onGroupUpdataFailure(e.getMessage());
-                        }
+                        view.onGroupUpdataFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     }
 
                     @Override
