@@ -48,9 +48,7 @@ public class SearchGroupPresenter implements SearchGroupCortract.SearchGroupPres
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onSearchGroupFailure(e.getMessage());
-                        }
+                        view.onSearchGroupFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         view.loading(false);
                     }
 
