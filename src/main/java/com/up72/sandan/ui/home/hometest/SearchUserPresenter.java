@@ -59,11 +59,9 @@ public class SearchUserPresenter implements SearchUserCortract.SearchUserPresent
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // An error without a message shows no failure text, but loading is still
-                    // turned off.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onSearchUserFailure(e.getMessage());
-                    }
+                    // An error without a message shows its description as failure text, and
+                    // loading is still turned off.
+                    view.onSearchUserFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
                 }
 
