@@ -71,9 +71,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                thridLoginView.onThridLoginFailure(e.getMessage());
-                            }
+                            thridLoginView.onThridLoginFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             thridLoginView.loading(false);
 
                         }
@@ -123,9 +121,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                loginView.onLoginFailure(e.getMessage());
-                            }
+                            loginView.onLoginFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             loginView.loading(false);
 
                         }
@@ -169,9 +165,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            onceLoginView.onOnceLoginFailure(e.getMessage());
-                        }
+                        onceLoginView.onOnceLoginFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         onceLoginView.loading(false);
 
                     }
@@ -211,9 +205,7 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            tagsView.onTagFailure(e.getMessage());
-                        }
+                        tagsView.onTagFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         tagsView.loading(false);
 
                     }
