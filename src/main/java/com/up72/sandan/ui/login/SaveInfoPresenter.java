@@ -49,9 +49,7 @@ public class SaveInfoPresenter implements SaveInfoContract.PresenterSaveInfoV2 {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onSaveInfoFailure(e.getMessage());
-                        }
+                        view.onSaveInfoFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         view.loading(false);
                     }
 
