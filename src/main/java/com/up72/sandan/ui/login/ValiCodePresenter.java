@@ -43,9 +43,7 @@ public class ValiCodePresenter implements ValiCodeContract.SendPresenterV2 {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onValiCodeFailure(e.getMessage());
-                        }
+                        view.onValiCodeFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     }
 
                     @Override
