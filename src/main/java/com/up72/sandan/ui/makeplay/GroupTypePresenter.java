@@ -53,11 +53,9 @@ public class GroupTypePresenter implements GroupTypeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // An error with a null or empty message is only logged. The view hears
-                        // nothing except loading(false).
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onGroupTypeFailure(e.getMessage());
-                        }
+                        // An error with a null or empty message is reported with its
+                        // description.
+                        view.onGroupTypeFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         // Clears loading on failure as well, since onComplete does not run after
                         // onError.
                         view.loading(false);
