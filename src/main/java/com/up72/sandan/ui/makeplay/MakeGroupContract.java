@@ -14,7 +14,7 @@ public interface MakeGroupContract {
         void onMakeGrorupSuccess(List<MakeGroupModel> data);
 
         /**
-         * Called only when the error carries a non-empty message.
+         * Called on any error; one without a message passes the error's description.
          */
         void onMakeGrorupFailure(String message);
 

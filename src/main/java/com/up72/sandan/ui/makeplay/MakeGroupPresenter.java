@@ -51,11 +51,9 @@ public class MakeGroupPresenter implements MakeGroupContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // An error with a null or empty message is only logged, and the view gets
-                        // just loading(false).
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onMakeGrorupFailure(e.getMessage());
-                        }
+                        // An error with a null or empty message is reported with its
+                        // description.
+                        view.onMakeGrorupFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         // Clears loading on failure as well, since onComplete does not run after
                         // onError.
                         view.loading(false);
