@@ -59,11 +59,9 @@ public class HomeCreateGroupPresenter implements HomeCreateGroupContract.HomeCre
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // The failure callback is skipped when the error has no message, but
-                            // the loading indicator is still cleared.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onHomeCreateGroupFailure(e.getMessage());
-                            }
+                            // An error with no message is reported with its description, and the
+                            // loading indicator is still cleared.
+                            view.onHomeCreateGroupFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
