@@ -59,11 +59,9 @@ public class HomeGroupTypePresenter implements HomeGroupTypeContract.HomeGroupTy
                     @Override
                     public void onError(Throwable e) {
                        e.printStackTrace();
-                       // A message-less error reaches no failure callback, but the indicator is
-                       // still hidden.
-                       if (!StringUtils.isEmpty(e.getMessage())) {
-                          view.onHomeGroupTypeFailure(e.getMessage());
-                       }
+                       // A message-less error is reported with its description, and the
+                       // indicator is still hidden.
+                       view.onHomeGroupTypeFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                        view.loading(false);
                     }
 
