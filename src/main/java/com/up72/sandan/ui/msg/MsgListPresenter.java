@@ -178,11 +178,9 @@ public class MsgListPresenter implements MsgListContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // A failure with an empty message skips onMsgListFailure, but the loading
-                        // indicator is still hidden.
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onMsgListFailure(e.getMessage());
-                        }
+                        // A failure with an empty message reaches onMsgListFailure with its
+                        // description, and the loading indicator is still hidden.
+                        view.onMsgListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         view.loading(false);
                     }
 
