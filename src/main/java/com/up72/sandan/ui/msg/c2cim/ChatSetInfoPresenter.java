@@ -47,11 +47,9 @@ public class ChatSetInfoPresenter implements ChatSetInfoContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error with a null or empty message is not passed to the view.
-                            // Only the loading state is cleared.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onChatSetInfoFailure(e.getMessage());
-                            }
+                            // An error with a null or empty message is passed to the view with its
+                            // description.
+                            view.onChatSetInfoFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             // loading(false) is reached on both terminal paths, error and
                             // completion.
                             view.loading(false);
