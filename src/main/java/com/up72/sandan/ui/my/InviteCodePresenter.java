@@ -60,11 +60,9 @@ public class InviteCodePresenter implements UserInfoContract.InviteCodePresenter
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error with a null or empty message is not reported. Only the
-                            // loading state is cleared.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                inviteCodeView.onInviteCodeFailure(e.getMessage());
-                            }
+                            // An error with a null or empty message is reported with its
+                            // description, and the loading state is cleared.
+                            inviteCodeView.onInviteCodeFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             inviteCodeView.loading(false);
                         }
 
