@@ -62,11 +62,9 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenterV2 {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // With an empty error message the failure callback is skipped, but
-                            // loading is still cleared below.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                loginView.onUserInfoFailure(e.getMessage());
-                            }
+                            // With an empty error message the failure callback gets the error's
+                            // description, and loading is still cleared below.
+                            loginView.onUserInfoFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             loginView.loading(false);
 
                         }
