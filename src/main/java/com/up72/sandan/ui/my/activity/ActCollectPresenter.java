@@ -62,11 +62,9 @@ public class ActCollectPresenter implements ActCollectContract.MyCollectListPres
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Errors with a null or empty message are not passed to the view.
-                            // Loading is still cleared below.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onMyCollectFailure(e.getMessage());
-                            }
+                            // Errors with a null or empty message are passed to the view with their
+                            // description. Loading is still cleared below.
+                            view.onMyCollectFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
