@@ -82,11 +82,9 @@ public class ActNoticePresenter implements ActNoticeContract.MySettingListPresen
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Errors without a message are not reported, but loading is still
-                            // turned off.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onSetFailure(e.getMessage());
-                            }
+                            // Errors without a message are reported with their description, and
+                            // loading is still turned off.
+                            view.onSetFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
@@ -134,10 +132,8 @@ public class ActNoticePresenter implements ActNoticeContract.MySettingListPresen
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Errors with an empty message end the call with no callback at all.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                noticeSwitchView.onNoticeSwitchFailure(e.getMessage());
-                            }
+                            // Errors with an empty message are reported with their description.
+                            noticeSwitchView.onNoticeSwitchFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         }
 
                         // Nothing to clear, because this call never sets loading.
@@ -181,10 +177,8 @@ public class ActNoticePresenter implements ActNoticeContract.MySettingListPresen
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Errors with an empty message reach the view through no callback.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                sysNoticeSwitchView.onSysNoticeSwitchFailure(e.getMessage());
-                            }
+                            // Errors with an empty message are reported with their description.
+                            sysNoticeSwitchView.onSysNoticeSwitchFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         }
 
                         @Override
