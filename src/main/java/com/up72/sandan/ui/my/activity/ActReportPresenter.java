@@ -65,11 +65,9 @@ public class ActReportPresenter implements ActReportContract.MyReportPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An empty error message skips reportFailed, but loading is still
-                            // cleared.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.reportFailed(e.getMessage());
-                            }
+                            // An empty error message gives reportFailed the error's description, and
+                            // loading is still cleared.
+                            view.reportFailed(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
