@@ -58,10 +58,8 @@ public class ActStoreArtPresenter implements ActStoreArtContract.MyStoreArtPrese
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Errors without a message end the call silently.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onStoreFailure(e.getMessage());
-                            }
+                            // Errors without a message are reported with their description.
+                            view.onStoreFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         }
 
                         // Nothing to clear, because storeArt never sets loading.
@@ -108,9 +106,7 @@ public class ActStoreArtPresenter implements ActStoreArtContract.MyStoreArtPrese
                             e.printStackTrace();
                             // This shares onStoreFailure with storeArt. Loading is cleared either
                             // way.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onStoreFailure(e.getMessage());
-                            }
+                            view.onStoreFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
