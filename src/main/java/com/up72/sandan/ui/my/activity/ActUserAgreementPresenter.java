@@ -57,11 +57,9 @@ public class ActUserAgreementPresenter implements ActUserAgreementContract.MyAct
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An empty error message skips onFailure, but loading is still
-                            // cleared.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onFailure(e.getMessage());
-                            }
+                            // An empty error message gives onFailure the error's description, and
+                            // loading is still cleared.
+                            view.onFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
