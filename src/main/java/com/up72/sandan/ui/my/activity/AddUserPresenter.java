@@ -55,10 +55,8 @@ public class AddUserPresenter implements AddUserContract.AddUserPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Errors with an empty message reach the view through no callback.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onAddUserFailure(e.getMessage());
-                            }
+                            // Errors with an empty message are reported with their description.
+                            view.onAddUserFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         }
 
                         // Nothing to clear, because this call shows no loading state.
