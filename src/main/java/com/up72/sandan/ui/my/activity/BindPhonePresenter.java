@@ -70,9 +70,7 @@ public class BindPhonePresenter implements BindPhoneContract.BindPhonePresenter 
                             // Loading is cleared before the failure is shown, so the view is no
                             // longer loading when onBindFailure runs.
                             view.loading(false);
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onBindFailure(e.getMessage());
-                            }
+                            view.onBindFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         }
 
                         @Override
@@ -115,11 +113,9 @@ public class BindPhonePresenter implements BindPhoneContract.BindPhonePresenter 
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             // As in bindPhone, loading is turned off before the failure callback.
-                            // An empty message leaves only that change.
+                            // An empty message is reported with the error's description.
                             unBindView.loading(false);
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                unBindView.onUnBindFailure(e.getMessage());
-                            }
+                            unBindView.onUnBindFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         }
 
                         @Override
