@@ -45,9 +45,7 @@ public class BlackListPresenter implements BlackListContract.BlackListPresenter 
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onBlackListFailure(e.getMessage());
-                        }
+                        view.onBlackListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         view.loading(false);
                     }
 
