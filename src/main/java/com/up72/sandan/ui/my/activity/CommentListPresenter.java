@@ -48,11 +48,9 @@ public class CommentListPresenter implements CommentListContract.Presenter {
                         @Override
                         public void onError(Throwable th) {
                             th.printStackTrace();
-                            // Errors with a null or empty message are not reported to the view,
-                            // but loading is still cleared.
-                            if (!StringUtils.isEmpty(th.getMessage())) {
-                                view.onCommentListFailure(th.getMessage());
-                            }
+                            // Errors with a null or empty message are reported with their
+                            // description, and loading is still cleared.
+                            view.onCommentListFailure(StringUtils.isEmpty(th.getMessage()) ? th.toString() : th.getMessage());
                             view.loading(false);
                         }
 
