@@ -63,11 +63,9 @@ public class FansUserListPresenter implements FansUserListContract.MyFansListPre
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // A null or empty message skips onMyFansListFailure. Loading is ended
-                            // in both cases.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onMyFansListFailure(e.getMessage());
-                            }
+                            // A null or empty message gives onMyFansListFailure the error's
+                            // description. Loading is ended in both cases.
+                            view.onMyFansListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
