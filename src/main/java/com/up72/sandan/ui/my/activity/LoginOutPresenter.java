@@ -67,11 +67,9 @@ public class LoginOutPresenter implements LoginOutContract.LoginPresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error without a message reports nothing to the view but still
-                            // ends loading.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onLoginOutFailure(e.getMessage());
-                            }
+                            // An error without a message reports its description to the view and
+                            // still ends loading.
+                            view.onLoginOutFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
