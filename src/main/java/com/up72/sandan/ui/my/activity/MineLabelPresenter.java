@@ -59,11 +59,9 @@ public class MineLabelPresenter implements MineLabelContract.MineLabelPresenter 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // An error with an empty message skips the failure callback but still ends
-                        // loading.
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onMineLabelFailure(e.getMessage());
-                        }
+                        // An error with an empty message gives the failure callback its
+                        // description and still ends loading.
+                        view.onMineLabelFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                         view.loading(false);
                     }
 
