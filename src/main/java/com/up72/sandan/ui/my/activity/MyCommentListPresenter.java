@@ -57,11 +57,9 @@ public class MyCommentListPresenter implements MyCommentListContract.MyCommentLi
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // The failure callback is skipped when the error has no message, but loading
-                    // is always hidden.
-                    if (!StringUtils.isEmpty(e.getMessage())) {
-                        view.onMyCommentListFailure(e.getMessage());
-                    }
+                    // The failure callback gets the error's description when it has no message,
+                    // and loading is always hidden.
+                    view.onMyCommentListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     view.loading(false);
                 }
 
