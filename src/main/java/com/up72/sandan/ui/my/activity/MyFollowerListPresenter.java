@@ -60,11 +60,9 @@ public class MyFollowerListPresenter implements MyFollowerListContract.MyFollowe
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // When an error has a null or empty message, the view gets only
-                            // loading(false) and no failure callback.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onMyFollowerListFailure(e.getMessage());
-                            }
+                            // When an error has a null or empty message, the failure callback gets
+                            // its description, then loading(false).
+                            view.onMyFollowerListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
