@@ -62,11 +62,9 @@ public class MyGroupListPresenter implements MyGroupListContract.MyGroupListPres
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // When an error has a null or empty message, the view gets only
-                            // loading(false).
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onMyGroupListFailure(e.getMessage());
-                            }
+                            // When an error has a null or empty message, the failure callback gets
+                            // its description.
+                            view.onMyGroupListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
