@@ -58,11 +58,9 @@ public class OptionListPresneter implements OptionListContract.OptionListPresent
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // An error without a message reports no failure and only hides the
+                            // An error without a message reports its description and hides the
                             // loading state.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onOptionListFailure(e.getMessage());
-                            }
+                            view.onOptionListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
