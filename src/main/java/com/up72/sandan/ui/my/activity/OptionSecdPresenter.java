@@ -58,11 +58,9 @@ public class OptionSecdPresenter implements OptionSendContract.OptionSendPresent
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // If the error has no message, the view gets no failure callback, only
-                            // loading(false).
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onOptionSendFailure(e.getMessage());
-                            }
+                            // If the error has no message, the failure callback gets its description,
+                            // then loading(false).
+                            view.onOptionSendFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
