@@ -59,11 +59,9 @@ public class RemoveBlackPresenter implements RemoveBlackContract.RemoveBlackPres
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // A null or empty message skips the failure callback. loading(false)
-                            // still runs for every error.
-                            if(!StringUtils.isEmpty(e.getMessage())){
-                                view.onRemoveBlackFailure(e.getMessage());
-                            }
+                            // A null or empty message is reported with the error's description.
+                            // loading(false) still runs for every error.
+                            view.onRemoveBlackFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
