@@ -54,11 +54,9 @@ public class RemoveUserPresent implements RemoveUserContract.RemoveUserPresenter
                         @Override
                         public void onError(Throwable e) {
                              e.printStackTrace();
-                            // An error with a null or empty message reaches the view as no
-                            // callback at all.
-                            if(!StringUtils.isEmpty(e.getMessage())){
-                                view.onRemoveUserFailure(e.getMessage());
-                            }
+                            // An error with a null or empty message reaches the view with its
+                            // description.
+                            view.onRemoveUserFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
 
                         }
 
