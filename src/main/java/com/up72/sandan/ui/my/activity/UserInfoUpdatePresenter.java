@@ -59,11 +59,10 @@ public class UserInfoUpdatePresenter implements UserInfoUpdateContract.UserInfoU
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // The view gets a failure message only when it is non-empty.
+                            // Without a message, the view gets the error's description as failure.
                             // onComplete does not follow onError, so loading is cleared here as
                             // well.
-                            if (!StringUtils.isEmpty(e.getMessage()))
-                                view.onUserInfoUpdateFailure(e.getMessage());
+                            view.onUserInfoUpdateFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
