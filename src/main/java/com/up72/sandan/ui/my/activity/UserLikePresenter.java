@@ -60,10 +60,9 @@ public class UserLikePresenter implements UserLikeContract.MyUserLikePresenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // A failure with an empty or null message is only printed and never
-                        // reported to the view.
-                        if (!StringUtils.isEmpty(e.getMessage()))
-                            view.onUserLikeFailure(e.getMessage());
+                        // A failure with an empty or null message is reported to the view with
+                        // its description.
+                        view.onUserLikeFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     }
 
                     @Override
