@@ -42,11 +42,9 @@ public class FeedBackListPresenter implements FeedBackListContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // A null or empty error message shows nothing to the user. Loading is
-                            // still cleared.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onFeedBackFailure(e.getMessage());
-                            }
+                            // A null or empty error message shows the error's description to the
+                            // user. Loading is still cleared.
+                            view.onFeedBackFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
