@@ -42,11 +42,9 @@ public class SearchGroupListPresenter implements SearchGroupListContract.Present
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // The failure callback fires only when the error has a non-empty
+                            // The failure callback fires with the error's description when it has no
                             // message; loading(false) is called either way.
-                            if (!StringUtils.isEmpty(e.getMessage())) {
-                                view.onSearchGroupListFailure(e.getMessage());
-                            }
+                            view.onSearchGroupListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                             view.loading(false);
                         }
 
