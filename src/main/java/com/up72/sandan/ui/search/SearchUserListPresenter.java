@@ -50,11 +50,9 @@ public class SearchUserListPresenter implements SearchUserListContract.Presenter
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // The failure callback fires only when the error has a message.
+                        // The failure callback gets the error's description when it has no message.
                         // loading(false) runs either way.
-                        if (!StringUtils.isEmpty(e.getMessage())) {
-                            view.onSearchUserListFailure(e.getMessage());
-                        }
+                        view.onSearchUserListFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
 
                         view.loading(false);
                     }
