@@ -89,21 +89,25 @@ public class CommentsTest {
         v.performClick();
     }
 
-    @Test
-    public void aCommentWithPicturesAndAFaceIsSentAndTellsTheAuthor() throws Exception {
-        dynId = call(bob, "api/v2/dynamic/create", "content", "Bob's post").get("id").getAsString();
-        byte[] photo = {1, 2, 3, 4};
-        DynamicsTest.Media.add("a.jpg", "image/jpeg", photo);
-        DynamicsTest.Media.add("b.jpg", "image/jpeg", photo);
+    private static final byte[] PHOTO = {1, 2, 3, 4};
+
+    /** From the post page's picture button: the given photos are picked, and the comment screen opens with them. */
+    private ActCommentActivity commentWithPictures(String... names) throws Exception {
+        for (String name : names) DynamicsTest.Media.add(name, "image/jpeg", PHOTO);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.up72.sandan.utils.PermissionUtils.PERMISSIONS);
         tap(postPage().findViewById(R.id.ivPic));
         ImagePickerActivity picker = next(ImagePickerActivity.class);
         GridView cells = grid(picker.getWindow().getDecorView());
-        SignedIn.until(() -> cells.getAdapter().getCount() == 3);
-        cells.performItemClick(null, 1, 1);
-        cells.performItemClick(null, 2, 2);
+        SignedIn.until(() -> cells.getAdapter().getCount() == names.length + 1);
+        for (int i = 1; i <= names.length; i++) cells.performItemClick(null, i, i);
         ((ViewGroup) ((ViewGroup) cells.getParent()).getChildAt(0)).getChildAt(2).performClick();
-        ActCommentActivity comment = next(ActCommentActivity.class);
+        return next(ActCommentActivity.class);
+    }
+
+    @Test
+    public void aCommentWithPicturesAndAFaceIsSentAndTellsTheAuthor() throws Exception {
+        dynId = call(bob, "api/v2/dynamic/create", "content", "Bob's post").get("id").getAsString();
+        ActCommentActivity comment = commentWithPictures("a.jpg", "b.jpg");
         RecyclerView pictures = comment.findViewById(R.id.addImgRecyclerView);
         SignedIn.settle();
         assertEquals(2, pictures.getChildCount());
@@ -124,7 +128,7 @@ public class CommentsTest {
         assertEquals(2, urls.size());
         for (int i = 0; i < 2; i++) {
             try (Response r = new OkHttpClient().newCall(new Request.Builder().url(urls.get(i).getAsJsonObject().get("url").getAsString()).build()).execute()) {
-                assertArrayEquals(photo, r.body().bytes());
+                assertArrayEquals(PHOTO, r.body().bytes());
             }
         }
         JsonObject told = call(bob, "api/v1/message/getsysmsgs").getAsJsonArray("list").get(0).getAsJsonObject();
@@ -172,15 +176,7 @@ public class CommentsTest {
     @Test
     public void aSaveWithoutNetworkCanBeMadeAgain() throws Exception {
         dynId = call(bob, "api/v2/dynamic/create", "content", "Bob's post").get("id").getAsString();
-        DynamicsTest.Media.add("a.jpg", "image/jpeg", new byte[]{1, 2, 3, 4});
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.up72.sandan.utils.PermissionUtils.PERMISSIONS);
-        tap(postPage().findViewById(R.id.ivPic));
-        ImagePickerActivity picker = next(ImagePickerActivity.class);
-        GridView cells = grid(picker.getWindow().getDecorView());
-        SignedIn.until(() -> cells.getAdapter().getCount() == 2);
-        cells.performItemClick(null, 1, 1);
-        ((ViewGroup) ((ViewGroup) cells.getParent()).getChildAt(0)).getChildAt(2).performClick();
-        ActCommentActivity comment = next(ActCommentActivity.class);
+        ActCommentActivity comment = commentWithPictures("a.jpg");
         SignedIn.settle();
         ((EditText) comment.findViewById(R.id.edit)).setText("look");
         ConnectivityManager cm = (ConnectivityManager) comment.getSystemService(Context.CONNECTIVITY_SERVICE);
