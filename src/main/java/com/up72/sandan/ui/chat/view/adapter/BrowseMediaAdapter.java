@@ -35,7 +35,9 @@ import com.up72.sandan.utils.AlertUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.leo.click.SingleClick;
 import me.panpf.sketch.SketchImageView;
@@ -57,6 +59,7 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
     private List<SimpleExoPlayer> playerList = new ArrayList<>();
     BottomSheetDialog sheetDialog;
     private String curImageType;
+    private Map<String, String> imageTypes = new HashMap<>();
     private TextView tvSave;
 
     public BrowseMediaAdapter(AppCompatActivity activity, int showStyle, int hideStyle, ArrayList<MediaInfoModel> dataSource, long videoPosition) {
@@ -209,12 +212,19 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         String path = resource.getAbsolutePath();
                         curImageType = getBitmapType(path);
+                        imageTypes.put(uri, curImageType);
+                        if (!isBoundTo(holder, mediaInfo)) {
+                            return;
+                        }
                         photoView.displayImage(path);
                         holder.progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (!isBoundTo(holder, mediaInfo)) {
+                            return;
+                        }
                         photoView.displayResourceImage(R.drawable.default_user_icon);
                         holder.progressBar.setVisibility(View.GONE);
                     }
@@ -247,12 +257,19 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
                             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                                 String path = resource.getAbsolutePath();
                                 curImageType = getBitmapType(path);
+                                imageTypes.put(uri, curImageType);
+                                if (!isBoundTo(holder, mediaInfo)) {
+                                    return;
+                                }
                                 photoView.displayImage(path);
                                 holder.progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (!isBoundTo(holder, mediaInfo)) {
+                                    return;
+                                }
                                 photoView.displayResourceImage(R.drawable.default_user_icon);
                                 holder.progressBar.setVisibility(View.GONE);
                             }
@@ -291,7 +308,10 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
 
             final BrowseVideoView chatVideoView = (BrowseVideoView) mediaView;
             chatVideoView.prepareVideoWithSnapshot(snapPath, videoUri);
-            chatVideoView.getPlayer().addListener(new Player.EventListener() {
+            if (holder.playerListener != null) {
+                chatVideoView.getPlayer().removeListener(holder.playerListener);
+            }
+            holder.playerListener = new Player.EventListener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // At the end the snapshot and play button come back. Buffering hides the
@@ -307,7 +327,8 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
                         chatVideoView.setPlayImageVisibility(View.GONE);
                     }
                 }
-            });
+            };
+            chatVideoView.getPlayer().addListener(holder.playerListener);
             chatVideoView.getPlayImage().setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SingleClick(value = 1500)
@@ -343,6 +364,7 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
 
         private final BrowseDragView dragView;
         private final ProgressBar progressBar;
+        private Player.EventListener playerListener;
 
         MediaHolder(View root) {
             super(root);
@@ -399,12 +421,14 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
      */
     void saveMediaFile(String url, int mediaType) {
         String originPath = GroupChatUtil.getFileNameByPath(url);
-        // This assumes a three-letter extension and keeps the dot. It then swaps the extension for
+        // This keeps the name up to and including the last dot. It then swaps the extension for
         // the MIME subtype, so "abc.png" with "image/jpeg" becomes "abc.jpeg".
-        String path = originPath.substring(0, originPath.length() - 3);
-        // curImageType is whatever the last finished full-size image load set, not necessarily
-        // this url's type. It must be non-null and contain a "/".
-        path = path + curImageType.split("/")[1];
+        int dot = originPath.lastIndexOf('.');
+        String path = dot >= 0 ? originPath.substring(0, dot + 1) : originPath + ".";
+        // The type is the one recorded for this url's full-size load. If it is unknown the
+        // original file name is kept.
+        String imageType = imageTypes.get(url);
+        path = imageType != null ? path + imageType.split("/")[1] : originPath;
         String filePath = FileConstants.IMAGE_DOWNLOAD_DIR + path;
         OkHttpManager.getInstance().downloadAsync(filePath, url, new OkFileLoad.FileCallBack() {
             @Override
@@ -436,5 +460,10 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
         BitmapFactory.decodeFile(filePath, options);
         options.inJustDecodeBounds = false;
         return options.outMimeType;
+    }
+
+    private boolean isBoundTo(MediaHolder holder, MediaInfoModel mediaInfo) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && dataSource.get(pos) == mediaInfo;
     }
 }
