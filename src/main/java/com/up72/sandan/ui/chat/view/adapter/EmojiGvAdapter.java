@@ -74,6 +74,7 @@ public class EmojiGvAdapter extends BaseAdapter {
         } else {
             // 23 is in sp.
             holder.emojiTv.setTextSize(23);
+            holder.emojiTv.setCompoundDrawables(null, null, null, null);
             holder.emojiTv.setText(getItem(position));
         }
         return convertView;
