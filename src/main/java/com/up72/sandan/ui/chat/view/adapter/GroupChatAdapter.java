@@ -816,7 +816,7 @@ public class GroupChatAdapter extends BaseChatAdapter {
         int oldSize = mDataSource.size();
         if (oldSize > 0) {
             mDataSource.addAll(list);
-            notifyListItemRangeInserted(oldSize + 1, list.size());
+            notifyListItemRangeInserted(oldSize, list.size());
         } else {
             mDataSource.addAll(list);
             notifyDataSetChanged();
