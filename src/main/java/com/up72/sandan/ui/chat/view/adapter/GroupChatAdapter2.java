@@ -809,7 +809,7 @@ public class GroupChatAdapter2 extends BaseChatAdapter {
         int size = mDataSource.size();
         if(size > 0){
             mDataSource.addAll(list);
-            notifyListItemRangeInserted(size + 1, list.size());
+            notifyListItemRangeInserted(size, list.size());
         } else {
             mDataSource.addAll(list);
             notifyDataSetChanged();
