@@ -522,9 +522,9 @@ public class SingleChatAdapter extends BaseChatAdapter {
                         if (UIKitAudioArmMachine.getInstance().isPlayingRecord()) {
                             UIKitAudioArmMachine.getInstance().stopPlayRecord();
                         } else {
-                            // No local file yet (download still running), so there is nothing to
-                            // play.
-                            if (TextUtils.isEmpty(msg.getFilePath())) {
+                            // No local file yet (download still running or failed), so there is
+                            // nothing to play.
+                            if (TextUtils.isEmpty(msg.getFilePath()) || "error".equals(msg.getFilePath())) {
                                 return;
                             }
                             if (msg.isSelf()) {
@@ -737,7 +737,7 @@ public class SingleChatAdapter extends BaseChatAdapter {
         int itemCount = mDataSource.size();
         if (itemCount > 0) {
             mDataSource.addAll(msgList);
-            notifyListItemRangeInserted(itemCount + 1, msgList.size());
+            notifyListItemRangeInserted(itemCount, msgList.size());
         } else {
             mDataSource.addAll(msgList);
             notifyDataSetChanged();
