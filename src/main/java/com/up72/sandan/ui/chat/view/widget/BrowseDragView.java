@@ -165,6 +165,9 @@ public class BrowseDragView extends FrameLayout implements GestureDetector.OnGes
                                 // current 0.505 still counts as unzoomed.
                                 if (Math.abs(getScale() - baseScale) < 0.01f) {
                                     isDrag = true;
+                                    if (listener != null) {
+                                        listener.onStartDrag();
+                                    }
                                 }
                             } else {
                                 isDrag = true;
