@@ -12,7 +12,7 @@ import android.view.View;
 
 /**
  * The hold-to-record button: a long press starts, each second is reported, releasing finishes
- * (or reports a too-short recording), sliding up out of the button cancels.
+ * (or reports a too-short recording and cancels it), sliding up out of the button cancels.
  */
 public class CircleButtonView extends View {
     /** Shortest recording in seconds, longest in seconds. */
@@ -79,7 +79,7 @@ public class CircleButtonView extends View {
         handler.postDelayed(start, 300);
     }
 
-    /** The press ends: finishes the recording, or reports it too short. */
+    /** The press ends: finishes the recording, or reports it too short and cancels it. */
     public void setTouchEventUP() {
         handler.removeCallbacks(start);
         handler.removeCallbacks(tick);
@@ -93,8 +93,10 @@ public class CircleButtonView extends View {
         }
         if (seconds < MIN_TIME) {
             listener.onNoMinRecord(MIN_TIME);
+            listener.onUpCancelListener();
+        } else {
+            listener.onRecordFinishedListener();
         }
-        listener.onRecordFinishedListener();
     }
 
     @Override
