@@ -118,6 +118,8 @@ public class CritView extends FrameLayout implements ViewPropertyAnimatorListene
             if (!TextUtils.isEmpty(teamName) && teamName.length() > 0) {
                 // Only the first character of the team name is shown.
                 tvCritTeam.setText(teamName.substring(0, 1));
+            } else {
+                tvCritTeam.setText("");
             }
             Glide.with(getContext()).load(OSSUtils.getFullUrl(info.getAvatar())).apply(GlideUtils.Companion.getAvatarImageRequestOptions()).into(ivCritUser);
             // Cleared so the previous item's count is not visible during the slide-in.
