@@ -222,6 +222,9 @@ public class GroupBottomInputView extends FrameLayout implements View.OnClickLis
      */
     public void forbiddenInput(long forbidEndTime, long nowTime, int forbidType, boolean animation) {
         isForbidden = true;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         editInput.setVisibility(GONE);
         ivFace.setVisibility(GONE);
         canNotInputView.setVisibility(VISIBLE);
@@ -258,6 +261,9 @@ public class GroupBottomInputView extends FrameLayout implements View.OnClickLis
      */
     public void enableInput(int inputType, boolean animation) {
         isForbidden = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         editInput.setVisibility(VISIBLE);
         ivFace.setVisibility(VISIBLE);
         canNotInputView.setVisibility(GONE);
