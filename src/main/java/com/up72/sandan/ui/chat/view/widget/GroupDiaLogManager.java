@@ -85,8 +85,8 @@ public class GroupDiaLogManager {
     public void initTeamSelectDialog(Activity activity, TeamInfo leftTeamInfo, TeamInfo rightTeamInfo,
                                      OnGroupPopListener listener) {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_select_team_dialog, null);
-        // Every call builds a new dialog that replaces any earlier one. releaseDialog does not
-        // clear this field.
+        // Every call builds a new dialog that replaces any earlier one. releaseDialog also
+        // clears this field.
         likeDialog = new Dialog(activity, R.style.animation_scale);
         likeDialog.setContentView(contentView);
         // Back cannot close it. Only the left, right or just-see buttons close it, and each of
@@ -299,7 +299,8 @@ public class GroupDiaLogManager {
      */
     public void releaseDialog() {
         // The next show call rebuilds each of these against the Activity it is given. likeDialog
-        // is left as is.
+        // is rebuilt by initTeamSelectDialog.
+        likeDialog = null;
         resendDialog = null;
         popWindow = null;
         fullDialog = null;
