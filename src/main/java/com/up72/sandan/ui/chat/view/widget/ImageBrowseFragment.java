@@ -179,7 +179,10 @@ public class ImageBrowseFragment extends Fragment {
                 if (type == 2) {
                     loadingLayout.setVisibility(View.VISIBLE);
                     Context context = getContext();
-                    // A new player is built on each showFinish and released only in onDestroy.
+                    // A new player is built on each showFinish; the previous one is released first.
+                    if (exoPlayer != null) {
+                        exoPlayer.release();
+                    }
                     exoPlayer = new SimpleExoPlayer.Builder(context).build();
                     playerView.setPlayer(exoPlayer);
                     // Produces DataSource instances through which media data is loaded.
