@@ -165,6 +165,12 @@ public class SingleDiaLogManager {
      * Dropping both references makes the next show rebuild them against the activity it is given.
      */
     public void releaseDialog() {
+        if (resendDialog != null) {
+            resendDialog.dismiss();
+        }
+        if (popWindow != null) {
+            popWindow.dismiss();
+        }
         resendDialog = null;
         popWindow = null;
     }
