@@ -56,7 +56,9 @@ class GroupViewModel : ViewModel() {
                 userSig,
                 object : TIMCallBack {
                     override fun onError(code: Int, desc: String) {
-                        println()
+                        println("initGroupChat login error: $code $desc")
+                        addMsgListener(groupId)
+                        getGroupInfo(groupId, visitType, visitIds)
                     }
 
                     override fun onSuccess() {
