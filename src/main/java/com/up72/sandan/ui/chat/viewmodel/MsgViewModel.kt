@@ -1,5 +1,6 @@
 package com.up72.sandan.ui.chat.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 
 import com.tencent.imsdk.TIMConversation
@@ -39,14 +40,14 @@ class MsgViewModel : ViewModel() {
                             }
 
                             override fun onError(code: Int, desc: String?) {
-                                println()
+                                Log.e("MsgViewModel", "getMessage failed for group ${group.groupId}: code=$code desc=$desc")
                             }
                         })
                     }
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    println()
+                    Log.e("MsgViewModel", "getGroupList failed: code=$code desc=$desc")
                 }
             })
         }.start()
