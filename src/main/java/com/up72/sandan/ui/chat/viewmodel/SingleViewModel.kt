@@ -3,6 +3,7 @@ package com.up72.sandan.ui.chat.viewmodel
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModel
 
@@ -31,7 +32,7 @@ class SingleViewModel : ViewModel() {
             val userId = GenerateTestUserSig.genTestUserSig(v2Uid)
             TIMManager.getInstance().login(v2Uid,userId,object :TIMCallBack{
                 override fun onError(code: Int, desc: String) {
-                    println()
+                    Toast.makeText(UP72Application.up72Application, "$code: $desc", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onSuccess() {
