@@ -8,6 +8,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CircleService {
     /**
@@ -18,7 +19,6 @@ public interface CircleService {
     @POST("api/v1/account/code/do/fetchValiCode.jsp")
     Observable<UserModel> getList(@Field("mobileNum") String mobileNum, @Field("codeType") String codeType
     );
-    @FormUrlEncoded
     @GET("api/ddd/ddd/dd/d")
-    Observable<UserModel> initData(@Field("name") String shortName, @Field("sex") String sex);
+    Observable<UserModel> initData(@Query("name") String shortName, @Query("sex") String sex);
 }
