@@ -367,10 +367,11 @@ public class FgReplyComment extends BottomSheetDialogFragment implements View.On
         user_avatar.setOnClickListener(this);
         joinBtn.setOnClickListener(this);
         deleteBtn.setOnClickListener(this);
+        ivTopDelete.setOnClickListener(this);
     }
 
     private void setRecycleView() {
-        adapterReplyComment = new AdapterReplyComment(getActivity(), dynId);
+        adapterReplyComment = new AdapterReplyComment(getActivity(), getArguments().getString("dynId"));
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapterReplyComment);
         recyclerView.setAdapter(mLRecyclerViewAdapter);
         CustLoadingFooter mFooterView = new CustLoadingFooter(getActivity());
@@ -759,6 +760,22 @@ public class FgReplyComment extends BottomSheetDialogFragment implements View.On
 
     @Override
     public void onLikeCommentFailure(String msg) {
+        if (commentListBean.getIs_like().equals("1")) {
+            commentListBean.setIs_like("3");
+            commentListBean.setLike_count(String.valueOf(Integer.parseInt(commentListBean.getLike_count()) - 1));
+            ivDz.setImageResource(R.drawable.ic_act_dz);
+            tvDz.setTextColor(getResources().getColor(R.color.blue_9AAFBC));
+        } else {
+            commentListBean.setIs_like("1");
+            commentListBean.setLike_count(String.valueOf(Integer.parseInt(commentListBean.getLike_count()) + 1));
+            ivDz.setImageResource(R.drawable.ic_act_has_dz);
+            tvDz.setTextColor(getResources().getColor(R.color.red_F95D7B));
+        }
+        tvDz.setText(commentListBean.getLike_count());
+        setFabulousData(fabulousModel.getId(), commentListBean.getIs_like(), commentListBean.getLike_count());
+        if (!TextUtils.isEmpty(msg)) {
+            AlertUtil.showToast(msg);
+        }
     }
 
     @Override
@@ -842,7 +859,10 @@ public class FgReplyComment extends BottomSheetDialogFragment implements View.On
 
     @Override
     public void onCommentReplyListFailure(String msg) {
-
+        if (pageNo > 1) {
+            pageNo--;
+            recyclerView.refreshComplete(0);
+        }
     }
 
     @Override
