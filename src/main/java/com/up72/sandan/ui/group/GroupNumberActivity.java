@@ -90,6 +90,7 @@ public class GroupNumberActivity extends BaseActivity implements GroupMemberCort
     private int userPosition;
     GroupMemberModel.DataBean.ListBean userListModel;
     private int manager_type;
+    private boolean loadingMore;
 
     static {
         ajc$preClinit();
@@ -148,6 +149,7 @@ public class GroupNumberActivity extends BaseActivity implements GroupMemberCort
                     @Override
                     public void run() {
                         pageNo = 1;
+                        searchInfo = "";
                         groupMemberPresenter.GroupMember("application/x-www-form-urlencoded", cookie, String.valueOf(groupId),
                                 "", String.valueOf(pageNo), "10");
                     }
@@ -157,11 +159,12 @@ public class GroupNumberActivity extends BaseActivity implements GroupMemberCort
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // pageNo is advanced before the request because onGroupMemberSuccess reads it to
-                // choose between replacing and appending. Load more also sends an empty search
+                // choose between replacing and appending. Load more sends the current search
                 // term.
                 pageNo++;
+                loadingMore = true;
                 groupMemberPresenter.GroupMember("application/x-www-form-urlencoded", cookie, String.valueOf(groupId),
-                        "", String.valueOf(pageNo), "10");
+                        searchInfo, String.valueOf(pageNo), "10");
             }
 
         });
@@ -175,8 +178,8 @@ public class GroupNumberActivity extends BaseActivity implements GroupMemberCort
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     searchInfo = edit.getText().toString().trim();
-                    // Search sends the current pageNo, not 1. On page 1 the result replaces the
-                    // list; on a later page it is appended.
+                    // Search starts again from page 1, so the result replaces the list.
+                    pageNo = 1;
                     groupMemberPresenter.GroupMember("application/x-www-form-urlencoded", cookie, String.valueOf(groupId),
                             searchInfo, String.valueOf(pageNo), "10");
                 }
@@ -256,8 +259,12 @@ public class GroupNumberActivity extends BaseActivity implements GroupMemberCort
     @Override
     public void removeGroupSuccess(StateModel stateModel) {
 
-        // errcode is not checked here. The row at the adapter's selected position is removed, and
+        // Only errcode 0 counts as success. The row at the adapter's selected position is removed, and
         // selectId was stored by changeGroupUserType case 0.
+        if (stateModel == null || stateModel.getErrcode() != 0) {
+            showToast("删除失败");
+            return;
+        }
         showToast("删除成功");
         groupUserAdapter.remove(groupUserAdapter.getSelectPos());
         EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REMOVE_GROUP_USER,
@@ -275,6 +282,7 @@ public class GroupNumberActivity extends BaseActivity implements GroupMemberCort
         // finishRefreshing runs first so the refresh header collapses even when the response is
         // null or has an error.
         refreshLayout.finishRefreshing();
+        loadingMore = false;
         if (groupMemberModel != null) {
             if (groupMemberModel.getErrcode() == 0 && groupMemberModel.getData() != null) {
                 List<ItemModel> groupMemberEntities = new ArrayList<>();
@@ -364,7 +372,13 @@ public class GroupNumberActivity extends BaseActivity implements GroupMemberCort
 
     @Override
     public void onGroupMemberFailure(String msg) {
-
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
+        if (loadingMore && pageNo > 1) {
+            pageNo--;
+        }
+        loadingMore = false;
+        showToast(msg);
     }
 
     /**
