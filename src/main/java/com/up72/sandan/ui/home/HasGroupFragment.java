@@ -82,6 +82,9 @@ public class HasGroupFragment extends BaseFragment implements GroupListContract.
 
     @Override
     public void onGroupListFailure(String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         showToast(msg);
     }
 
