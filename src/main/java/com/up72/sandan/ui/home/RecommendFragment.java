@@ -301,6 +301,7 @@ public class RecommendFragment extends BaseFragment implements GroupTypeContract
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             Fragment fragment = (Fragment) object;
+            super.destroyItem(container, position, fragment);
         }
 
         @Override
