@@ -125,9 +125,9 @@ public class ViewFlipper2<T> extends CustomViewAnimator {
     }
 
     private void updateRunning(boolean flipNow) {
-        // The timer runs only while both visible and started; acting only when that state changes
-        // keeps at most one mFlipRunnable queued.
-        boolean running = mVisible && mStarted;
+        // The timer runs only while visible, started and the user is present; acting only when that
+        // state changes keeps at most one mFlipRunnable queued.
+        boolean running = mVisible && mStarted && mUserPresent;
         if (running != mRunning) {
             if (running) {
                 showOnly(mWhichChild, flipNow);
@@ -144,14 +144,17 @@ public class ViewFlipper2<T> extends CustomViewAnimator {
     private boolean mRunning = false;
     private boolean mStarted = false;
     private boolean mVisible = false;
+    private boolean mUserPresent = true;
     private boolean mStoped = false;
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
             if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+                mUserPresent = false;
                 updateRunning();
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
+                mUserPresent = true;
                 updateRunning(false);
             }
         }
