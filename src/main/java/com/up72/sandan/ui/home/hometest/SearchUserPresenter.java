@@ -50,9 +50,10 @@ public class SearchUserPresenter implements SearchUserCortract.SearchUserPresent
                         view.onSearchUserSuccess(model);
 
                     } catch (IOException e) {
-                        // A read failure reaches neither success nor failure on the view; loading
+                        // A read failure is reported to the view as a failure; loading
                         // is cleared only by onComplete or onError.
                         e.printStackTrace();
+                        view.onSearchUserFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                     }
                 }
 
