@@ -146,22 +146,11 @@ public class AddInfoActivity extends BaseActivity implements TextWatcher {
                 String timestamp = activity.getIntent().getStringExtra("timestamp");
                 String captcha = activity.getIntent().getStringExtra("captcha");
                 RouteManager.getInstance().toSelectBirth(activity, activity.sex, activity.phoneNumber, activity.objectName, activity.et_username.getText().toString().trim(), captcha, timestamp);
-                activity.getSaveInfo();
 
                 break;
         }
     }
 
-
-    /**
-     * Adds the "/avatar/user/" prefix and date path in place. With objectName "abc.jpg" it becomes
-     * "/avatar/user/" + date path + "abc.jpg"; a second call would prefix it again.
-     */
-    private void getSaveInfo() {
-        if (!TextUtils.isEmpty(objectName)) {
-            objectName = "/avatar/user/" + DateUtil.getOssDatePath() + objectName;
-        }
-    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
@@ -219,6 +208,8 @@ public class AddInfoActivity extends BaseActivity implements TextWatcher {
                     activity.setNextEnable();
                 } else if (msg.what == 2) {
                     activity.showToast("头像上传失败,请重新上传");
+                    activity.objectName = null;
+                    activity.setNextEnable();
                 }
                 activity.cancelLoading();
             }
@@ -279,8 +270,8 @@ public class AddInfoActivity extends BaseActivity implements TextWatcher {
             // The object name is the MD5 of the local path plus ".jpg", so picking the same file
             // again yields the same name.
             objectName = EncryptUtils.getMD5(path) + ".jpg";
-            // The upload key is "avatar/user/" + date path + objectName, without the leading slash
-            // that getSaveInfo adds.
+            // The upload key is "avatar/user/" + date path + objectName; SelectBirthActivity builds
+            // the same key from the objectName passed on.
             OSSUtils.initPutOss(0, path, "avatar/user/" + DateUtil.getOssDatePath() + objectName, new UploadOssCallbackListener() {
                 @Override
                 public void upLoadSuccess() {
