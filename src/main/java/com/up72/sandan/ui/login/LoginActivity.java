@@ -385,7 +385,7 @@ public class LoginActivity extends BaseActivity implements ValiCodeContract.View
 
   @Override
   public void onThridLoginFailure(String message) {
-
+    showToast(message);
   }
 
   private void getUserInfo(String cookie) {
@@ -440,9 +440,12 @@ public class LoginActivity extends BaseActivity implements ValiCodeContract.View
                   }
                 });
 
+              } else {
+                showToast("获取用户信息失败");
               }
             } catch (IOException e) {
               e.printStackTrace();
+              showToast("获取用户信息失败");
             }
           }
         });
