@@ -263,9 +263,12 @@ public class SelectBirthActivity extends BaseActivity implements SaveInfoContrac
 
                                     }
                                 });
+                            } else {
+                                showToast(getResources().getString(R.string.net_error_txt));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast(getResources().getString(R.string.net_error_txt));
                         }
                     }
 
