@@ -269,7 +269,7 @@ public class YzmActivity extends BaseActivity implements CountdownTextView.State
 
     @Override
     public void CheckCodeFailure(String errmsg) {
-
+        showToast(errmsg);
     }
 
     //=======================登录==========================
@@ -288,7 +288,7 @@ public class YzmActivity extends BaseActivity implements CountdownTextView.State
             //获取通知设置
             noticeListPresenter.getSettingList("access_token=" + accessToken + ";uid=" + uid + ";");
         }else {
-            showToast(loginModel.getErrmsg());
+            showToast(loginModel != null ? loginModel.getErrmsg() : getResources().getString(R.string.net_error_txt));
         }
     }
 
@@ -337,10 +337,13 @@ public class YzmActivity extends BaseActivity implements CountdownTextView.State
                                             finish();
                                         }
                                     });
+                        } else {
+                            showToast(getResources().getString(R.string.net_error_txt));
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast(getResources().getString(R.string.net_error_txt));
                 }
             }
 
