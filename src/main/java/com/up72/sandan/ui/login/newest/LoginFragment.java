@@ -270,7 +270,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
                     break;
                 case SELECT_P_LABEL://选择分类
                     LabelFragment labelFragment = new LabelFragment();
-                    AdapterParentLabel.Companion.getCheckListLiveData().observeForever(checkList -> {
+                    AdapterParentLabel.Companion.getCheckListLiveData().observe(getViewLifecycleOwner(), checkList -> {
                         if (checkList != null) {
                             if (checkList.size() == 0) {
                                 if (tvBtnNext != null && background != null) {
@@ -292,7 +292,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
                     break;
                 case SELECT_SUB_LABEL://选择二级分类
                     SubdivisionLabelFragment subdivisionLabelFragment = new SubdivisionLabelFragment();
-                    AdapterSubLabel.Companion.getCheckTagLiveData().observeForever(checkList -> {
+                    AdapterSubLabel.Companion.getCheckTagLiveData().observe(getViewLifecycleOwner(), checkList -> {
                         if (checkList.size() == 0) {
                             tvBtnHome.setEnabled(false);
                             home_background.reverseTransition(100);
@@ -792,9 +792,12 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
                                         Objects.requireNonNull(getActivity()).finish();
                                     }
                                 });
+                            } else {
+                                showToast(getResources().getString(R.string.net_error_txt));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast(getResources().getString(R.string.net_error_txt));
                         }
                     }
 
