@@ -126,7 +126,7 @@ public class SelectBirthdayFragment extends BaseFragment implements SaveInfoCont
             String access_token_rc = "access_token=" + access_token + ";uid=" + uid + ";";
             getUserInfo(access_token_rc);
         } else {
-            showToast(creatModel.getErrmsg());
+            showToast(creatModel != null ? creatModel.getErrmsg() : getResources().getString(R.string.net_error_txt));
         }
     }
 
@@ -273,9 +273,12 @@ public class SelectBirthdayFragment extends BaseFragment implements SaveInfoCont
                                 );
 
 
+                            } else {
+                                showToast(getResources().getString(R.string.net_error_txt));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast(getResources().getString(R.string.net_error_txt));
                         }
                     }
 
