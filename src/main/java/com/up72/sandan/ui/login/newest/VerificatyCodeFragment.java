@@ -279,7 +279,7 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
             getUserInfo();
             noticeListPresenter.getSettingList("access_token=" + accessToken + ";uid=" + uidStr + ";");
         } else {
-            showToast(userBigModel.getErrmsg());
+            showToast(userBigModel != null ? userBigModel.getErrmsg() : getString(R.string.net_error_txt));
         }
     }
 
@@ -351,9 +351,12 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
                                             }
                                         });
 
+                            } else {
+                                showToast(getString(R.string.net_error_txt));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast(getString(R.string.net_error_txt));
                         }
                     }
                 });
