@@ -118,6 +118,8 @@ class AdapterParentLabel(private val mContext: Context) : RecyclerView.Adapter<R
             pLayout!!.layoutParams = mParam
             with(data as LabelBean) {
                 labelNameTv!!.text = tag_group_name
+                isCheck = checkList.any { it.tag_group_id == tag_group_id }
+                checkBox!!.isChecked = isCheck
                 // A blank icon_url skips the Glide load entirely.
                 if (icon_url.isNotBlank()) {
                     //图片
@@ -125,6 +127,9 @@ class AdapterParentLabel(private val mContext: Context) : RecyclerView.Adapter<R
                         .asBitmap()
                         .load(icon_url)
                         .into(labelIv!!)
+                } else {
+                    GlideApp.with(itemView.context).clear(labelIv!!)
+                    labelIv!!.setImageDrawable(null)
                 }
             }
 
