@@ -98,7 +98,9 @@ class AdapterSubLabel(internal val mContext: Context) : RecyclerView.Adapter<Rec
                         // Tags that arrive already checked show as selected and count toward the
                         // limit.
                         drawable.startTransition(100)//动画效果 第一个参数是时间
-                        checkList.add(item)
+                        if (checkList.none { it.tag_id == item.tag_id }) {
+                            checkList.add(item)
+                        }
                     }
                     //标签名称
                     textView.text = item.tag_name
