@@ -210,7 +210,8 @@ public class SelectTypeActivity extends BaseActivity implements GroupTypeContrac
 
     @Override
     public void onHomeGroupTypeFailure(String key) {
-
+        refreshLayout.finishRefreshing();
+        showToast(key);
     }
 
     @Override
