@@ -173,6 +173,9 @@ public class MsgListFragment extends BaseFragment implements SystemContract.View
     @Override
     public void onSystemListFailure(String msg) {
         cancelLoading();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         showToast(msg);
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
