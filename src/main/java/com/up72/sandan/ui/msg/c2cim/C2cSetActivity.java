@@ -183,6 +183,7 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
     @Override
     public void onAddToBlackFailed(String msg) {
         cancelLoading();
+        shBlack.setChecked(black);
         showToast(msg);
     }
 
@@ -205,7 +206,11 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
     @Override
     public void onRemoveUserSuccess(RemoveUserModel removeUserModel) {
         cancelLoading();
-        setFollowed(false);
+        if (removeUserModel.getErrcode() == 0) {
+            setFollowed(false);
+        } else {
+            showToast(removeUserModel.getErrmsg());
+        }
     }
 
     @Override
