@@ -246,6 +246,9 @@ public class PrivateMsgActivity extends BaseActivity implements ChatPanel.onAddG
             case 11:
                 tvResendTitle.setText("重新发送文本");
                 break;
+            default:
+                tvResendTitle.setText("重新发送消息");
+                break;
         }
         resendDialog.show();
     }
