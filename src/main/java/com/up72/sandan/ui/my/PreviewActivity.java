@@ -98,8 +98,6 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
 		initListener();
 		initData();
-
-		finish();
 	}
 
 	private void initListener() {
