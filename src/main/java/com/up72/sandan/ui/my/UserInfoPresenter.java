@@ -1,6 +1,7 @@
 package com.up72.sandan.ui.my;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.up72.library.utils.StringUtils;
 import com.up72.sandan.modeltest.UserV2Model;
 import com.up72.sandan.task.Task;
@@ -52,10 +53,11 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenterV2 {
                                 UserV2Model user = gson.fromJson(resp, UserV2Model.class);
                                 loginView.onUserInfoSuccessV2(user);
 
-                            } catch (IOException e) {
-                                // A read error reaches neither callback. Loading is still cleared
-                                // in onComplete.
+                            } catch (IOException | JsonParseException e) {
+                                // A read or parse error reaches the failure callback. Loading is
+                                // still cleared in onComplete.
                                 e.printStackTrace();
+                                loginView.onUserInfoFailure(e.getMessage());
                             }
                         }
 
