@@ -433,9 +433,9 @@ public interface UserService {
      */
     @POST("/api/v1/user/setting")
     @FormUrlEncoded
-    Observable<ResponseBody> setNoticeSwitch(@Header("Content-Type") String authorization, @Field("umeng_comment") String close_sound,
-                                             @Field("umeng_comment") String umeng_comment, @Field("umeng_comment") String umeng_follow,
-                                             @Field("umeng_comment") String umeng_fellow, @Field("umeng_content") String umeng_chat_group);
+    Observable<ResponseBody> setNoticeSwitch(@Header("Content-Type") String authorization, @Field("close_sound") String close_sound,
+                                             @Field("umeng_comment") String umeng_comment, @Field("umeng_follow") String umeng_follow,
+                                             @Field("umeng_fellow") String umeng_fellow, @Field("umeng_chat_group") String umeng_chat_group);
 
 
     /**
