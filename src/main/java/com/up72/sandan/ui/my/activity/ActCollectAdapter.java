@@ -858,9 +858,8 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * Holder for rows with a video url and no audio or group. Like requests and the reply route
-     * use getId() where the other holders use getDyn_id(). The row and text taps still use
-     * getDyn_id().
+     * Holder for rows with a video url and no audio or group. Like requests, the reply route and
+     * the row and text taps all use getDyn_id(), as in the other holders.
      */
     public class ActVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView circleImageView, ivSex, ivDz, ivCai, ivReplay, ivShare, ivDelete;
@@ -1100,9 +1099,8 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 case R.id.ivDz:
                 case R.id.tvDz:
                     if (myCollectList.getLike_type().equals("1")) {
-                        // getId(), not getDyn_id(), identifies the post in this holder's like
-                        // requests.
-                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getId() + "", "3");
+                        // getDyn_id() identifies the post in this holder's like requests.
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getDyn_id() + "", "3");
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         myCollectList.setLike_count(String.valueOf(Integer.parseInt(tvDz.getText().toString()) - 1));
                         tvDz.setText(myCollectList.getLike_count());
@@ -1116,7 +1114,7 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ivCai.setImageResource(R.drawable.ic_act_cai);
                         myCollectList.setLike_type("0");
                     } else {
-                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getId() + "", "1");
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getDyn_id() + "", "1");
 
                         ivDz.setImageResource(R.drawable.ic_act_has_dz);
                         myCollectList.setLike_count(String.valueOf(Integer.parseInt(myCollectList.getLike_count()) + 1));
@@ -1157,7 +1155,7 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             tvCai.setVisibility(View.VISIBLE);
                         }
                         myCollectList.setLike_type("0");
-                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getId() + "", "3");
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getDyn_id() + "", "3");
 
                     } else {
                         ivCai.startAnimation(anim);
@@ -1182,7 +1180,7 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                         myCollectList.setLike_type("2");
-                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getId() + "", "2");
+                        likeActPresenter.LikeAct("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid + ";", myCollectList.getDyn_id() + "", "2");
                     }
                     setFabulousData(myCollectList.getLike_type(), myCollectList.getLike_count(), myCollectList.getDislike_count());
                     break;
@@ -1190,7 +1188,7 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 case R.id.ivReplay:
                 case R.id.tvReplay:
                     clickPosition = getLayoutPosition();
-                    RouteManager.getInstance().toActVideoDetails(itemView.getContext(), myCollectList.getDyn_uid(), myCollectList.getId() + "", videoModel, dynamic, 10, "");
+                    RouteManager.getInstance().toActVideoDetails(itemView.getContext(), myCollectList.getDyn_uid(), myCollectList.getDyn_id() + "", videoModel, dynamic, 10, "");
 
                     break;
                 case R.id.ivShare:
