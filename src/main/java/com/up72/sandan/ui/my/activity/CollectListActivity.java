@@ -207,7 +207,7 @@ public class CollectListActivity extends BaseActivity implements ActCollectContr
 
     /**
      * Fetches share info on the io scheduler and opens the share dialog on the main thread. share
-     * is only assigned in share(), so that must have run first.
+     * is made here when share() has not run yet.
      */
     private void getShareInfo(long aid, final String type) {
         Task.java(ActService.class)
@@ -223,7 +223,9 @@ public class CollectListActivity extends BaseActivity implements ActCollectContr
 
                     @Override
                     public void onNext(ShareInfoModel model) {
-
+                        if (share == null) {
+                            share = Share.with(CollectListActivity.this, getSupportFragmentManager());
+                        }
                         share.shareDialog(model.getDownloadUrl(),
                                 model.getTitle(),
                                 model.getContent(),
@@ -237,7 +239,8 @@ public class CollectListActivity extends BaseActivity implements ActCollectContr
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        cancelLoading();
+                        showToast("获取分享信息失败");
                     }
 
                     @Override
@@ -260,7 +263,11 @@ public class CollectListActivity extends BaseActivity implements ActCollectContr
 
     @Override
     public void onMyCollectFailure(String msg) {
-
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
