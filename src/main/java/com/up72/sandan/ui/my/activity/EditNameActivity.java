@@ -86,6 +86,8 @@ public class EditNameActivity extends BaseActivity implements TextWatcher, UserI
     protected void initListener() {
         edit.addTextChangedListener(new MaxLengthWatcher(20, edit));
         editSignature.addTextChangedListener(new MaxLengthWatcher(200, editSignature));
+        edit.addTextChangedListener(this);
+        editSignature.addTextChangedListener(this);
     }
 
     @Override
@@ -130,11 +132,11 @@ public class EditNameActivity extends BaseActivity implements TextWatcher, UserI
             edit.setVisibility(View.GONE);
             if (content.length() > 100) {
                 editSignature.setText(content.substring(0, 100).replace("\\n", "\n"));
-                editSignature.setSelection(content.substring(0, 100).length());
+                editSignature.setSelection(editSignature.getText().length());
             } else {
                 editSignature.setText(content.replace("\\n", "\n"));
                 if (!TextUtils.isEmpty(content))
-                    editSignature.setSelection(content.length());
+                    editSignature.setSelection(editSignature.getText().length());
             }
             editSignature.setVisibility(View.VISIBLE);
         } else if (type == 3) {
@@ -143,7 +145,7 @@ public class EditNameActivity extends BaseActivity implements TextWatcher, UserI
             edit.setHint("请输入你的学校信息");
             if (content.length() > 10) {
                 edit.setText(content.substring(0, 10));
-                edit.setSelection(content.substring(0, 10).length() - 1);
+                edit.setSelection(content.substring(0, 10).length());
             } else {
                 edit.setText(content);
                 if (!TextUtils.isEmpty(content))
@@ -154,7 +156,7 @@ public class EditNameActivity extends BaseActivity implements TextWatcher, UserI
             tvTextNumber.setText("0/10");
             if (content.length() > 10) {
                 edit.setText(content.substring(0, 10));
-                edit.setSelection(content.substring(0, 10).length() - 1);
+                edit.setSelection(content.substring(0, 10).length());
             } else {
                 edit.setText(content);
                 if (!TextUtils.isEmpty(content))
