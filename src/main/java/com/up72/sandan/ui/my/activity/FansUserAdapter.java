@@ -226,7 +226,9 @@ public class FansUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < datalist.size(); i++) {
             if (userId.equals((datalist.get(i).getUid() + ""))) {
                 datalist.get(i).setIs_follower(Integer.parseInt(science));
+                datalist.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }
