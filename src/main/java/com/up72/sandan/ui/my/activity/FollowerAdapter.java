@@ -75,9 +75,8 @@ public class FollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void remove(List<MyFollowerModel.DataBean.ListBean> datas) {
         if (null != datas && datas.size() > 0) {
-            int pos = datalist.size();
-            datalist.addAll(datas);
-            notifyItemRangeInserted(pos, datas.size());
+            datalist.removeAll(datas);
+            notifyDataSetChanged();
         }
     }
 
