@@ -12,7 +12,7 @@ public class MyActAdapter$ActImgViewHolder$1$AjcClosure1 extends org.aspectj.run
     public Object run(Object[] args) {
         // Slot order must match the array built in onClick: listener, view, join point.
         Object[] state = ((Object[]) this.state);
-        MyActAdapter$ActImgViewHolder$1.handleClick(
+        MyActAdapter$ActImgViewHolder$1.onClick_aroundBody0(
                 (MyActAdapter$ActImgViewHolder$1) state[0],
                 (android.view.View) state[1],
                 (org.aspectj.lang.JoinPoint) state[2]);
