@@ -396,9 +396,14 @@ public class MyActAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void delDyn(String dynId) {
-        // The row removed is the one at clickPosition. clickPosition must still point at the
-        // deleted item when this runs, and no other row may have been tapped since.
-        remove(clickPosition);
+        // The row removed is the first one whose id matches dynId. An id that is not in the list
+        // changes nothing.
+        for (int i = 0; i < dataList.size(); i++) {
+            if (String.valueOf(dataList.get(i).getId()).equals(dynId)) {
+                remove(i);
+                return;
+            }
+        }
     }
 
     /**
@@ -495,8 +500,8 @@ public class MyActAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             tvZanNumber.setOnClickListener(this);
             ivCommentZan.setOnClickListener(this);
 
-            // The position is recorded before routing, so setRefreshPosition and delDyn later act
-            // on this row.
+            // The position is recorded before routing, so setRefreshPosition later acts on this
+            // row.
             itemView.setOnClickListener(v -> {
                 clickPosition = getLayoutPosition();
 
