@@ -631,7 +631,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
             MyCommentListModel.DataBean.ListBean myCommentListModel = dataList.get(i);
             //遍历的时候如果和刷新的item内容相同就把值赋回去，然后其他的不动
             if (myCommentListModel.getDyn_id().equals(myCommentList.getDyn_id())) {
-                myCommentListModel.setReply_count(myCommentList.getComment_content());
+                myCommentListModel.setReply_count(myCommentList.getReply_count());
                 upDateModel.add(myCommentListModel);
             } else {
                 //不相同的model直接add到集合里面
