@@ -259,6 +259,12 @@ public class MyCommentListActivity extends BaseActivity implements MyCommentList
 
     @Override
     public void onMyCommentListFailure(String error) {
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        showToast("加载失败");
     }
 
     /**
