@@ -125,6 +125,9 @@ public class MyGroupListFragment extends BaseFragment implements MyGroupListCont
         // Both indicators are finished whichever gesture started the request.
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefreshing();
+        if ((loginModel == null || loginModel.getErrcode() != 0) && pageNo > 1) {
+            pageNo--;
+        }
         // A null model or a nonzero errcode leaves the rows unchanged and shows no message.
         if (loginModel != null && loginModel.getErrcode() == 0) {
             if (loginModel.getData() != null) {
@@ -157,6 +160,9 @@ public class MyGroupListFragment extends BaseFragment implements MyGroupListCont
     public void onMyGroupListFailure(String msg) {
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefreshing();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // A failure with no rows shows the no-network prompt. Otherwise the rows stay and the
         // message is toasted.
         if (myGroupAdapter.getItemCount() == 0) {
