@@ -117,7 +117,7 @@ public class MyUserInfoFragment extends BaseFragment implements MyGroupListContr
         if (event.type == ClickEvent.Type.SEARCH_GROUP_USER) {
             groupName = (String) event.data;
             pageNo = 1;
-            myGroupListPresenter.myGroupList("access_token=" + access_token + ";uid=" + uid + ";", "application/x-www-form-urlencoded", pageNo + "", limit + "", null);
+            myGroupListPresenter.myGroupList("access_token=" + access_token + ";uid=" + uid + ";", "application/x-www-form-urlencoded", pageNo + "", limit + "", groupName);
         }
         super.onClickEvent(event);
     }
