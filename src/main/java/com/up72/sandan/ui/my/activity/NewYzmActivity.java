@@ -181,7 +181,7 @@ public class NewYzmActivity extends BaseActivity implements PasswordInputView.On
 
     @Override
     public void CheckCodeFailure(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class NewYzmActivity extends BaseActivity implements PasswordInputView.On
 
     @Override
     public void UpDatePhoneFailure(String errorMsg) {
-
+        showToast(errorMsg);
     }
 
     @Override
