@@ -1,6 +1,7 @@
 package com.up72.sandan.ui.my.activity;
 
 import android.view.View;
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
@@ -54,16 +55,25 @@ public class UserActListFragment extends BaseLayzFragment {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showLoadError();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        showLoadError();
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
+    }
+
+    private void showLoadError() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
