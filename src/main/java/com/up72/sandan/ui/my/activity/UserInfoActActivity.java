@@ -292,7 +292,7 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
      */
     @Override
     public void onClickEvent(ClickEvent event) {
-        if (event.type == ClickEvent.Type.USER_STAR) {
+        if (event.type == ClickEvent.Type.USER_STAR && userInfoBean != null && String.valueOf(userInfoBean.getUid()).equals(event.arg1)) {
             if (event.arg2.equals("1")) {
                 tvStar.setText("已关注");
                 tvStar.setBackgroundResource(R.drawable.bg_btn_defalut);
@@ -311,7 +311,9 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
             }
             // arg2 must be a numeric string; "1" means followed, and any other value shows the
             // unfollowed button.
-            userDataModel.getData().setIs_follow(Integer.parseInt(event.arg2));
+            if (userDataModel != null) {
+                userDataModel.getData().setIs_follow(Integer.parseInt(event.arg2));
+            }
             userInfoBean.setIs_follow(Integer.parseInt(event.arg2));
             UserDaoUtil.getInstance().saveUserDao(userInfoBean);
         } else if (event.type == ClickEvent.Type.UPDATE_USER_INFO) {
@@ -339,13 +341,17 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
         } else if (event.type == ClickEvent.Type.DYN_DELETE) {
             // The model count and the tab label change together, so a later setTablayout still
             // shows the same number.
-            int dynCount = userDataModel.getData().getDyn_count() - 1;
-            userDataModel.getData().setDyn_count(dynCount);
-            setDynNum(dynCount);
+            if (userDataModel != null) {
+                int dynCount = userDataModel.getData().getDyn_count() - 1;
+                userDataModel.getData().setDyn_count(dynCount);
+                setDynNum(dynCount);
+            }
         } else if (event.type == ClickEvent.Type.DYN_CREATE) {
-            int dynCount = userDataModel.getData().getDyn_count() + 1;
-            userDataModel.getData().setDyn_count(dynCount);
-            setDynNum(dynCount);
+            if (userDataModel != null) {
+                int dynCount = userDataModel.getData().getDyn_count() + 1;
+                userDataModel.getData().setDyn_count(dynCount);
+                setDynNum(dynCount);
+            }
         } else if (event.type == ClickEvent.Type.USER_DYN_SHARE) {
             share.shareSdDialog((ShareInfoModel2) event.data);
         }else if(event.type == ClickEvent.Type.FABULOUS){
@@ -471,9 +477,11 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
             tvStar.setCompoundDrawables(drawable, null, null, null);
 
             userInfoBean.setIs_follow(0);
-            userDataModel.getData().setIs_follow(0);
+            if (userDataModel != null) {
+                userDataModel.getData().setIs_follow(0);
+            }
             UserDaoUtil.getInstance().saveUserDao(userInfoBean);
-            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, String.valueOf(userDataModel.getData().getUser_info().getUid()), "0"));
+            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, String.valueOf(userInfoBean.getUid()), "0"));
         }
     }
 
@@ -484,7 +492,7 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
 
     @Override
     public void onAddUserSuccess(AddUserModel addUserEntity) {
-        if (addUserEntity != null) {
+        if (addUserEntity != null && addUserEntity.getErrcode() == 0) {
             tvStar.setText("已关注");
             tvStar.setBackgroundResource(R.drawable.bg_btn_defalut);
             tvStar.setCompoundDrawables(null, null, null, null);
@@ -495,7 +503,7 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
                 userDataModel.getData().setIs_follow(1);
             }
             UserDaoUtil.getInstance().saveUserDao(userInfoBean);
-            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, String.valueOf(userDataModel.getData().getUser_info().getUid()), "1"));
+            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, String.valueOf(userInfoBean.getUid()), "1"));
         }
     }
 
@@ -525,7 +533,7 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
                 EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.UPDATE_USER_DATA, userInfoBean.getSign(), userInfoBean.getSchool(), String.valueOf(userInfoBean.getAddtime()), groupInfoBean));
             }
             List<String> strings = new ArrayList<>();
-            if (groupInfoBean != null && groupInfoBean.getList() != null && groupInfoBean.getList().size() > 0) {
+            if (userDataModel.getData().getGroup_info() != null && userDataModel.getData().getGroup_info().getList() != null && userDataModel.getData().getGroup_info().getList().size() > 0) {
                 for (UserDataModel.DataBean.GroupInfoBean.ListBean bean : userDataModel.getData().getGroup_info().getList()) {
                     strings.add(String.valueOf(bean.getGroup_id()));
                     saveGroups(bean);
@@ -631,7 +639,7 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
             tvStar.setCompoundDrawablePadding(0);
             tvStar.setTextColor(getResources().getColor(R.color.blue_9AAFBC));
         }
-        if (Util.isOnMainThread() && (!isFinishing() || !isDestroyed())) {
+        if (Util.isOnMainThread() && !isFinishing() && !isDestroyed()) {
             Glide.with(this)
                     .load(UrlUtils.getFullUrl(userInfoBean.getAvatar_hd())).apply(GlideUtils.Companion.getAvatarImageRequestOptions())
                     .into(circleImageView);
