@@ -209,7 +209,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
 
                 if (data != null) {
                     // Both dialogs read data, so they are built only when a cached profile exists;
-                    // otherwise sexDialog and timeDialog stay null.
+                    // otherwise onUserInfoSuccessV2 builds them once the fetch fills data.
                     initSexDialog();
                     initTimeDialog();
                     setInfoState();
@@ -336,6 +336,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 tvName.setText(msg);
                 data.setNickname(msg);
                 userInfoBean.setNickname(msg);
+                UserDaoUtil.getInstance().saveUserDao(userInfoBean);
                 EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.UPDATE_USER_INFO, null, String.valueOf(editType), msg));
                 // UserInfoUpdate is positional. The 3rd slot is user id, 4th time, 5th nickname,
                 // 6th gender, 7th birthday, 8th school and 9th signature. Here only the 5th slot
@@ -350,6 +351,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 tvPerson.setText(msg.replace("\\n","\n"));
                 data.setSign(msg);
                 userInfoBean.setSign(msg);
+                UserDaoUtil.getInstance().saveUserDao(userInfoBean);
                 EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.UPDATE_USER_INFO, null, String.valueOf(editType), msg));
                 userInfoUpdatePresenter.UserInfoUpdate("application/x-www-form-urlencoded", "access_token=" + access_token + ";" + "uid=" + uid,
                         "", time, "", "", "", "", msg, null, null);
@@ -359,6 +361,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 tvSchool.setText(msg);
                 data.setSchool(msg);
                 userInfoBean.setSchool(msg);
+                UserDaoUtil.getInstance().saveUserDao(userInfoBean);
 
                 // The school branch posts no UPDATE_USER_INFO event, unlike the nickname and
                 // signature branches.
@@ -562,6 +565,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
             // on screen.
             if (userV2Model.getErrcode() == 0) {
                 data = userV2Model.getData();
+                if (data != null && sexDialog == null) {
+                    initSexDialog();
+                    initTimeDialog();
+                }
                 setInfoState();
             }
         }
@@ -645,8 +652,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 userInfoBean.setAvatar_thumbnail(model.getData().getAvatar_thumbnail());
                 UserDaoUtil.getInstance().saveUserDao(userInfoBean);
             }
-            userV2Model.getData().setAvatar_thumbnail(model.getData().getAvatar_thumbnail());
-            userV2Model.getData().setAvatar_hd(model.getData().getAvatar_hd());
+            if (userV2Model != null && userV2Model.getData() != null) {
+                userV2Model.getData().setAvatar_thumbnail(model.getData().getAvatar_thumbnail());
+                userV2Model.getData().setAvatar_hd(model.getData().getAvatar_hd());
+            }
 
             // Skips the Glide load once the activity is finishing.
             if (!isFinishing()) {
