@@ -91,13 +91,13 @@ public class UserListFragment extends BaseFragment implements FansUserListContra
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A refresh sends null as the search term, whereas the initial load and
-                        // load-more send searchName.
+                        // A refresh sends searchName as the search term, like the initial load and
+                        // load-more.
                         pageNo = 1;
                         if (type == 0) {//关注
-                            myFollowerListPresenter.myFollowerList("access_token=" + access_token + ";uid=" + uid + ";", "application/x-www-form-urlencoded", pageNo + "", pageSize + "", null);
+                            myFollowerListPresenter.myFollowerList("access_token=" + access_token + ";uid=" + uid + ";", "application/x-www-form-urlencoded", pageNo + "", pageSize + "", searchName);
                         } else if (type == 1) {
-                            myFansListPresenter.myFansList("access_token=" + access_token + ";uid=" + uid + ";", "application/x-www-form-urlencoded", pageNo + "", pageSize + "", null);
+                            myFansListPresenter.myFansList("access_token=" + access_token + ";uid=" + uid + ";", "application/x-www-form-urlencoded", pageNo + "", pageSize + "", searchName);
                         }
                     }
                 }, 1000);
@@ -228,6 +228,9 @@ public class UserListFragment extends BaseFragment implements FansUserListContra
         // Both indicators are stopped and the raw error text is shown.
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         showToast(erreo);
         cancelLoading();
     }
@@ -276,6 +279,9 @@ public class UserListFragment extends BaseFragment implements FansUserListContra
     public void onMyFollowerListFailure(String erreo) {
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         showToast(erreo);
         cancelLoading();
     }
