@@ -214,13 +214,15 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
                 showToast(optionSendModel.getErrmsg());
                 EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_FEED_BACK, null, ""));
                 finish();
+                return;
             }
         }
+        img = "";
     }
 
     @Override
     public void onOptionSendFailure(String msg) {
-
+        img = "";
     }
 
     /**
