@@ -127,6 +127,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.BaseViewHold
                     ivDel.setOnClickListener(null);
                 } else {
                     ivDel.setVisibility(View.VISIBLE);
+                    ivImg.setOnClickListener(null);
                     Glide.with(itemView.getContext()).load(imgUrl).into(ivImg);
                     ivDel.setOnClickListener(new View.OnClickListener() {
                         @SingleClick
