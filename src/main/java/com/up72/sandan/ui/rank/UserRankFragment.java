@@ -283,6 +283,7 @@ public class UserRankFragment extends BaseFragment implements RankListContract.V
             List<RankListModel.DataBean> newRankModel = new ArrayList<>();
 
             if(rankModels == null){
+                cancelLoading();
                 return;
             }
 
