@@ -45,12 +45,13 @@ public class SearchGroupFragment extends BaseFragment implements SearchGroupCort
 
     /**
      * Runs on the main thread after returning from a tapped row. GROUP_JION sets follow to 1,
-     * EDIT_GROUP sets it to 0, and other types write back the current value. The empty check keeps
-     * get from throwing when there are no rows.
+     * EDIT_GROUP sets it to 0, and other types write back the current value. The range check keeps
+     * get from throwing when there are no rows or the stored position is past the last row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateJsonState(ClickEvent clickEvent) {
-        if (searchGroupAdapter.getDataList().size() == 0) {
+        if (searchGroupAdapter.getDataList().size() == 0
+                || searchGroupAdapter.getClickPos() >= searchGroupAdapter.getDataList().size()) {
             return;
         }
 
@@ -226,6 +227,10 @@ public class SearchGroupFragment extends BaseFragment implements SearchGroupCort
 
     @Override
     public void onSearchGroupFailure(String msg) {
-
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefreshing();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 }
