@@ -166,6 +166,9 @@ public class SearchUserFragment extends BaseFragment implements SearchUserCortra
 
     @Override
     public void onSearchUserFailure(String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         cancelLoading();
