@@ -22,6 +22,7 @@ class DataBindingAdapter {
         // shown.
         if (value != text) {
             val newText = if (text != null) {
+                textView.text = text
                 val span = HyperLinkHelper.transUrlSpan(textView, ContextCompat.getColor(textView.context, R.color.blue_00c3eb))
                 HyperLinkHelper.setClickListener(span, listener)
                 textView.movementMethod = LinkMovementMethod()
