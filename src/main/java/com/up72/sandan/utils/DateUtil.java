@@ -111,7 +111,7 @@ public class DateUtil {
     public static int getAgeByBirthday(Date birthday) {
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthday)) {
+        if (cal.getTime().before(birthday)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         int yearNow = cal.get(Calendar.YEAR);
@@ -318,7 +318,8 @@ public class DateUtil {
                     int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
                     String dayS = "";
                     String dayZero = "0";
-                    calendar.set(Calendar.DAY_OF_YEAR, 0);
+                    calendar.setTimeInMillis(currentTime * 1000);
+                    calendar.set(Calendar.DAY_OF_YEAR, 1);
                     calendar.set(Calendar.HOUR_OF_DAY, 0);
                     calendar.set(Calendar.MINUTE, 0);
                     calendar.set(Calendar.SECOND, 0);
