@@ -49,7 +49,7 @@ public class EnglishCharFilter implements InputFilter {
         }
 
         if (destCount > maxLen) {
-            return dest.subSequence(0, i - 1);
+            return "";
 
         } else {
 
