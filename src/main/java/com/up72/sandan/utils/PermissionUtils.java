@@ -226,8 +226,10 @@ public class PermissionUtils {
      */
     public static void checkAndRequestMorePermissions(Activity activity, String[] permission, int requestCode) {
         List<String> notGranted = checkMorePermissions(activity, permission);
-        // Requests even when nothing is missing, in which case an empty array is passed.
-        requestMorePermissions(activity, notGranted, requestCode);
+        // Requests only when something is missing.
+        if (notGranted.size() != 0) {
+            requestMorePermissions(activity, notGranted, requestCode);
+        }
     }
 
     /**
