@@ -71,6 +71,7 @@ public class SPUtil {
     public static boolean saveLocalBarrage(List<DanmakuSecond> obj, String filename) {
         FileOutputStream fileOutputStream = null;
         ObjectOutputStream objectOutputStream = null;
+        boolean written = false;
         try {
             // The path is built by plain concatenation, so any separator must come from
             // BARRAGE_DIR or from filename.
@@ -78,16 +79,18 @@ public class SPUtil {
             fileOutputStream = new FileOutputStream(file.toString());
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(obj);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // true means the object stream closed without throwing. Closing it also closes the file
+        // true means the object was written and the object stream closed without throwing.
+        // Closing it also closes the file
         // stream, so the second block runs only when that close fails or the object stream was
         // never created.
         if (objectOutputStream != null) {
             try {
                 objectOutputStream.close();
-                return true;
+                return written;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,7 +111,7 @@ public class SPUtil {
     public static List<DanmakuSecond> getLocalBarrage(String filename) {
         // Never returns null: a missing, empty or unreadable file gives an empty list.
         List<DanmakuSecond> obj = new ArrayList<DanmakuSecond>();
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
         ObjectInputStream objectInputStream;
         try {
             File file = new File(FileConstants.BARRAGE_DIR + filename);
@@ -128,6 +131,12 @@ public class SPUtil {
             objectInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return obj;
     }
@@ -139,19 +148,21 @@ public class SPUtil {
     public static boolean saveLocalBarrages(List<DanmakuModel> obj, String filename) {
         FileOutputStream fileOutputStream = null;
         ObjectOutputStream objectOutputStream = null;
+        boolean written = false;
         try {
             File file = new File(FileConstants.BARRAGE_DIR + filename);
             file.getParentFile().mkdirs();
             fileOutputStream = new FileOutputStream(file.toString());
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(obj);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (objectOutputStream != null) {
             try {
                 objectOutputStream.close();
-                return true;
+                return written;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,7 +182,7 @@ public class SPUtil {
      */
     public static List<DanmakuModel> getLocalBarrages(String filename) {
         List<DanmakuModel> obj = new ArrayList<DanmakuModel>();
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
         ObjectInputStream objectInputStream;
         try {
             File file = new File(FileConstants.BARRAGE_DIR + filename);
@@ -189,6 +200,12 @@ public class SPUtil {
             objectInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return obj;
     }
