@@ -33,9 +33,16 @@ public class STSGetter extends OSSFederationCredentialProvider {
 
     @Override
     public OSSFederationToken getFederationToken() throws ClientException {
-        // If the fetch fails, the fields keep their previous values, so the last credentials are
-        // returned, or nulls on the first call.
+        // The fields are cleared before each fetch, so a failed fetch is reported to the SDK
+        // instead of returning old or empty credentials.
+        accessKeyId = null;
+        accessKeySecret = null;
+        accessSign = null;
+        expiration = null;
         getOssSts();
+        if (accessKeyId == null) {
+            throw new ClientException("Failed to get STS token");
+        }
         return new OSSFederationToken(accessKeyId, accessKeySecret, accessSign, expiration);
     }
 
