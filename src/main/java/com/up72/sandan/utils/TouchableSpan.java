@@ -26,6 +26,7 @@ public abstract class TouchableSpan extends ClickableSpan {
 
     public TouchableSpan(int normalTextColor) {
         this.mNormalTextColor = normalTextColor;
+        this.mPressedTextColor = normalTextColor;
 
     }
 
@@ -41,8 +42,9 @@ public abstract class TouchableSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        // Text always draws in the normal color, and the underline follows the current flag.
-        ds.setColor(mNormalTextColor);
+        // Text draws in the pressed or normal color by press state, and the underline follows the current flag.
+        ds.setColor(mIsPressed ? mPressedTextColor : mNormalTextColor);
+        ds.bgColor = mIsPressed ? mPressedBackgroundColor : 0;
         ds.setUnderlineText(underLineText);
     }
     private boolean mIsPressed;
