@@ -19,8 +19,8 @@ import java.util.TreeSet;
 public class BarrageCacheUtil {
 
     /**
-     * Per-second stack size at which addBarrageCache stops growing a stack and starts overwriting
-     * its top element instead.
+     * Per-second stack size at which addBarrageCache stops growing a stack and starts dropping
+     * its oldest (bottom) element for each new one instead.
      */
     private static final int maxBarrage = 20;
 
@@ -120,16 +120,16 @@ public class BarrageCacheUtil {
                     if (!danmakuEdit.isEdit()){
                         Stack<DanmakuModel> modelStack = danmakuEdit.getModelStack();
                         // Only a size of exactly maxBarrage takes this path. The size stays 20 and
-                        // each pop removes the previous push, so only the last model of this batch
-                        // stays on top.
+                        // each push drops the oldest entry at the bottom, so the batch stays on top.
                         if(modelStack.size() == maxBarrage){//如果长度达到了就直接旧数据替换新数据
                             for(DanmakuModel danmakuModel : singleDanmakuList){
-                                modelStack.pop();
+                                modelStack.remove(0);
                                 modelStack.push(danmakuModel);
                             }
                         }else{
                             // A model whose comment_id is already on the stack replaces that entry
-                            // in place, keeping its position; other models are pushed on top.
+                            // in place, keeping its position; other models are pushed on top, and
+                            // the oldest entries are dropped once the stack passes maxBarrage.
                             for(DanmakuModel danmakuModel : singleDanmakuList) {
                                 boolean replaced = false;
                                 for(int j = 0; j < modelStack.size();j++){
@@ -144,6 +144,9 @@ public class BarrageCacheUtil {
                                 if(!replaced){
                                     //压入后面
                                     modelStack.push(danmakuModel);
+                                    while(modelStack.size() > maxBarrage){
+                                        modelStack.remove(0);
+                                    }
                                 }
                             }
                         }
