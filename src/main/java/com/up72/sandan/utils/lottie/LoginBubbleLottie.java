@@ -9,6 +9,7 @@ public class LoginBubbleLottie extends BaseLottie {
     private static final int DELAY = 800;
     private static final int DURATION = 300;
     private static final int FRAME_TIME = 36;
+    private int translateToken;
     /**
      * For each bubble index, a half-open range of steps [start, end); currentIndex must be 0..4.
      */
@@ -42,18 +43,22 @@ public class LoginBubbleLottie extends BaseLottie {
         // Needs a view to be set. Moves once from the frame shown now to the first frame of the
         // target index, then loops that index through play.
         final int currentFrame = lottieAnimationView.getFrame();
+        final int token = ++translateToken;
         LottieAnimationConfig config = new LottieAnimationConfig(0, LottieHelper.NO_REPEAT);
         config.addAnimation(0, currentFrame,
                 ANIMATION_FRAMES[currentIndex][0] * FRAME_TIME, 0, DURATION);
         helper.play(config, lottieAnimationView, new LottieHelper.AnimatorSetListener() {
             @Override
             public void onAnimationEnd(AnimatorSet animatorSet) {
-                LoginBubbleLottie.this.play(currentIndex);
+                if (token == translateToken) {
+                    LoginBubbleLottie.this.play(currentIndex);
+                }
             }
         });
     }
 
     public void cancel() {
+        translateToken++;
         helper.cancel();
     }
 
