@@ -60,8 +60,9 @@ public class LottieHelper {
 
     public void cancel() {
         if (innerAnimator != null) {
-            innerAnimator.cancel();
+            InnerAnimatorSet old = innerAnimator;
             innerAnimator = null;
+            old.cancel();
         }
     }
 
