@@ -44,6 +44,7 @@ public class ObservableTimer {
      * so on until cancel is called.
      */
     public final void initComposite(long d, long period) {
+        cancel();
         mCompositeDisposable = new CompositeDisposable();
         if (mCompositeDisposable != null) {
             mCompositeDisposable.add(Observable.interval(d, period, TimeUnit.SECONDS)
