@@ -104,6 +104,8 @@ public class DownloadFileService extends Service {
                         notificationManager.cancel(notificationID);
                     }
                     if (nDownType == REQ_DOWN_APK) {
+                        String doneUrl = msg.getData().getString("url");
+                        fileName = doneUrl.substring(doneUrl.lastIndexOf("/") + 1);
                         updateApk();
                     }
                     downLists.remove(msg.getData().getString("url"));
@@ -122,13 +124,15 @@ public class DownloadFileService extends Service {
                                         bStartDown = true;
                                         downLists.put(strUrl, down_start);
                                         downloadFileUtils[j].downloadFile();
+                                        break;
                                     }
                                 }
                                 break;
                             }
                         }
                         if (!bStartDown)
-                            DOWN_CUR_COUNT--;
+                            while (DOWN_CUR_COUNT > 0 && downloadFileUtils[DOWN_CUR_COUNT - 1].isbFinish())
+                                DOWN_CUR_COUNT--;
                     } else {
                         if (timer != null && task != null) {
                             timer.cancel();
@@ -147,7 +151,6 @@ public class DownloadFileService extends Service {
                         task = null;
                     }
                     notificationManager.cancel(notificationID);
-                    stopService(new Intent(getApplicationContext(), DownloadFileService.class));
                     downLists.remove(msg.getData().getString("url"));
                     Iterator it = downLists.entrySet().iterator();
                     boolean bStartDown = false;
@@ -164,13 +167,15 @@ public class DownloadFileService extends Service {
                                         bStartDown = true;
                                         downLists.put(strUrl, down_start);
                                         downloadFileUtils[j].downloadFile();
+                                        break;
                                     }
                                 }
                                 break;
                             }
                         }
                         if (!bStartDown)
-                            DOWN_CUR_COUNT--;
+                            while (DOWN_CUR_COUNT > 0 && downloadFileUtils[DOWN_CUR_COUNT - 1].isbFinish())
+                                DOWN_CUR_COUNT--;
                     } else {
                         stopService(new Intent(getApplicationContext(), DownloadFileService.class));
                     }
@@ -297,28 +302,37 @@ public class DownloadFileService extends Service {
         if (downLists.containsKey(updateUrl)) {
             return super.onStartCommand(intent, flags, startId);
         }
-        Thread t = new Thread(() -> {
+        final String url = updateUrl;
+        Runnable t = () -> {
             if (DOWN_CUR_COUNT >= DOWN_COUNT) {
-                downLists.put(updateUrl, down_suspend);
+                downLists.put(url, down_suspend);
                 return;
             }
-            downLists.put(updateUrl, down_start);
+            downLists.put(url, down_start);
             if (downloadFileUtils[DOWN_CUR_COUNT] == null) {
-                fileName = updateUrl.substring(updateUrl.lastIndexOf("/") + 1);
-                downloadFileUtils[DOWN_CUR_COUNT] = new DownloadFileUtils(updateUrl, filePath, fileName, DOWN_THREAD_COUNT, callback);
+                fileName = url.substring(url.lastIndexOf("/") + 1);
+                downloadFileUtils[DOWN_CUR_COUNT] = new DownloadFileUtils(url, filePath, fileName, DOWN_THREAD_COUNT, callback);
             } else {
-                fileName = updateUrl.substring(updateUrl.lastIndexOf("/") + 1);
-                downloadFileUtils[DOWN_CUR_COUNT].setDownloadFileUtils(updateUrl, filePath, fileName, DOWN_THREAD_COUNT, callback);
+                fileName = url.substring(url.lastIndexOf("/") + 1);
+                downloadFileUtils[DOWN_CUR_COUNT].setDownloadFileUtils(url, filePath, fileName, DOWN_THREAD_COUNT, callback);
             }
             ++DOWN_CUR_COUNT;
             downloadFileUtils[DOWN_CUR_COUNT - 1].downloadFile();
-        });
-        t.start();
+        };
+        handler.post(t);
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public void onDestroy() {
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
