@@ -137,6 +137,8 @@ class GangjingGroupView : FrameLayout {
                     .error(R.drawable.ic_main_default)
             )
             .into(findViewById<RoundCornerImageView>(R.id.iv_bg2))
+        findViewById<View>(R.id.group_state_back_view).visibility=GONE
+        findViewById<LinearLayout>(R.id.group_state_layout).visibility=GONE
         if(data.is_prohibit==1){
             findViewById<View>(R.id.group_state_back_view).visibility=VISIBLE
             findViewById<LinearLayout>(R.id.group_state_layout).visibility=VISIBLE
