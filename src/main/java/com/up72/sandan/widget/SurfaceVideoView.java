@@ -166,9 +166,14 @@ public class SurfaceVideoView extends CustomPlayView implements View.OnClickList
         throw (T) thrown;
     }
 
+    /**
+     * The controller's play tap on an idle player, as after an error, prepares the video again.
+     */
     @Override
     public void preparePlayback() {
-
+        if (player != null) {
+            setPlayData();
+        }
     }
 
     /**
@@ -214,10 +219,9 @@ public class SurfaceVideoView extends CustomPlayView implements View.OnClickList
 
         @Override
         public void onPlayerError(ExoPlaybackException e) {
-            // Clearing the start position means the next prepare starts from the default position
-            // with autoplay on.
+            // Clearing the start position means the next prepare, from a play tap, starts from the
+            // default position with autoplay on.
             clearStartPosition();
-            initializePlayer();
         }
     }
 
@@ -337,7 +341,11 @@ public class SurfaceVideoView extends CustomPlayView implements View.OnClickList
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             trackSelector = new DefaultTrackSelector(/* context= */ mContext, trackSelectionFactory);
-            trackSelectorParameters = trackSelector.getParameters().buildUpon().build();
+            if (trackSelectorParameters != null) {
+                trackSelector.setParameters(trackSelectorParameters);
+            } else {
+                trackSelectorParameters = trackSelector.getParameters().buildUpon().build();
+            }
             RenderersFactory renderersFactory = UP72Application.up72Application.buildRenderersFactory( /* preferExtensionRenderer= */
                     false);
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(mContext, renderersFactory);
