@@ -132,8 +132,9 @@ public class TextureVideoView extends CustomPlayView implements View.OnClickList
                 double maxRatio = maxSize / (1.0 * minSize);
                 // Landscape keeps the full width. Below maxRatio the height follows the aspect,
                 // and above it the height is clamped to minSize.
+                setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 if(ratio > 1) {
-                    if(ratio < maxRatio) {
+                    if(ratio <= maxRatio) {
                         gridWidth = maxSize;
                         // For example, 1920x1080 with maxSize 1016 gives 1080 / 1920 * 1016 =
                         // 571.5, which is stored as 571.
@@ -255,9 +256,15 @@ public class TextureVideoView extends CustomPlayView implements View.OnClickList
         if (player == null) {
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             trackSelector = new DefaultTrackSelector(mContext, trackSelectionFactory);
-            trackSelectorParameters = trackSelector.getParameters().buildUpon().build();
+            if (trackSelectorParameters != null) {
+                trackSelector.setParameters(trackSelectorParameters);
+            } else {
+                trackSelectorParameters = trackSelector.getParameters().buildUpon().build();
+            }
             RenderersFactory renderersFactory = UP72Application.up72Application.buildRenderersFactory(false);
             player = new SimpleExoPlayer.Builder(mContext, renderersFactory).setTrackSelector(trackSelector).build();
+            player.addListener(new PlayerEventListener());
+            player.addAnalyticsListener(new EventLogger(trackSelector));
         }
     }
 
@@ -268,9 +275,7 @@ public class TextureVideoView extends CustomPlayView implements View.OnClickList
     private void setPlayer() {
         if (player != null) {
             player.setVolume(0f);
-            player.addListener(new PlayerEventListener());
             player.setAudioAttributes(AudioAttributes.DEFAULT, true);
-            player.addAnalyticsListener(new EventLogger(trackSelector));
             setPlayData();
         }
     }
@@ -283,7 +288,11 @@ public class TextureVideoView extends CustomPlayView implements View.OnClickList
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "sandan"));
         // This needs mVideoModel set, normally through setVideoModel().
         mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(mVideoModel.getVideo_url()));
-        player.prepare(mediaSource);
+        boolean haveStartPosition = startWindow != C.INDEX_UNSET;
+        if (haveStartPosition) {
+            player.seekTo(startWindow, startPosition);
+        }
+        player.prepare(mediaSource, !haveStartPosition, false);
         player.setPlayWhenReady(true);
     }
 
