@@ -1057,6 +1057,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
             // Only tag 1, the group name, is handled.
             when (tag) {
                 1 -> {     //群名称
+                    groupName = infoName
                     tv_group_title.text = "$infoName($memberCount)"
                 }
             }
