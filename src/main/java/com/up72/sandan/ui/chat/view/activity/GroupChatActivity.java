@@ -637,6 +637,7 @@ public class GroupChatActivity extends BaseActivity implements GroupChatView,
             // The title changes only when position is 1. The member count is kept from the last
             // known value.
             if (event.position == 1) {
+                groupName = name;
                 tvTitle.setText(name + "(" + memberCount + ")");
             }
         } else if (event.type == ClickEvent.Type.REMOVE_GROUP_USER) {
