@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMConversationType;
@@ -38,6 +39,8 @@ import com.up72.sandan.ui.SupportCodeActivity;
 import com.up72.sandan.ui.act.CommentsTest;
 import com.up72.sandan.ui.act.DynamicsTest;
 import com.up72.sandan.ui.act.ReportActivity;
+import com.up72.sandan.ui.chat.model.bean.UiShowMsg;
+import com.up72.sandan.ui.chat.model.utils.GroupChatUtil;
 import com.up72.sandan.ui.chat.view.activity.GroupChatActivity2;
 import com.up72.sandan.ui.group.GroupNumberActivity;
 import com.up72.sandan.ui.home.HasGroup2Adapter;
@@ -159,6 +162,25 @@ public class GroupSettingScreensTest {
         Activity reopened = settings("周末读书会");
         SignedIn.until(() -> SignedIn.texts(reopened.getWindow().getDecorView()).contains("每周六读一本书"));
         assertTrue(SignedIn.texts(reopened.getWindow().getDecorView()).contains("周末读书会"));
+    }
+
+    @Test
+    public void theOpenChatKeepsTheNewNameWhenAMemberWritesAfterTheRename() throws Exception {
+        GroupChatActivity2 chat = chat("读书会");
+        Activity settings = next(chat, R.id.iv_group_setting, GroupSettingActivity.class);
+        SignedIn.until(() -> SignedIn.texts(settings.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("读书会")));
+        EditGroupInfoActivity info = next(settings, R.id.ReDetails, EditGroupInfoActivity.class);
+        edit(next(info, R.id.reGroupName, EditGroupNameActivity.class), R.id.edit, "周末读书会");
+        TextView title = chat.findViewById(R.id.tv_group_title);
+        assertTrue(title.getText().toString(), title.getText().toString().startsWith("周末读书会("));
+
+        // Ann writes in the group; the chat, still open under the settings, takes her message
+        UiShowMsg show = GroupChatUtil.buildTextMessage("改名了").getUiShowMsg();
+        show.setTeam(new UiShowMsg.TeamBean("0"));
+        say(annUid, new TIMTextElem(), new Gson().toJson(show));
+        RecyclerView list = chat.findViewById(R.id.recycler_group_msg);
+        SignedIn.until(() -> rows(list).contains("改名了"));
+        assertTrue(title.getText().toString(), title.getText().toString().startsWith("周末读书会("));
     }
 
     @Test
