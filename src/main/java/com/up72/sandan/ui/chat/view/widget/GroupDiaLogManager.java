@@ -163,8 +163,8 @@ public class GroupDiaLogManager {
             case 40:
                 tvResendTitle.setText("重新发送视频");
                 break;
-            // Any other type keeps the title from the previous call, because the view is reused.
             default:
+                tvResendTitle.setText("重新发送消息");
                 break;
         }
         if (!activity.isFinishing()) {
@@ -300,6 +300,18 @@ public class GroupDiaLogManager {
     public void releaseDialog() {
         // The next show call rebuilds each of these against the Activity it is given. likeDialog
         // is rebuilt by initTeamSelectDialog.
+        if (likeDialog != null) {
+            likeDialog.dismiss();
+        }
+        if (resendDialog != null) {
+            resendDialog.dismiss();
+        }
+        if (popWindow != null) {
+            popWindow.dismiss();
+        }
+        if (fullDialog != null) {
+            fullDialog.dismiss();
+        }
         likeDialog = null;
         resendDialog = null;
         popWindow = null;
