@@ -89,6 +89,9 @@ public class SingleDiaLogManager {
             case 30:
                 tvResendTitle.setText("重新发送语音");
                 break;
+            default:
+                tvResendTitle.setText("重新发送消息");
+                break;
         }
         // Skips showing once the activity is finishing, when its window can no longer take a
         // dialog.
