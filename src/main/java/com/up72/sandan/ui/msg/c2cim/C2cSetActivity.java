@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.tencent.imsdk.TIMManager;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
@@ -19,6 +20,7 @@ import com.up72.sandan.model.SandanUserModel2;
 import com.up72.sandan.modeltest.AddUserModel;
 import com.up72.sandan.modeltest.BlackListModel;
 import com.up72.sandan.modeltest.RemoveUserModel;
+import com.up72.sandan.modeltest.StateModel;
 import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.chat.chattest.AddToBlackContract;
 import com.up72.sandan.ui.chat.chattest.AddToBlackPresenter;
@@ -92,7 +94,14 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
             } else {
                 Task.javaTest(MsgService.class).removeFromBlack("application/x-www-form-urlencoded", chatId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(body -> onBlackChanged(false), e -> onAddToBlackFailed(String.valueOf(e.getMessage())));
+                        .subscribe(body -> {
+                            StateModel state = new Gson().fromJson(body.string(), StateModel.class);
+                            if (state.getErrcode() == 0) {
+                                onBlackChanged(false);
+                            } else {
+                                onAddToBlackFailed(state.getErrmsg());
+                            }
+                        }, e -> onAddToBlackFailed(String.valueOf(e.getMessage())));
             }
         });
     }
