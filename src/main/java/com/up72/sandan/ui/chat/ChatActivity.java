@@ -543,8 +543,7 @@ public class ChatActivity extends BaseActivity implements ChatPanel.onAddGroup, 
         }
         // 每次都绑定当前这条消息
         tvResend.setOnClickListener(new ChatActivity$6(this, messageInfo));
-        // Types 10/11, 20/21 and 30/31 get text, image and voice titles. Any other type keeps the
-        // title from the previous call.
+        // Types 10/11, 20/21 and 30/31 get text, image and voice titles.
         switch (messageInfo.getMsgType()) {
             case 10:
             case 11:
@@ -557,6 +556,9 @@ public class ChatActivity extends BaseActivity implements ChatPanel.onAddGroup, 
             case 30:
             case 31:
                 tvResendTitle.setText("重新发送语音");
+                break;
+            default:
+                tvResendTitle.setText("重新发送消息");
                 break;
         }
         resendDialog.show();
