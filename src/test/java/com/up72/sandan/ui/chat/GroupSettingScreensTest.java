@@ -151,6 +151,21 @@ public class GroupSettingScreensTest {
     }
 
     @Test
+    public void aRemovalTheGroupRefusesLeavesTheMemberListed() throws Exception {
+        String owner = cookie();
+        String fay = SignedIn.signUp("13800000036", "Fay", true);
+        call("api/v1/group/join", cookie(), "group_id", groupId);
+        call("api/v1/group/admin/set", owner, "group_id", groupId, "uid", fay, "type", "1");
+        GroupNumberActivity members = next(settings(), R.id.lay_group, GroupNumberActivity.class);
+        SignedIn.until(() -> shown(members).contains("Cid"));
+        click(members.findViewById(R.id.ivSetting));
+        // meanwhile the owner takes Fay's admin role away, so the group refuses her removal
+        call("api/v1/group/admin/set", owner, "group_id", groupId, "uid", fay, "type", "2");
+        manage(members, "Cid", R.id.tvRemove, "删除失败");
+        assertTrue(shown(members).contains("Cid"));
+    }
+
+    @Test
     public void theOwnerRenamesTheGroupAndRewritesItsIntro() throws Exception {
         EditGroupInfoActivity info = next(settings(), R.id.ReDetails, EditGroupInfoActivity.class);
         edit(next(info, R.id.reGroupName, EditGroupNameActivity.class), R.id.edit, "周末读书会");
