@@ -20,6 +20,7 @@ import com.up72.sandan.ui.home.HomeService;
 import com.up72.sandan.ui.home.SignedIn;
 import com.up72.sandan.ui.my.MyFragment;
 import com.up72.sandan.ui.my.MyPageTest;
+import com.up72.sandan.ui.my.UserService;
 
 import java.time.Duration;
 
@@ -66,5 +67,20 @@ public class EditNameTest {
         TIMMessage message = new TIMMessage();
         message.addElement(hello);
         assertEquals(0, ImServer.get().sendMessage(other, TIMConversationType.C2C, me, message));
+    }
+
+    @Test
+    public void aSignatureOfTwoLinesOpensInItsEditor() throws Exception {
+        SignedIn.start("13800000053", "两行签名");
+        // the server sends a line break of a signature as a backslash and n
+        Task.javaTest(UserService.class).userInfoUpdate("application/x-www-form-urlencoded", null, null, null, null, null, null,
+                "第一行\\n第二行", null, null).blockingFirst().close();
+        MyFragment my = MyPageTest.openMy("两行签名");
+        UserInfoActivity info = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.tvName));
+        SignedIn.until(() -> "第一行\n第二行".contentEquals(((TextView) info.findViewById(R.id.tvPerson)).getText()));
+        EditNameActivity edit = MyPageTest.tap(info, info.findViewById(R.id.reSignature));
+        EditText signature = edit.findViewById(R.id.editSignature);
+        assertEquals("第一行\n第二行", signature.getText().toString());
+        assertEquals(signature.length(), signature.getSelectionEnd());
     }
 }
