@@ -49,9 +49,9 @@ public class ActReportPresenter implements ActReportContract.MyReportPresenter {
                                 // reportFailed gets its message.
                                 json = responseBody.string();
                                 StateModel stateModel = new Gson().fromJson(json ,StateModel.class);
-                                // Only errcode 0 counts as success. Any other code is shown with a
-                                // fixed message instead of text from the server.
-                                if (stateModel.getErrcode() == 0) {
+                                // Only errcode 0 counts as success. Any other code, or an empty
+                                // body, is shown with a fixed message instead of text from the server.
+                                if (stateModel != null && stateModel.getErrcode() == 0) {
                                     view.reportSuccess(stateModel);
                                 } else {
                                     view.reportFailed("网络异常");
