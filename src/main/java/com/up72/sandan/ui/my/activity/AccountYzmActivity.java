@@ -266,7 +266,7 @@ public class AccountYzmActivity extends BaseActivity  implements CountdownTextVi
 
     @Override
     public void CheckCodeFailure(String msg) {
-
+        showToast(msg);
     }
 
     @Override
