@@ -197,10 +197,14 @@ public class FeesBackListActivity extends BaseActivity implements OptionListCont
 
     @Override
     public void onOptionListFailure(String msg) {
-        // The current rows are kept on failure. Only the toast and the indicators change.
+        // The current rows are kept on failure, and a failed later page is asked for again next
+        // time.
         this.showToast(msg);
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     /**
