@@ -56,7 +56,7 @@ public class ActDetailsTest {
     }
 
     /** A finger's pull on the page: down (1) to refresh, up (-1) for more. */
-    static void pull(View refresh, int way) {
+    public static void pull(View refresh, int way) {
         SignedIn.layout(refresh);
         long t = SystemClock.uptimeMillis();
         int from = way > 0 ? 100 : 1700;
