@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +37,7 @@ import com.up72.sandan.utils.AgeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -128,5 +134,41 @@ public class UserInfoActTest {
         SignedIn.layout(feed);
         assertEquals("1", ((TextView) feed.getChildAt(0).findViewById(R.id.tvDz)).getText().toString());
         assertEquals("1", ((TextView) feed.getChildAt(1).findViewById(R.id.tvDz)).getText().toString());
+    }
+
+    /** A followed user's profile opened without network shows the saved one; unfollowed there once back online, it is saved unfollowed. */
+    @Test
+    public void anUnfollowOnAProfileOpenedOfflineIsKept() throws Exception {
+        SignedIn.start("13800000304", "Bo");
+        String ann = SignedIn.signUp("13800000305", "Ann", false);
+        Task.javaTest(UserService.class).addUser(FORM, ann).blockingFirst().close();
+        MyFragment my = MyPageTest.openMy("Bo");
+        Activity lists = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.linGz));
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
+        SignedIn.until(() -> rows.getAdapter().getItemCount() == 1);
+        SignedIn.layout(rows);
+        UserInfoActActivity online = MyPageTest.tap(lists, rows.getChildAt(0));
+        SignedIn.until(() -> "已关注".contentEquals(((TextView) online.findViewById(R.id.tvStar)).getText()));
+        online.finish();
+        SignedIn.settle();
+
+        ConnectivityManager cm = (ConnectivityManager) lists.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        UserInfoActActivity offline = MyPageTest.tap(lists, rows.getChildAt(0));
+        TextView star = offline.findViewById(R.id.tvStar);
+        assertEquals("已关注", star.getText().toString());
+        shadowOf(cm).setActiveNetworkInfo(net);
+        star.performClick();
+        SignedIn.until(() -> "关注".contentEquals(star.getText()));
+        SignedIn.settle();
+        // the follows list behind has lost Ann, and the profile opened again without network shows the unfollow
+        assertEquals(0, rows.getAdapter().getItemCount());
+        offline.finish();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        UserInfoActActivity again = Robolectric.buildActivity(UserInfoActActivity.class, offline.getIntent()).setup().get();
+        assertEquals("Ann", ((TextView) again.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("关注", ((TextView) again.findViewById(R.id.tvStar)).getText().toString());
+        shadowOf(cm).setActiveNetworkInfo(net);
     }
 }
