@@ -578,7 +578,7 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
             finish();
         } else if (event.type == ClickEvent.Type.REPLY_REPLY_ACT || event.type == ClickEvent.Type.COMMENT_REPLY) {
             // reply events need no handling here
-        } else if (event.type == ClickEvent.Type.USER_STAR) {
+        } else if (event.type == ClickEvent.Type.USER_STAR && userUid.equals(event.arg1)) {
             if (!userUid.equals(UserManagerV2.getInstance().getV2Uid())) {
                 if (event.arg2.equals("0")) {
                     tvjoin.setBackgroundResource(R.drawable.bg_group_search_join);
