@@ -200,7 +200,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Ba
      */
     @Override
     public void onAddUserSuccess(AddUserModel model) {
-        if (model != null) {
+        if (model != null && model.getErrcode() == 0) {
             setFollowStatus("1");
             AlertUtil.showToast("关注成功");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, followUid, "1"));
