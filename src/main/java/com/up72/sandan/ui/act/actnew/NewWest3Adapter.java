@@ -313,6 +313,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onRemoveUserSuccess(RemoveUserModel model) {
         if (model != null) {
             Toast.makeText(mActivity, model.getErrmsg(), Toast.LENGTH_SHORT).show();
+            if (model.getErrcode() != 0) return;
             // followUid is still the author from the tvJoin click. Every row by that author
             // switches to not followed, and the event carries the same uid with "0".
             setFollowStatus("0");
@@ -330,6 +331,7 @@ public class NewWest3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onAddUserSuccess(AddUserModel model) {
         if (model != null) {
             Toast.makeText(mActivity, model.getErrmsg(), Toast.LENGTH_SHORT).show();
+            if (model.getErrcode() != 0) return;
             // Mirrors onRemoveUserSuccess with "1": every row by followUid is marked followed, and
             // the event carries the uid with "1".
             setFollowStatus("1");
