@@ -2073,10 +2073,11 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onAddUserSuccess(AddUserModel stateModel) {
-        // On a non-null response every row of followUid is set to "1" and rebound, then USER_STAR
-        // is posted with the same uid and "1".
+        // On a response with errcode 0 every row of followUid is set to "1" and rebound, then
+        // USER_STAR is posted with the same uid and "1".
         if (stateModel != null) {
             Toast.makeText(mActivity, stateModel.getErrmsg(), Toast.LENGTH_SHORT).show();
+            if (stateModel.getErrcode() != 0) return;
             setFollowStatus("1");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, followUid, "1"));
         }
@@ -2147,6 +2148,7 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onRemoveUserSuccess(RemoveUserModel stateModel) {
         if (stateModel != null) {
             Toast.makeText(mActivity, stateModel.getErrmsg(), Toast.LENGTH_SHORT).show();
+            if (stateModel.getErrcode() != 0) return;
             // Mirror of onAddUserSuccess: rows of followUid get "0", and USER_STAR carries "0".
             setFollowStatus("0");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, followUid, "0"));
