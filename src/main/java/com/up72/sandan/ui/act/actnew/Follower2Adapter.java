@@ -312,6 +312,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // "0", and the event carries that uid and "0".
         if (model != null) {
             Toast.makeText(mActivity, model.getErrmsg(), Toast.LENGTH_SHORT).show();
+            if (model.getErrcode() != 0) return;
             setFollowStatus("0");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR,
                     null, followUid, "0"));
@@ -329,6 +330,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // carries "1".
         if (model != null) {
             Toast.makeText(mActivity, model.getErrmsg(), Toast.LENGTH_SHORT).show();
+            if (model.getErrcode() != 0) return;
             setFollowStatus("1");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR,
                     null, followUid, "1"));
