@@ -116,7 +116,7 @@ public class MsgAdapter  extends RecyclerView.Adapter<MsgAdapter.BaseViewHolder>
 
     @Override
     public void onRemoveUserSuccess(RemoveUserModel removeUserModel) {
-        if (removeUserModel!=null){
+        if (removeUserModel!=null && removeUserModel.getErrcode()==0){
            updateFollowStatus(false);
         }
         baseFragment.cancelLoading();
@@ -129,7 +129,7 @@ public class MsgAdapter  extends RecyclerView.Adapter<MsgAdapter.BaseViewHolder>
 
     @Override
     public void onAddUserSuccess(AddUserModel addUserModel) {
-        if (addUserModel!=null){
+        if (addUserModel!=null && addUserModel.getErrcode()==0){
            updateFollowStatus(true);
         }
         baseFragment.cancelLoading();
