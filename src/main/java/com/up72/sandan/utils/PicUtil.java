@@ -81,6 +81,9 @@ public class PicUtil {
                 String longImagePathHeader = getFileHeader(rootImagePath);
                 // An unknown or unreadable header gives null or empty, and the file is skipped.
                 fileType = mFileTypes.get(longImagePathHeader);
+                if (fileType == null && longImagePathHeader != null && longImagePathHeader.startsWith("424D")) {
+                    fileType = BMP;
+                }
                 if (!TextUtils.isEmpty(fileType)) {
                     if (!fileType.equals(JPG)) {
                         // "a.PNG" becomes "a.jpg" in the same directory.
@@ -103,13 +106,19 @@ public class PicUtil {
 
         // decodeFile returns null for a file it cannot decode.
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath);
+        if (bitmap == null) {
+            return;
+        }
 
+        boolean converted = false;
         try {
             BufferedOutputStream sink = new BufferedOutputStream(new FileOutputStream(destPath));
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, sink)) {
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, sink);
+            if (compressed) {
                 sink.flush();
             }
             sink.close();
+            converted = compressed;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -117,8 +126,8 @@ public class PicUtil {
             bitmap.recycle();
         }
 
-        // The source is deleted whenever the paths differ, whatever the write result.
-        if (!srcPath.equals(destPath)) {
+        // The source is deleted only when the paths differ and the JPEG was written.
+        if (converted && !srcPath.equals(destPath)) {
             new File(srcPath).delete();
         }
 
@@ -201,8 +210,8 @@ public class PicUtil {
             int byteRead = 0;
             File oldFile = new File(oldPath);
             boolean flag = false;
-            // No separator is added, so "sandan" is appended directly to the Pictures path.
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "sandan");
+            // "sandan" is a subfolder of the Pictures directory.
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "sandan");
             if (!file.exists()) { //判断文件夹是否存在
                 flag = file.mkdirs(); //创建文件夹
             } else {
@@ -275,7 +284,7 @@ public class PicUtil {
     //将获得的Bitmap保存到SD卡
     private static void saveImage(Context context, final Bitmap bm) {
         boolean flag = false;
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "sandan");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "sandan");
         if (!file.exists()) { //判断文件夹是否存在
             flag = file.mkdirs(); //创建文件夹
         } else {

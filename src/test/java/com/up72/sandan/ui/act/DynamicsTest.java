@@ -315,7 +315,7 @@ public class DynamicsTest {
         }
         String id = call(bob, "api/v2/dynamic/create", "content", "two pictures", "img", "dynamic/img/p1.jpg,dynamic/img/p2.jpg").get("id").getAsString();
         CommentsTest.postPage();
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "sandan");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "sandan");
         for (String url : post(ann, id).get("img_hd").getAsString().split(",")) {
             sd_app.getInstance().naSaveImage(url);
             SignedIn.until(() -> "已保存".equals(ShadowToast.getTextOfLatestToast()));
