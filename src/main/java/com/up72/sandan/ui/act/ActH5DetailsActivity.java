@@ -1328,7 +1328,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onRemoveUserSuccess(RemoveUserModel model) {
-        if (model != null) {
+        if (model != null && model.getErrcode() == 0) {
             showToast("取消关注");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, dyuid, "0"));
         }
