@@ -1579,7 +1579,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
 
     @Override
     public void onRemoveUserSuccess(RemoveUserModel data) {
-        if (data != null) {
+        if (data != null && data.getErrcode() == 0) {
             showToast("取消关注");
             // "0" marks an unfollow for USER_STAR listeners. onAddUserSuccess posts "1".
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, (View) null, dyuid, "0"));
