@@ -197,12 +197,15 @@ public class FansUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     /**
-     * Posts USER_STAR with the clicked uid and "0" for subscribers. Failure below posts nothing.
+     * On errcode 0, posts USER_STAR with the clicked uid and "0" for subscribers. Failure below
+     * posts nothing.
      */
     @Override
     public void onRemoveUserSuccess(RemoveUserModel model) {
-        AlertUtil.showToast("取消关注");
-        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, userId,"0"));
+        if (model != null && model.getErrcode() == 0) {
+            AlertUtil.showToast("取消关注");
+            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, userId,"0"));
+        }
     }
 
     @Override
@@ -210,12 +213,15 @@ public class FansUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Posts USER_STAR with the clicked uid and "1" for subscribers. Failure below posts nothing.
+     * On errcode 0, posts USER_STAR with the clicked uid and "1" for subscribers. Failure below
+     * posts nothing.
      */
     @Override
     public void onAddUserSuccess(AddUserModel model) {
-        AlertUtil.showToast("关注成功");
-        EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, userId,"1"));
+        if (model != null && model.getErrcode() == 0) {
+            AlertUtil.showToast("关注成功");
+            EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.USER_STAR, null, userId,"1"));
+        }
     }
 
     @Override
