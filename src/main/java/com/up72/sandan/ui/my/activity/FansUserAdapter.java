@@ -240,12 +240,12 @@ public class FansUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Sets is_follower on every row whose uid matches userId and redraws it. stat must parse as an
-     * int, or NumberFormatException is thrown. userId must already be set by a row click.
+     * Sets is_follower on every row whose uid matches the given uid and redraws it. stat must parse
+     * as an int, or NumberFormatException is thrown.
      */
-    public void setFollowStatus(String stat) {
+    public void setFollowStatus(String uid, String stat) {
         for (int i = 0; i < datalist.size(); i++) {
-            if (userId.equals((datalist.get(i).getUid() + ""))) {
+            if (uid.equals((datalist.get(i).getUid() + ""))) {
                 datalist.get(i).setIs_follower(Integer.parseInt(stat));
                 notifyItemChanged(i);
             }

@@ -206,11 +206,11 @@ public class FollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Removes rows whose uid equals userId, the uid stored by the last row tap.
+     * Removes rows whose uid equals the given uid.
      */
     public void remove(String uid) {
         for (int i = 0; i < datalist.size(); i++) {
-            if (userId.equals(String.valueOf(datalist.get(i).getUid()))) {
+            if (uid.equals(String.valueOf(datalist.get(i).getUid()))) {
                 datalist.remove(i);
                 notifyItemRemoved(i);
             }

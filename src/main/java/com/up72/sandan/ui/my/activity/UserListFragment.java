@@ -153,7 +153,7 @@ public class UserListFragment extends BaseFragment implements FansUserListContra
         } else if (clickEvent.type == ClickEvent.Type.USER_STAR) {
             if (followerAdapter != null&&type == 0) {
                 if(clickEvent.arg2.equals("0")){
-                    followerAdapter.remove(clickEvent.arg2);
+                    followerAdapter.remove(clickEvent.arg1);
                     // This cast requires the fragment to be hosted by GzFansGroupActivity; any
                     // other host throws ClassCastException.
                     GzFansGroupActivity activity= (GzFansGroupActivity) getActivity();
@@ -166,7 +166,7 @@ public class UserListFragment extends BaseFragment implements FansUserListContra
             }else if(fansUserAdapter != null&&type == 1){
                 // For the fans list, only the follow status is changed locally and nothing is
                 // reloaded.
-                fansUserAdapter.setFollowStatus(clickEvent.arg2);
+                fansUserAdapter.setFollowStatus(clickEvent.arg1, clickEvent.arg2);
             }
         }
         // The base class handling runs after this fragment's own handling.
