@@ -961,7 +961,7 @@ public class FgReplyComment extends BottomSheetDialogFragment implements View.On
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
-        if (event.type == ClickEvent.Type.USER_STAR) {
+        if (event.type == ClickEvent.Type.USER_STAR && commentUserUid.equals(event.arg1)) {
             int is_follow = Integer.parseInt(event.arg2);
             rePlyCommentListModel.getData().setIs_follow(is_follow);
             setFollowBtnState();
