@@ -83,10 +83,9 @@ public class SPUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // true means the object was written and the object stream closed without throwing.
-        // Closing it also closes the file
-        // stream, so the second block runs only when that close fails or the object stream was
-        // never created.
+        // true means the object was written and the object stream closed without throwing. Closing
+        // it also closes the file stream, so the second block runs only when that close fails or
+        // the object stream was never created.
         if (objectOutputStream != null) {
             try {
                 objectOutputStream.close();

@@ -42,7 +42,8 @@ public abstract class TouchableSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        // Text draws in the pressed or normal color by press state, and the underline follows the current flag.
+        // Text draws in the pressed or normal color by press state, and the underline follows the
+        // current flag.
         ds.setColor(mIsPressed ? mPressedTextColor : mNormalTextColor);
         ds.bgColor = mIsPressed ? mPressedBackgroundColor : 0;
         ds.setUnderlineText(underLineText);

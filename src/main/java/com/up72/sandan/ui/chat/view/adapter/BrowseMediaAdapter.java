@@ -58,7 +58,6 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
     private BrowseVideoView playingPlayer;
     private List<SimpleExoPlayer> playerList = new ArrayList<>();
     BottomSheetDialog sheetDialog;
-    private String curImageType;
     private Map<String, String> imageTypes = new HashMap<>();
     private TextView tvSave;
 
@@ -211,8 +210,7 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
                     @Override
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         String path = resource.getAbsolutePath();
-                        curImageType = getBitmapType(path);
-                        imageTypes.put(uri, curImageType);
+                        imageTypes.put(uri, getBitmapType(path));
                         if (!isBoundTo(holder, mediaInfo)) {
                             return;
                         }
@@ -256,8 +254,7 @@ public class BrowseMediaAdapter extends RecyclerView.Adapter<BrowseMediaAdapter.
                             @Override
                             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                                 String path = resource.getAbsolutePath();
-                                curImageType = getBitmapType(path);
-                                imageTypes.put(uri, curImageType);
+                                imageTypes.put(uri, getBitmapType(path));
                                 if (!isBoundTo(holder, mediaInfo)) {
                                     return;
                                 }
