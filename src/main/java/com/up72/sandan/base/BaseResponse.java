@@ -42,32 +42,28 @@ public class BaseResponse {
     }
 
     public boolean isSuccess() {
-        // Only 0 counts as success; this matches ERRCODE.SUCCESS.
-        return errcode == 0;
+        return errcode == ERRCODE.SUCCESS;
     }
 
     /**
      * 客户端token解析错误
      */
     public boolean isTokenError() {
-        // Same value as ERRCODE.TOKEN_ERROR; keep both in step.
-        return errcode == 20092;
+        return errcode == ERRCODE.TOKEN_ERROR;
     }
 
     /**
      * token过期
      */
     public boolean isTokenInvalid() {
-        // Same value as ERRCODE.TOKEN_THREE_SEVEN.
-        return errcode == 40001;
+        return errcode == ERRCODE.TOKEN_THREE_SEVEN;
     }
 
     /**
      * refresh过期
      */
     public boolean isRefreshTokenInvalid() {
-        // Same value as ERRCODE.TOKEN_SEVEN.
-        return errcode == 40002;
+        return errcode == ERRCODE.TOKEN_SEVEN;
     }
 
 
