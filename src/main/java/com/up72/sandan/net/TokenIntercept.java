@@ -115,16 +115,16 @@ public class TokenIntercept implements Interceptor {
             data = body == null ? "" : body.string();
             if (!TextUtils.isEmpty(data)) {
                 refreshToken = new Gson().fromJson(data, TokenModel.class);
-                // Only errcode 0 stores the new pair of tokens. The refresh token changes on every
+                // Only ERRCODE.SUCCESS stores the new pair of tokens. The refresh token changes on every
                 // successful refresh.
-                if (refreshToken != null && refreshToken.getErrcode() == 0) {
+                if (refreshToken != null && refreshToken.getErrcode() == BaseResponse.ERRCODE.SUCCESS) {
                     PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "isInvalidToken", 1);
                     PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "access_token", refreshToken.getData().getAccess_token());
                     //刷新refresh_token
                     PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "refresh_token", refreshToken.getData().getRefresh_token());
                 } else {
                     //重新登录
-                    if (refreshToken.getErrcode() == 40002) {
+                    if (refreshToken.getErrcode() == BaseResponse.ERRCODE.TOKEN_SEVEN) {
                         reLogin();
                     }
 
