@@ -108,12 +108,12 @@ class TokenIntercept : Interceptor {
         val json = response.body()?.string()
         if (!TextUtils.isEmpty(json)) {
             tokenBean = Gson().fromJson(json, TokenBean::class.java)
-            // errcode 0 stores the new tokens, 40002 logs out, any other code throws.
-            if (tokenBean.errcode == 0) {
+            // SUCCESS stores the new tokens, TOKEN_SEVEN logs out, any other code throws.
+            if (tokenBean.errcode == BaseResponse.ERRCODE.SUCCESS) {
                 PreferencesUtil.getPreferences().edit().putInt("isInvalidToken", 1)
                         .putString("access_token", tokenBean.data?.access_token)
                         .putString("refresh_token", tokenBean.data?.refresh_token).apply()
-            } else if (tokenBean?.errcode == 40002) {
+            } else if (tokenBean?.errcode == BaseResponse.ERRCODE.TOKEN_SEVEN) {
                 reLogin()
             } else {
                 throw IOException()
