@@ -14,14 +14,14 @@ public class CustomGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // This one 30 MB limit sizes both the memory cache and the disk cache below.
-        int cacheSize100MegaBytes = 1024 * 1024 * 30; // 30 MB
-        builder.setMemoryCache(new LruResourceCache(cacheSize100MegaBytes));
+        int cacheSizeBytes = 1024 * 1024 * 30; // 30 MB
+        builder.setMemoryCache(new LruResourceCache(cacheSizeBytes));
         // Both branches use the same folder name; only the base directory differs by what
         // CacheUtils.isSDCard reports.
         if (CacheUtils.isSDCard()){
-            builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, "SanDanManagerImages", cacheSize100MegaBytes));
+            builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, "SanDanManagerImages", cacheSizeBytes));
         }else {
-            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "SanDanManagerImages", cacheSize100MegaBytes));
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "SanDanManagerImages", cacheSizeBytes));
         }
     }
 
