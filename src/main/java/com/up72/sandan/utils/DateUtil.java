@@ -172,12 +172,12 @@ public class DateUtil {
             return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         } else {
             // 时间差（秒）
-            long diffInMillis = (endTime - startTime) / 1000;
+            long diffInSeconds = (endTime - startTime) / 1000;
             String s = "前天 ";
-            if (diffInMillis < 60) {
+            if (diffInSeconds < 60) {
                 s = "刚刚";
-            } else if (diffInMillis < 3600) {
-                s = (int) Math.floor(diffInMillis / 60) + "分钟前";
+            } else if (diffInSeconds < 3600) {
+                s = (int) Math.floor(diffInSeconds / 60) + "分钟前";
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(endTime);
@@ -188,19 +188,19 @@ public class DateUtil {
                 int startDay = calendar.get(Calendar.DAY_OF_MONTH);
                 // subDay compares day-of-month only, so across a month boundary it is negative.
                 int subDay = endDay - startDay;
-                if (diffInMillis < 86400) {
-                    s = (int) Math.floor(diffInMillis / 3600) + "小时前";
+                if (diffInSeconds < 86400) {
+                    s = (int) Math.floor(diffInSeconds / 3600) + "小时前";
                     if (subDay == 1) {
                         s = "昨天 ";
                     }
-                } else if (diffInMillis < 172800) {
+                } else if (diffInSeconds < 172800) {
                     s = "昨天";
                     if (subDay == 2) {
                         s = "前天 ";
                     }
                 } else {
                     s = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
-                    if (diffInMillis < 259200) {
+                    if (diffInSeconds < 259200) {
                         if (subDay <= 2) {
                             s = "前天 ";
                         }
@@ -219,18 +219,18 @@ public class DateUtil {
     static String parseSpaceTime(long times) {
         long currentTime = System.currentTimeMillis();
         // 时间差（秒）
-        long diffInMillis = (currentTime - times) / 1000;
+        long diffInSeconds = (currentTime - times) / 1000;
         String s = "前天 ";
         int yearTimes = yearTimes(times);
         int curTime = getCurYear();
-        if (diffInMillis < (60 * 5)) {
+        if (diffInSeconds < (60 * 5)) {
             s = "刚刚";
         } else {
-            if (diffInMillis < (60 * 60)) {
-                s = (int) Math.floor(diffInMillis / (60 * 1.0)) + "分钟前";
+            if (diffInSeconds < (60 * 60)) {
+                s = (int) Math.floor(diffInSeconds / (60 * 1.0)) + "分钟前";
             } else {
-                if (diffInMillis < 86400) {
-                    s = (int) Math.floor(diffInMillis / 3600.0) + "小时前";
+                if (diffInSeconds < 86400) {
+                    s = (int) Math.floor(diffInSeconds / 3600.0) + "小时前";
                 } else {
                     // Days count from today's start, not from now: 30 hours ago at 10:00 is 20
                     // hours before midnight, ceil(72000 / 86400) = 1, so 昨天.
