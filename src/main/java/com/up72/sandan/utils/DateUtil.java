@@ -399,13 +399,13 @@ public class DateUtil {
     }
 
     /**
-     * The argument is divided by 1000, so it is milliseconds: 125000 gives 2分5秒, and under a
+     * millis is milliseconds: 125000 gives 2分5秒, and under a
      * minute the 分 part is left out.
      */
-    public static String getDuration(long seconds) {
+    public static String getDuration(long millis) {
 
-        long min = seconds / 1000 / 60;
-        long sec = seconds / 1000 % 60;
+        long min = millis / 1000 / 60;
+        long sec = millis / 1000 % 60;
 
         String lengthTime = (min > 0 ? min + "分" : "") + sec + "秒";
         return lengthTime;
