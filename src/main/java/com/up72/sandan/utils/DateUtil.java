@@ -323,7 +323,7 @@ public class DateUtil {
                     calendar.set(Calendar.HOUR_OF_DAY, 0);
                     calendar.set(Calendar.MINUTE, 0);
                     calendar.set(Calendar.SECOND, 0);
-                    long tomorrow = calendar.getTimeInMillis() / 1000;
+                    long yearStart = calendar.getTimeInMillis() / 1000;
 
                     if (month > 9) {
                         monthZero = "";
@@ -336,7 +336,7 @@ public class DateUtil {
                     time = monthS + "-" + dayS;
 
 
-                    if (timeParam < tomorrow) {
+                    if (timeParam < yearStart) {
                         time = year + "-" + time;
                     }
                     if (diffInSecond < 86400 * 3) {
