@@ -222,7 +222,7 @@ public class DateUtil {
         long diffInSeconds = (currentTime - times) / 1000;
         String s = "前天 ";
         int yearTimes = yearTimes(times);
-        int curTime = getCurYear();
+        int curYear = getCurYear();
         if (diffInSeconds < (60 * 5)) {
             s = "刚刚";
         } else {
@@ -243,12 +243,12 @@ public class DateUtil {
                             s = num + "天前";
                         }
                     } else {
-                        if (yearTimes == curTime) {
+                        if (yearTimes == curYear) {
                             // substring(5) drops the yyyy- prefix, leaving MM-dd for the current
                             // year.
                             s = YMDTimes(times / 1000).substring(5);
                         } else {
-                            if (yearTimes < curTime) {
+                            if (yearTimes < curYear) {
                                 s = YMDTimes(times / 1000);
                             } else {
                                 s = "很久以前";
