@@ -19,10 +19,10 @@ public class BubbleLengthUtil {
     }
 
     /**
-     * Rises from 160 at zero characters. With a 1080 px screen maxLen is 648; 10 characters give
+     * Rises from 160 at zero seconds. With a 1080 px screen maxLen is 648; 10 seconds give
      * atan(1)·2/π = 0.5, so 488 × 1.1 × 0.5 + 160 = 428.
      */
-    public int setBubbleLength(int charSize) {
-        return (int) ((this.maxLen - (double) this.minLen) * 1.1d * Math.atan(charSize / 10.0d) * 2.0d / 3.141592653589793d + this.minLen);
+    public int setBubbleLength(int seconds) {
+        return (int) ((this.maxLen - (double) this.minLen) * 1.1d * Math.atan(seconds / 10.0d) * 2.0d / 3.141592653589793d + this.minLen);
     }
 }
