@@ -23,6 +23,6 @@ public class BubbleLengthUtil {
      * atan(1)·2/π = 0.5, so 488 × 1.1 × 0.5 + 160 = 428.
      */
     public int setBubbleLength(int seconds) {
-        return (int) ((this.maxLen - (double) this.minLen) * 1.1d * Math.atan(seconds / 10.0d) * 2.0d / 3.141592653589793d + this.minLen);
+        return (int) ((this.maxLen - this.minLen) * 1.1d * Math.atan(seconds / 10.0d) * 2.0d / 3.141592653589793d + this.minLen);
     }
 }
