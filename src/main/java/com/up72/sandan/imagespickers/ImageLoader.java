@@ -15,5 +15,5 @@ public interface ImageLoader extends Serializable {
      * Implementations must be serializable too, since this interface extends Serializable. getView
      * calls this to draw the image into a grid cell.
      */
-    void displayImage(Context context, Image path, ImageView imageView);
+    void displayImage(Context context, Image image, ImageView imageView);
 }

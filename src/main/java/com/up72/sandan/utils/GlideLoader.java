@@ -11,7 +11,7 @@ import com.up72.sandan.imagespickers.ImageLoader;
 public class GlideLoader implements ImageLoader {
 
     @Override
-    public void displayImage(Context context, Image path, ImageView imageView) {
-        Glide.with(context).load(path.getPath()).into(imageView);
+    public void displayImage(Context context, Image image, ImageView imageView) {
+        Glide.with(context).load(image.getPath()).into(imageView);
     }
 }

@@ -13,8 +13,8 @@ import com.up72.sandan.imagespickers.ImageLoader;
 public class NewGlideLoader implements ImageLoader {
 
     @Override
-    public void displayImage(Context context, Image path, ImageView imageView) {
+    public void displayImage(Context context, Image image, ImageView imageView) {
         // Loads the picked image's path into the view.
-        Glide.with(context).load(path.getPath()).into(imageView);
+        Glide.with(context).load(image.getPath()).into(imageView);
     }
 }
