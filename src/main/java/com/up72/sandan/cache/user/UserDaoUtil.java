@@ -22,7 +22,7 @@ public class UserDaoUtil {
      * different file.
      */
     private static final String dbName = "sandan.db";
-    private static volatile UserDaoUtil groupListUtil;
+    private static volatile UserDaoUtil userDaoUtil;
 
     /**
      * Field initializers read the application's static context when the singleton is first built,
@@ -36,14 +36,14 @@ public class UserDaoUtil {
      * threads that both passed the first check from each creating one.
      */
     public static UserDaoUtil getInstance() {
-        if (groupListUtil == null) {
+        if (userDaoUtil == null) {
             synchronized (UserDaoUtil.class) {
-                if (groupListUtil == null) {
-                    groupListUtil = new UserDaoUtil();
+                if (userDaoUtil == null) {
+                    userDaoUtil = new UserDaoUtil();
                 }
             }
         }
-        return groupListUtil;
+        return userDaoUtil;
     }
 
     /**
