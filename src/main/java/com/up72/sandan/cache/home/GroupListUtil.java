@@ -65,9 +65,9 @@ public class GroupListUtil {
         // row already holds throws.
         DaoSession daoSession = new DaoMaster(getWritableDatabase()).newSession();
         GroupCategoryDao groupCategoryDao = daoSession.getGroupCategoryDao();
-        long id = querySingleCategoryCount(group_type);
+        long count = querySingleCategoryCount(group_type);
 
-        if (id > 0) {
+        if (count > 0) {
             long get_id = querySingleCategoryId(groupCategory.getGroup_type());
             groupCategory.setId(get_id);
             groupCategoryDao.update(groupCategory);
@@ -91,8 +91,8 @@ public class GroupListUtil {
         // overwritten whatever uid it holds.
         DaoSession daoSession = new DaoMaster(getWritableDatabase()).newSession();
         GroupInfoDao groupInfoDao = daoSession.getGroupInfoDao();
-        long g_id = queryGroupCount(group_id);
-        if (g_id > 0) {
+        long count = queryGroupCount(group_id);
+        if (count > 0) {
             long get_id = queryGroupId(group_id);
             groupInfo.setId(get_id);
             groupInfoDao.update(groupInfo);
@@ -106,8 +106,8 @@ public class GroupListUtil {
         // Same group_id insert-or-update as saveGroupList, on the same GroupInfo table.
         DaoSession daoSession = new DaoMaster(getWritableDatabase()).newSession();
         GroupInfoDao publicGroupInfoDao = daoSession.getGroupInfoDao();
-        long g_id = querySingleAddGroup(group_id);
-        if (g_id > 0) {
+        long count = querySingleAddGroup(group_id);
+        if (count > 0) {
             long get_id = queryAddGroupId(group_id);
             groupInfo.setId(get_id);
             publicGroupInfoDao.update(groupInfo);

@@ -78,9 +78,9 @@ public class UserDaoUtil {
         DaoMaster tempDaoMaster = new DaoMaster(getWritableDatabase());
         UserInfoBeanDao userInfoBeanDao = tempDaoMaster.newSession().getUserInfoBeanDao();
 
-        long noId = queryUserDao(String.valueOf(userInfoBean.getUid()));
+        long count = queryUserDao(String.valueOf(userInfoBean.getUid()));
 
-        if (noId > 0) {
+        if (count > 0) {
             userInfoBean.setId(queryUserId(String.valueOf(userInfoBean.getUid())));
             userInfoBeanDao.update(userInfoBean);
         } else {
