@@ -16,8 +16,6 @@ import com.up72.sandan.ui.home.OssStsService;
 
 import java.io.IOException;
 
-import okhttp3.ResponseBody;
-
 /**
  * Credential provider for the OSS SDK. It fetches a fresh STS token from the server each time the
  * SDK asks for one.
@@ -50,7 +48,7 @@ public class STSGetter extends OSSFederationCredentialProvider {
         try {
             // execute() blocks on the caller's thread, so this must not run on the Android main
             // thread.
-            String result = ((ResponseBody) Task.javaTest(OssStsService.class).getOssSts().execute().body()).string();
+            String result = Task.javaTest(OssStsService.class).getOssSts().execute().body().string();
             if (!TextUtils.isEmpty(result)) {
                 OssStsModel ossStsModel = new Gson().fromJson(result, OssStsModel.class);
                 if (ossStsModel.getErrcode() == 0) {
