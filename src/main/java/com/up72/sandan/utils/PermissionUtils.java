@@ -273,7 +273,7 @@ public class PermissionUtils {
                 }
             }
             // Only the missing permissions are passed to the callback.
-            String[] notGrantedArr = (String[]) notGranted.toArray(new String[notGranted.size()]);
+            String[] notGrantedArr = notGranted.toArray(new String[notGranted.size()]);
             if (isUserHasAlreadyTurnedDownAndDontAsk) {
                 callBack.onUserHasAlreadyTurnedDownAndDontAsk(notGrantedArr);
             } else {
