@@ -275,11 +275,11 @@ public class RouteManager {
     }
 
     public void toEditInfoV2(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel model) {
-        context.startActivity(screen(context, "ui.chat.EditGroupInfoActivity").putExtra("chatDetailsModel", (java.io.Serializable) model));
+        context.startActivity(screen(context, "ui.chat.EditGroupInfoActivity").putExtra("chatDetailsModel", model));
     }
 
     public void toEditTeam(Context context, com.up72.sandan.modeltest.chatmodel.ChatDetailModel model) {
-        context.startActivity(screen(context, "ui.chat.EditTeamActivity").putExtra("groupModel", (java.io.Serializable) model));
+        context.startActivity(screen(context, "ui.chat.EditTeamActivity").putExtra("groupModel", model));
     }
     // end of group chat
 
