@@ -45,7 +45,7 @@ class LoginViewModel : BaseViewModel() {
                 // status equals the one Result.success gives, whatever its data holds.
                 val success = Result.success(result).status == result.status
                 if (success) {//数据正常
-                    emitUiState(showSuccess = result.data as ArticleList?, enableLoginButton = true)
+                    emitUiState(showSuccess = result.data, enableLoginButton = true)
                 } else {
                     emitUiState(showError = result.message, enableLoginButton = true)
                 }
