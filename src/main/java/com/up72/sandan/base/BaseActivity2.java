@@ -213,9 +213,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      */
     protected void showNoNetWork() {
         int state = NetUtil.getNetWorkState(this);
-        // -1 gets the no-connection text. Any other state is reported as a failed server
+        // NETWORK_NONE gets the no-connection text. Any other state is reported as a failed server
         // connection.
-        if (state == -1) {
+        if (state == NetUtil.NETWORK_NONE) {
             showNoNetWork("无网络连接，检查网络并重试");
         } else {
             showNoData("连接服务器失败，点击重试", R.drawable.ic_net_data);

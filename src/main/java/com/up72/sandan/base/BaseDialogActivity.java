@@ -221,7 +221,7 @@ public abstract class BaseDialogActivity extends Activity {
 
     protected void showNoNetWork() {
         // -1 表示没有网络连接
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             showNoNetWork("无网络连接，检查网络并重试");
         } else {
             showNoData("连接服务器失败，点击重试", R.drawable.ic_net_data);

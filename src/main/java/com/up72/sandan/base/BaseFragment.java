@@ -125,7 +125,7 @@ public abstract class BaseFragment extends Fragment {
         if (!isAdded()) {
             return;
         }
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             showPrompt("无网络连接，检查网络并重试", R.drawable.ic_net_data);
         } else {
             showPrompt("连接服务器失败，点击重试", R.drawable.ic_net_data);

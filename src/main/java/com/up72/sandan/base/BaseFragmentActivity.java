@@ -311,9 +311,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     }
 
     protected void showNoNetWork() {
-        // A state of -1 shows the network message; any other state falls back to the no-data
+        // A state of NETWORK_NONE shows the network message; any other state falls back to the no-data
         // message.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             showNoNetWork("网络错误");
         } else {
             showNoData("暂无数据");

@@ -204,7 +204,7 @@ public abstract class BaseLazyFragment2 extends Fragment {
     public void showNoNetWork() {
         if (!isAdded()) return;
         // -1 表示无网络
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             showNoNetWork("无网络连接，检查网络并重试");
         } else {
             showNoData("连接服务器失败，点击重试", R.drawable.ic_net_data);
