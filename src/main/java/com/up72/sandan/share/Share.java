@@ -226,7 +226,7 @@ public class Share implements View.OnClickListener, ActStoreArtContract.View,
         titles[0] = shareInfoModel.getNickName() + "的散弹动态，有点意思";
         titles[1] = shareInfoModel.getNickName() + "的散弹动态，围观一下";
         titles[2] = shareInfoModel.getNickName() + "的散弹动态，品一品";
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id);
             actDetailPresenter.getActDetails(shareInfoModel.getUid(), id, 1, 10, 1, "1", "");
         }
@@ -249,7 +249,7 @@ public class Share implements View.OnClickListener, ActStoreArtContract.View,
         titles[0] = shareInfoModel.getNickName() + "的散弹动态，有点意思";
         titles[1] = shareInfoModel.getNickName() + "的散弹动态，围观一下";
         titles[2] = shareInfoModel.getNickName() + "的散弹动态，品一品";
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id);
             actDetailPresenter.getActDetails(shareInfoModel.getUid(), id, 1, 10, 1, "1", "");
         }
@@ -394,14 +394,14 @@ public class Share implements View.OnClickListener, ActStoreArtContract.View,
      */
     @Override
     public void onStoreSuccess(StateModel model) {
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", "" + id);
         }
     }
 
     @Override
     public void onCancelStoreSuccess(StateModel model) {
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", "" + id);
         }
     }

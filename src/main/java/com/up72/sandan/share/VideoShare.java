@@ -213,8 +213,7 @@ public class VideoShare implements View.OnClickListener,
         titles[0] = model.getNickName() + "的散弹动态，有点意思";
         titles[1] = model.getNickName() + "的散弹动态，围观一下";
         titles[2] = model.getNickName() + "的散弹动态，品一品";
-        // A network state of -1 means no connection.
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id);
             actDetailPresenter.getActDetails(model.getUid(), id, 1, 10, 1, "1", "");
         }
@@ -229,7 +228,7 @@ public class VideoShare implements View.OnClickListener,
         titles[0] = model.getNickName() + "的散弹动态，有点意思";
         titles[1] = model.getNickName() + "的散弹动态，围观一下";
         titles[2] = model.getNickName() + "的散弹动态，品一品";
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id);
             actDetailPresenter.getActDetails(model.getUid(), id, 1, 10, 1, "1", "");
         }
@@ -240,7 +239,7 @@ public class VideoShare implements View.OnClickListener,
     //收藏
     @Override
     public void onStoreSuccess(StateModel obj) {
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id + "");
         }
 
@@ -248,7 +247,7 @@ public class VideoShare implements View.OnClickListener,
 
     @Override
     public void onCancelStoreSuccess(StateModel obj) {
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id + "");
         }
     }
