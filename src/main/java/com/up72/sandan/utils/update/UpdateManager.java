@@ -144,14 +144,14 @@ public class UpdateManager {
 
     /**
      * The flag is stored on the instance because the response is handled later; no request is made
-     * when NetUtil reports -1.
+     * when NetUtil reports NETWORK_NONE.
      */
     public void checkUpdate(boolean _isCheck) {
         isCheck = _isCheck;
         int vcode = getVersionCode();
         String name = getVersionName(UP72Application.up72Application);
         int state = NetUtil.getNetWorkState(UP72Application.up72Application.getApplicationContext());
-        if (state != -1) {
+        if (state != NetUtil.NETWORK_NONE) {
             getNetVersionCode(vcode + "", name);
         }
     }
