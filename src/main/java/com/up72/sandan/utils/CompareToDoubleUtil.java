@@ -10,9 +10,9 @@ public class CompareToDoubleUtil {
     /**
      * Exact binary values are compared; NaN or infinity throws NumberFormatException.
      */
-    public static int compare(double str1, double str2) {
-        BigDecimal bd2 =new BigDecimal(str1);
-        BigDecimal bd3 =new BigDecimal(str2);
+    public static int compare(double first, double second) {
+        BigDecimal bd2 =new BigDecimal(first);
+        BigDecimal bd3 =new BigDecimal(second);
         return bd2.compareTo(bd3);
     }
 }
