@@ -40,14 +40,14 @@ public class ObservableTimer {
 
 
     /**
-     * First tick after d seconds, then every period seconds; e.g. (2, 5) ticks at 2s, 7s, 12s and
+     * First tick after initialDelay seconds, then every period seconds; e.g. (2, 5) ticks at 2s, 7s, 12s and
      * so on until cancel is called.
      */
-    public final void initComposite(long d, long period) {
+    public final void initComposite(long initialDelay, long period) {
         cancel();
         mCompositeDisposable = new CompositeDisposable();
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.add(Observable.interval(d, period, TimeUnit.SECONDS)
+            mCompositeDisposable.add(Observable.interval(initialDelay, period, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(getObservers())
