@@ -275,10 +275,10 @@ public class BarrageCacheUtil {
     public boolean isUpdateDanmakuTimeOut(String fileName){
         // Defaults to 0 when no time was ever written, which makes the age huge and the result
         // true.
-        long currentTime = PrefsUtils.read(UP72Application.up72Application, "danmuku_update_time_" + fileName,0l);
+        long updateTime = PrefsUtils.read(UP72Application.up72Application, "danmuku_update_time_" + fileName,0l);
         // The long division happens before the double conversion, so the hours are already whole:
         // 7,199,999 ms gives 1. The result is true from 7,200,000 ms on.
-        double hours = (System.currentTimeMillis() - currentTime) / 1000 / 3600;
+        double hours = (System.currentTimeMillis() - updateTime) / 1000 / 3600;
         int diffHours = (int) Math.floor(hours);
         if(diffHours >= 2){//2小时内 到了2小时就更新
             return true;
