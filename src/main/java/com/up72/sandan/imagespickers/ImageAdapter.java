@@ -259,7 +259,7 @@ public class ImageAdapter extends BaseAdapter {
                 String videoDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);  // 时长
                 // A missing width or height counts as 0.
                 int w = TextUtils.isEmpty(width) ? 0 : Integer.parseInt(width);
-                int s = TextUtils.isEmpty(height) ? 0 : Integer.parseInt(height);
+                int h = TextUtils.isEmpty(height) ? 0 : Integer.parseInt(height);
                 Video video = new Video();
                 video.setVideo_angle(angle);
                 video.setVideo_duration(videoDuration);
@@ -270,13 +270,13 @@ public class ImageAdapter extends BaseAdapter {
                 // At 0, 180 or no rotation, the longer side becomes the width. Otherwise they
                 // swap: 1920 by 1080 at 90 is stored as 1080 wide and 1920 high.
                 if (TextUtils.isEmpty(angle) || angle.equals("0") || angle.equals("180")) {
-                    int width_size = Math.max(w, s);
-                    int height_size = Math.min(w, s);
+                    int width_size = Math.max(w, h);
+                    int height_size = Math.min(w, h);
                     video.setVideo_width(String.valueOf(width_size));
                     video.setVideo_height(String.valueOf(height_size));
                 } else {
-                    int width_size = Math.min(w, s);
-                    int height_size = Math.max(w, s);
+                    int width_size = Math.min(w, h);
+                    int height_size = Math.max(w, h);
                     video.setVideo_width(String.valueOf(width_size));
                     video.setVideo_height(String.valueOf(height_size));
                 }
