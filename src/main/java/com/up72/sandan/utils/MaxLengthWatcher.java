@@ -114,13 +114,13 @@ public class MaxLengthWatcher implements TextWatcher
     /**
      * 计算字符长度，英文、数字、符号和空白算一个，其余算两个
      */
-    public static int getCELength(String chineseLength) {
+    public static int getCELength(String text) {
         // One ASCII letter, digit, listed symbol or whitespace counts 1; any other character
         // counts 2. The pattern is recompiled on every call.
         Pattern pattern = Pattern.compile("[a-zA-Z0-9`~!@#$%^&*()_\\-+=<>?:\"{}|,.\\/;'\\[\\]·~@#%&*——\\-+={}|']|[\\s]");
         int length = 0;
-        for (int i = 0; i < chineseLength.length(); i++) {
-            if ( pattern.matcher(chineseLength.charAt(i)+"").matches()) {
+        for (int i = 0; i < text.length(); i++) {
+            if ( pattern.matcher(text.charAt(i)+"").matches()) {
                 length = length + 1;
             } else {
                 length = length + 2;
