@@ -20,8 +20,7 @@ public class DateUtil {
     public static String timedate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
     }
 
     /**
@@ -31,8 +30,7 @@ public class DateUtil {
     public static String timeTodate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long i = Long.parseLong(time);
-        String times = sdr.format(new Date(i));
-        return times;
+        return sdr.format(new Date(i));
     }
 
     /**
@@ -61,8 +59,7 @@ public class DateUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
         long lcc = Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -71,8 +68,7 @@ public class DateUtil {
         // Input is seconds; the int cast keeps only the low 32 bits, so values above
         // Integer.MAX_VALUE wrap.
         int i = (int) time;
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
     }
 
     /**
@@ -95,8 +91,7 @@ public class DateUtil {
         try {
             d = sdf.parse(user_time);
             long l = d.getTime();
-            String str = String.valueOf(l);
-            re_time = str;
+            re_time = String.valueOf(l);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -407,8 +402,7 @@ public class DateUtil {
         long min = millis / 1000 / 60;
         long sec = millis / 1000 % 60;
 
-        String lengthTime = (min > 0 ? min + "分" : "") + sec + "秒";
-        return lengthTime;
+        return (min > 0 ? min + "分" : "") + sec + "秒";
     }
 
     /**
