@@ -25,8 +25,7 @@ public class AgeUtil {
         long millionSeconds = Long.parseLong(s);//毫秒
         Date date = new Date(millionSeconds);
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String time = dateFormat.format(date).substring(0, 10);
-        return time;
+        return dateFormat.format(date).substring(0, 10);
     }
 
     public static String getTime(long s) {
@@ -35,8 +34,7 @@ public class AgeUtil {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Only the first ten characters, the yyyy-MM-dd part, are kept; the formatted time part is
         // dropped.
-        String time = dateFormat.format(date).substring(0, 10);
-        return time;
+        return dateFormat.format(date).substring(0, 10);
     }
 
 
