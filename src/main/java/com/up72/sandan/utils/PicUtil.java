@@ -77,8 +77,7 @@ public class PicUtil {
             if (fileSuffixes.contains(fileType.toLowerCase())) {
                 String filePath = files[i].getPath();
                 //按文件头判断真实格式，不依赖扩展名
-                String rootImagePath = filePath;
-                String longImagePathHeader = getFileHeader(rootImagePath);
+                String longImagePathHeader = getFileHeader(filePath);
                 // An unknown or unreadable header gives null or empty, and the file is skipped.
                 fileType = mFileTypes.get(longImagePathHeader);
                 if (fileType == null && longImagePathHeader != null && longImagePathHeader.startsWith("424D")) {
