@@ -53,10 +53,8 @@ class LabelViewModel : BaseViewModel() {
         showError: String? = null,
         showSuccess: LabelModel? = null
     ) {
-        // Create a new ui model
-        val labelUiModel = LabelUiModel(showProgress, showError, showSuccess)
-        // Update the result
-        this@LabelViewModel.labelUiModel.value = labelUiModel
+        // Update the result with a new ui model
+        labelUiModel.value = LabelUiModel(showProgress, showError, showSuccess)
     }
 
     data class LabelUiModel(
