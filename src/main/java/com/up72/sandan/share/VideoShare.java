@@ -238,7 +238,7 @@ public class VideoShare implements View.OnClickListener,
 
     //收藏
     @Override
-    public void onStoreSuccess(StateModel obj) {
+    public void onStoreSuccess(StateModel model) {
         if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id + "");
         }
@@ -246,7 +246,7 @@ public class VideoShare implements View.OnClickListener,
     }
 
     @Override
-    public void onCancelStoreSuccess(StateModel obj) {
+    public void onCancelStoreSuccess(StateModel model) {
         if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             isCollectPresenter.IsCollect("", id + "");
         }
@@ -286,17 +286,17 @@ public class VideoShare implements View.OnClickListener,
     }
 
     @Override
-    public void onIsCollectSuccess(IsCollectModel obj) {
-        if (obj == null || obj.getData() == null) {
+    public void onIsCollectSuccess(IsCollectModel model) {
+        if (model == null || model.getData() == null) {
             AlertUtil.showToast("服务器错误，请稍后重试");
         } else {
             //判断是否收藏
-            if (TextUtils.isEmpty(String.valueOf(obj.getData().getId()))) {
+            if (TextUtils.isEmpty(String.valueOf(model.getData().getId()))) {
                 AlertUtil.showToast("服务器错误，请稍后重试");
             } else {
                 // A nonzero value is the favorite record id used later to cancel it. The update is
                 // passed to the handler as message 1.
-                isFavorite = obj.getData().getId();
+                isFavorite = model.getData().getId();
                 Message msg = Message.obtain();
                 msg.what = 1;
                 handler.sendMessage(msg);
