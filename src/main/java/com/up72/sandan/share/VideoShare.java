@@ -258,15 +258,15 @@ public class VideoShare implements View.OnClickListener,
     }
 
     @Override
-    public void onDetailSuccess(ShowListModel obj) {
+    public void onDetailSuccess(ShowListModel model) {
         // Any missing level in the response leaves ids unchanged.
-        if (obj != null && obj.getErrcode() == 0 &&
-                obj.getData() != null && obj.getData().getComments() != null && obj.getData().getComments().getList() != null) {
-            List<ShowListModel.DataBean.CommentsBean.ListBean> commList = obj.getData().getComments().getList();
+        if (model != null && model.getErrcode() == 0 &&
+                model.getData() != null && model.getData().getComments() != null && model.getData().getComments().getList() != null) {
+            List<ShowListModel.DataBean.CommentsBean.ListBean> commList = model.getData().getComments().getList();
             if (commList.size() > 0) {
                 StringBuilder sb = new StringBuilder();
-                for (ShowListModel.DataBean.CommentsBean.ListBean model : commList) {
-                    sb.append(model.getId());
+                for (ShowListModel.DataBean.CommentsBean.ListBean listBean : commList) {
+                    sb.append(listBean.getId());
                     sb.append(",");
                 }
 
