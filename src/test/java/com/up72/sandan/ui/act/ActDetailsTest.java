@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A card on the Dynamics tab opens the post's page, which shows the post from GET /api/v2/dynamic/show, and pages its comments in as they come (issue 36). */
+/** A card on the Dynamics tab opens the post's page, which shows the post from GET /api/v2/dynamic/show, and pages its comments in as they come. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDetailsTest {
     @Test
