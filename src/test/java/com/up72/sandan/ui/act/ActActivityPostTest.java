@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Posting from the main screen's add button (issue 17): text, a video that opens with its bullet comments, and the picker after the storage permission. */
+/** Posting from the main screen's add button: text, a video that opens with its bullet comments, and the picker after the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ActActivityPostTest {
     MainActivity main;
