@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Comments on a post, from its card on the Dynamics tab: pictures, a face from the face panel (issue 32), replies, likes and deletes (issue 17), a Save made without network made again (issue 36). */
+/** Comments on a post, from its card on the Dynamics tab: pictures, a face from the face panel, replies, likes and deletes, a Save made without network made again. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     String dynId;
