@@ -70,10 +70,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Dynamics from the launcher (issue 17): a like on a card reaches other users and tells the author,
+ * Dynamics from the launcher: a like on a card reaches other users and tells the author,
  * cards show the day they were made, cancel in the share sheet leaves a collection alone, a post
  * shared from the sheet lands in one of my groups, a report from the sheet is sent, the video
- * page's bridge reports and unlikes a comment (issue 23), the post page's group card opens the
+ * page's bridge reports and unlikes a comment, the post page's group card opens the
  * group's chat, only my own card deletes its post, a refused link is not loaded, pictures saved
  * from a post page are all kept, and back on the video page closes the face panel first. The
  * helpers serve the other tests of posts.
