@@ -210,7 +210,7 @@ public class DynamicsTest {
         return all.get(all.size() - 1);
     }
 
-    /** Job 47: a post shared from its sheet through 站内好友 into one of my groups lands there as its card. */
+    /** A post shared from its sheet through 站内好友 into one of my groups lands there as its card. */
     @Test
     public void theShareSheetSharesAPostIntoMyGroup() throws Exception {
         String id = call(bob, "api/v2/dynamic/create", "content", "worth a read").get("id").getAsString();
