@@ -51,8 +51,8 @@ import java.util.concurrent.Executors;
 /**
  * The group chat's jobs from the launcher, Home's group row and the chat's and its settings' own
  * buttons, against the backend and IM replacements; Bob, another member, answers in the IM: the
- * PK score (21) and leaving (36), a forbidden word (19), history (23), the crit card (27), pin,
- * nickname and quit (30). The support code (28, 29) is made in GroupSettingScreensTest.
+ * PK score and leaving, a forbidden word, history, the crit card, pin,
+ * nickname and quit. The support code is made in GroupSettingScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatJobsTest {
