@@ -69,9 +69,9 @@ import okhttp3.Request;
 
 /**
  * Jobs from the group chat, reached from the launcher and Home: its settings, where the owner
- * manages and reports members (33), edits the group's name and intro (31), invites to another of
- * the user's groups (34) and edits a PK group's teams (32); its ranking (26); a support code made
- * on the invite screen (28) and copied (29).
+ * manages and reports members, edits the group's name and intro, invites to another of
+ * the user's groups and edits a PK group's teams; its ranking; a support code made
+ * on the invite screen and copied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingScreensTest {
