@@ -56,8 +56,8 @@ import okhttp3.Request;
 /**
  * Jobs in the group chat screen, opened from the launcher and Home's group row, with a second
  * member in the IM: the messages in the list under the title with the creator's name, send, the
- * long-press menu (copy, delete, revoke), send a photo (3), view it full screen and enlarge a text
- * (7), open a shared post (8), play a video in the floating player (24).
+ * long-press menu (copy, delete, revoke), send a photo, view it full screen and enlarge a text,
+ * open a shared post, play a video in the floating player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatScreenTest {
