@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding:databinding-runtime (no served version holds it; RECIPE.md §9): an
+// Stands in for androidx.databinding:databinding-runtime (no served version holds it): an
 // Observable that tells its callbacks when a property changes.
 package androidx.databinding;
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding:databinding-runtime (no served version holds it; RECIPE.md §9):
+// Stands in for androidx.databinding:databinding-runtime (no served version holds it):
 // creates the binding of a layout: the class <app package>.databinding.<LayoutName>BindingImpl,
 // as the generated mapper of the build tools would.
 package androidx.databinding;

@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding:databinding-runtime (no served version holds it; RECIPE.md §9): the
+// Stands in for androidx.databinding:databinding-runtime (no served version holds it): the
 // base of the app's generated bindings: finds the bound views of a layout (views tagged
 // "binding_N" or "layout/<name>_N", the ids the binding lists, the root as 0), observes LiveData
 // fields for the lifecycle owner and re-runs executeBindings on the main thread when asked.

@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding:databinding-runtime (no served version holds it; RECIPE.md §9): sets
+// Stands in for androidx.databinding:databinding-runtime (no served version holds it): sets
 // a TextView's text from a binding, leaving it alone when it already shows the same characters.
 package androidx.databinding.adapters;
 
