@@ -86,7 +86,7 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("sandan.api.url", backend.Backend.start());
+        System.setProperty(Task.BASE_URL_PROPERTY, backend.Backend.start());
         app = RuntimeEnvironment.getApplication();
         // The screen's endless animations always have a frame due; unpaused, Robolectric runs
         // frames back to back with the clock. Paused, a frame runs when the test lets time pass.
