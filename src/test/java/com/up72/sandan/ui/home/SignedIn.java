@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.UP72Application;
+import com.up72.sandan.task.Task;
 import com.up72.sandan.ui.MainActivity;
 import com.up72.sandan.ui.SplashActivity;
 
@@ -38,7 +39,7 @@ public final class SignedIn {
 
     /** Fresh backend state and a signed-in user; returns the user's uid. */
     public static String start(String phone, String nickname) throws Exception {
-        System.setProperty("sandan.api.url", backend.Backend.start());
+        System.setProperty(Task.BASE_URL_PROPERTY, backend.Backend.start());
         return signUp(phone, nickname, true);
     }
 
