@@ -17,6 +17,7 @@ import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.R;
 import com.up72.sandan.manager.AppConfigManager;
 import com.up72.sandan.ui.act.NewActFragment;
+import com.up72.sandan.ui.chat.model.entity.GroupMessage;
 import com.up72.sandan.ui.chat.model.manager.GroupDbManager;
 import com.up72.sandan.ui.home.HomeFragment;
 import com.up72.sandan.ui.home.SignedIn;
@@ -58,7 +59,7 @@ public class MainActivityTest {
                 && CompletableFuture.supplyAsync(() -> GroupDbManager.INSTANCE.queryGroupMsgList(group, 50).size()).join() > 0);
         assertTrue(PrefsUtils.read(app, "device_token_up_success", false));
         assertEquals("520|1314", AppConfigManager.getInstance().getSpam().getGroup_msg_whitelist());
-        assertEquals(510, CompletableFuture.supplyAsync(() -> GroupDbManager.INSTANCE.queryGroupMsgList(group, 50)).join().get(0).getMsgType());
+        assertEquals(GroupMessage.MSG_TYPE_GROUP_CREATE, CompletableFuture.supplyAsync(() -> GroupDbManager.INSTANCE.queryGroupMsgList(group, 50)).join().get(0).getMsgType());
 
         assertTrue(main.findViewById(R.id.tvHome).isSelected());
         assertTrue(shown(main, HomeFragment.class));
