@@ -48,7 +48,7 @@ public class FeedBackTest {
         send.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(2, shadowOf(send).getLastRequestedPermission().requestCode);
         shadowOf(send.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
-        send.onRequestPermissionsResult(2, PermissionUtils.PERMISSIONS, new int[]{0, 0});
+        send.onRequestPermissionsResult(2, PermissionUtils.PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("com.ypx.imagepicker.activity.ImagePickerActivity", shadowOf(send).getNextStartedActivity().getComponent().getClassName());
 
         send.findViewById(R.id.tvSave).performClick();
