@@ -45,10 +45,10 @@ public class FeedBackTest {
         photos.getChildAt(0).findViewById(R.id.ivImg).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(send).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(send.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        send.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(2, shadowOf(send).getLastRequestedPermission().requestCode);
+        send.onRequestPermissionsResult(PermissionUtils.REQUEST_CODE_CAMERA, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(PermissionUtils.REQUEST_CODE_PERMISSIONS, shadowOf(send).getLastRequestedPermission().requestCode);
         shadowOf(send.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
-        send.onRequestPermissionsResult(2, PermissionUtils.PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        send.onRequestPermissionsResult(PermissionUtils.REQUEST_CODE_PERMISSIONS, PermissionUtils.PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("com.ypx.imagepicker.activity.ImagePickerActivity", shadowOf(send).getNextStartedActivity().getComponent().getClassName());
 
         send.findViewById(R.id.tvSave).performClick();
