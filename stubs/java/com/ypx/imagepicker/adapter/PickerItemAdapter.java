@@ -65,12 +65,12 @@ public class PickerItemAdapter extends BaseAdapter {
             camera.setGravity(Gravity.CENTER);
             camera.setBackgroundColor(Color.DKGRAY);
             camera.setTextColor(Color.WHITE);
-            cell.addView(camera, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(camera, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return cell;
         }
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         presenter.displayImage(image, item, cellSize, false);
         int index = selected.indexOf(item);
         TextView check = new TextView(context);
