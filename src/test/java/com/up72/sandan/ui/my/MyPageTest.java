@@ -91,7 +91,7 @@ public class MyPageTest {
     public static <A extends Activity> A next(Activity from) throws Exception {
         SignedIn.until(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
-        return (A) Robolectric.buildActivity((Class<A>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        return Robolectric.buildActivity((Class<A>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
     /** On the profile edit screen: taps the avatar row, picks a new red photo of the device and crops it, as the user does. */
