@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs: a tapped push notification opens the screen its payload names, over the main screen; an in-app push shows its toast. */
@@ -46,7 +44,6 @@ public class SplashPushTest {
     @Test
     public void anInAppPushShowsItsToastOnce() throws Exception {
         SignedIn.start("13800000010", "推送");
-        Application app = RuntimeEnvironment.getApplication();
         MainActivity main = SignedIn.launch().get();
         shadowOf(Looper.getMainLooper()).idle();
 
