@@ -87,7 +87,7 @@ final class HomeApi {
             return page(r, mine, g -> true);
         });
         Backend.on("GET", "/api/v1/group/home/recommend", r -> {
-            User u = r.user();
+            r.user();
             int type = r.num("group_type", 0);
             List<Group> all = new ArrayList<>(GROUPS.values());
             all.sort((a, b) -> b.members.size() != a.members.size() ? b.members.size() - a.members.size() : Long.compare(b.id, a.id));
