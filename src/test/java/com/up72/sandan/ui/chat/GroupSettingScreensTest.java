@@ -328,8 +328,7 @@ public class GroupSettingScreensTest {
     @Test
     public void anInviteReachesAFriendIFollow() throws Exception {
         String me = PrefsUtils.read(UP72Application.up72Application, "uid", "");
-        String ann = annUid;
-        call("api/v2/friendship/following/add", cookie(), "follower_uid", ann);
+        call("api/v2/friendship/following/add", cookie(), "follower_uid", annUid);
         GroupInviteActivity invite = next(settings(), R.id.reInvite, GroupInviteActivity.class);
         SignedIn.until(() -> SignedIn.texts(invite.getWindow().getDecorView()).contains("读书会"));
         SelectSdUserActivity friends = next(invite, R.id.reSdFriend, SelectSdUserActivity.class);
@@ -339,8 +338,8 @@ public class GroupSettingScreensTest {
         click(list.getChildAt(0));
         click(friends.findViewById(R.id.tvSave));
 
-        SignedIn.until(() -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, ann).getLastMsg() != null);
-        assertEquals(me, TIMManager.getInstance().getConversation(TIMConversationType.C2C, ann).getLastMsg().getSender());
+        SignedIn.until(() -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, annUid).getLastMsg() != null);
+        assertEquals(me, TIMManager.getInstance().getConversation(TIMConversationType.C2C, annUid).getLastMsg().getSender());
     }
 
     /** A member's message as their app sends it into the IM; its seq. */
