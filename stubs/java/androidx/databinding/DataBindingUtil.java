@@ -49,7 +49,7 @@ public class DataBindingUtil {
         try {
             return (T) Class.forName(name.append("BindingImpl").toString())
                     .getConstructor(DataBindingComponent.class, View.class)
-                    .newInstance((DataBindingComponent) component, root);
+                    .newInstance(component, root);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no binding for layout " + root.getResources().getResourceEntryName(layoutId), e);
         }
