@@ -27,21 +27,21 @@ public class ActDetailsTest {
     public void aCardOpensThePostPage() throws Exception {
         new DynamicsTest().users();
         call(bob, "api/v2/dynamic/create", "content", "details of a post");
-        ActH5DetailsActivity a = CommentsTest.postPage();
-        TextView name = a.findViewById(R.id.tvTopName);
+        ActH5DetailsActivity page = CommentsTest.postPage();
+        TextView name = page.findViewById(R.id.tvTopName);
         SignedIn.until(() -> "Bob".contentEquals(name.getText()));
         assertEquals("Bob", name.getText().toString());
-        assertEquals("刚刚", ((TextView) a.findViewById(R.id.tvTopTime)).getText().toString());
-        assertEquals(View.GONE, a.findViewById(R.id.skeleton).getVisibility());
+        assertEquals("刚刚", ((TextView) page.findViewById(R.id.tvTopTime)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.skeleton).getVisibility());
     }
 
     @Test
     public void afterAnEmptyPageAPullDownLetsLaterCommentsPageIn() throws Exception {
         new DynamicsTest().users();
         String id = call(bob, "api/v2/dynamic/create", "content", "talk to me").get("id").getAsString();
-        ActH5DetailsActivity a = CommentsTest.postPage();
-        View refresh = a.findViewById(R.id.h5RefreshLayout);
-        WebView web = a.findViewById(R.id.h5WebView);
+        ActH5DetailsActivity page = CommentsTest.postPage();
+        View refresh = page.findViewById(R.id.h5RefreshLayout);
+        WebView web = page.findViewById(R.id.h5WebView);
         pull(refresh, -1);
         SignedIn.until(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         // 21 comments: one more than the page's 20
