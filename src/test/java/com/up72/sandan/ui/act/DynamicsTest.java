@@ -248,13 +248,13 @@ public class DynamicsTest {
     public void theVideoPageReportsAndUnlikesAComment() throws Exception {
         String id = call(bob, "api/v2/dynamic/create", "content", "clip", "video_url", "dynamic/video/2026/12/16/clip.mp4", "video_duration", "10",
                 "video_width", "320", "video_height", "240").get("id").getAsString();
-        String com = call(bob, "api/v2/comment/create", "dyn_id", id, "comment_content", "nice").get("id").getAsString();
+        String commentId = call(bob, "api/v2/comment/create", "dyn_id", id, "comment_content", "nice").get("id").getAsString();
         newest(launch(), 1).getChildAt(0).performClick();
         next(ActVideoDetailsActivity.class);
         SignedIn.settle();
-        String comment = "{\"com_id\":\"" + com + "\",\"com_uid\":\"" + bob[0] + "\"}";
+        String comment = "{\"com_id\":\"" + commentId + "\",\"com_uid\":\"" + bob[0] + "\"}";
         sd_app.getInstance().naReportComment(comment);
-        assertEquals(ann[0] + ":" + bob[0] + ":3:" + com + ":4", report());
+        assertEquals(ann[0] + ":" + bob[0] + ":3:" + commentId + ":4", report());
         sd_app.getInstance().naLikeComment(comment);
         SignedIn.settle();
         assertEquals("1", post(ann, id).getAsJsonObject("comments").get("like_count").getAsString());
