@@ -40,8 +40,8 @@ public class CompressHelper {
         Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), o);
         if (decoded == null) return file;
         Matrix m = new Matrix();
-        float left = scale * srcWidth / decoded.getWidth();
-        m.postScale(left, left);
+        float remainingScale = scale * srcWidth / decoded.getWidth();
+        m.postScale(remainingScale, remainingScale);
         m.postRotate(rotation);
         Bitmap out = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), m, true);
         String name = file.getName();
