@@ -121,7 +121,7 @@ public class MyPageTest {
     }
 
     /** The app's sign-in: {access token, refresh token, uid}; put back with {@link #as(String[])}. */
-    public static String[] signIn() {
+    public static String[] savedSignIn() {
         UP72Application app = UP72Application.up72Application;
         return new String[]{PrefsUtils.read(app, "access_token", ""), PrefsUtils.read(app, "refresh_token", ""), PrefsUtils.read(app, "uid", "")};
     }
@@ -137,7 +137,7 @@ public class MyPageTest {
     public void countsMatchTheLists() throws Exception {
         // signed up first, as each test's own user here: the app's saved login user (greenDAO) outlives a test
         String mine = SignedIn.start("13800000021", "我的页");
-        String[] me = signIn();
+        String[] me = savedSignIn();
         String idol = SignedIn.signUp("13800000023", "偶像乙", false);
         String fan = SignedIn.signUp("13800000022", "粉丝甲", true);
         Task.javaTest(UserService.class).addUser(FORM, mine).blockingFirst().close();
@@ -176,7 +176,7 @@ public class MyPageTest {
     @Test
     public void privacyOpensAsItIsAndHidesMeFromSearch() throws Exception {
         SignedIn.start("13800000026", "隐身人");
-        String[] me = signIn();
+        String[] me = savedSignIn();
         MyFragment my = openMy("隐身人");
         Activity settings = tap(my.getActivity(), my.getView().findViewById(R.id.reSetting));
         Activity privacy = tap(settings, settings.findViewById(R.id.reYs));
@@ -185,7 +185,7 @@ public class MyPageTest {
         assertTrue(findMe.isChecked());
         assertEquals("0", data().getAllow_search());
         SignedIn.signUp("13800000027", "找人者", true);
-        String[] seeker = signIn();
+        String[] seeker = savedSignIn();
         assertTrue(Task.javaTest(HomeService.class).searchUser("隐身", "1", "20").blockingFirst().string().contains("隐身人"));
 
         as(me);

@@ -36,9 +36,9 @@ public class EditNameTest {
     @Test
     public void newNicknameShowsOnMy() throws Exception {
         String me = SignedIn.start("13800000051", "旧名字");
-        String[] mine = MyPageTest.signIn();
+        String[] mine = MyPageTest.savedSignIn();
         String other = SignedIn.signUp("13800000052", "路人", true);
-        String[] others = MyPageTest.signIn();
+        String[] others = MyPageTest.savedSignIn();
         MyPageTest.as(mine);
         MyFragment my = MyPageTest.openMy("旧名字");
         UserInfoActivity info = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.tvName));
