@@ -133,12 +133,12 @@ public class GroupChatScreenTest {
     @Test
     public void bobsMessageIsCopiedThenDeletedFromTheMenu() throws Exception {
         View menu = menuOf("欢迎新人");
-        assertTrue("no revoke of another's message", tapIn(menu, "撤回") == null);
-        tapIn(menu, "复制").performClick();
+        assertTrue("no revoke of another's message", tapTarget(menu, "撤回") == null);
+        tapTarget(menu, "复制").performClick();
         ClipboardManager clip = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("欢迎新人", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        tapIn(menuOf("欢迎新人"), "删除").performClick();
+        tapTarget(menuOf("欢迎新人"), "删除").performClick();
         java.util.List<String> shown = new java.util.ArrayList<>();
         SignedIn.until(() -> {
             SignedIn.layout(root);
@@ -155,7 +155,7 @@ public class GroupChatScreenTest {
         tap(chat.findViewById(R.id.bottom_chat_box), "发送");
         SignedIn.until(() -> lastText().contains("说错了"));
 
-        tapIn(menuOf("说错了"), "撤回").performClick();
+        tapTarget(menuOf("说错了"), "撤回").performClick();
 
         SignedIn.until(() -> ImServer.get().history(TIMConversationType.Group, groupId, 0, 1).get(0).status()
                 == com.tencent.imsdk.TIMMessageStatus.HasRevoked);
@@ -357,7 +357,7 @@ public class GroupChatScreenTest {
     }
 
     /** The shown view under root with the text (its nearest clickable parent), or null. */
-    private static View tapIn(View root, String text) {
+    private static View tapTarget(View root, String text) {
         View v = SignedIn.view(root, text);
         while (v != null && !v.isClickable()) {
             v = (View) v.getParent();
@@ -369,11 +369,11 @@ public class GroupChatScreenTest {
     public static void tap(View root, String text) throws Exception {
         SignedIn.until(() -> {
             SignedIn.layout(root.getRootView());
-            return tapIn(root, text) != null;
+            return tapTarget(root, text) != null;
         });
         SignedIn.layout(root.getRootView());
-        assertTrue(SignedIn.texts(root).toString(), tapIn(root, text) != null);
-        tapIn(root, text).performClick();
+        assertTrue(SignedIn.texts(root).toString(), tapTarget(root, text) != null);
+        tapTarget(root, text).performClick();
         SignedIn.until(() -> true);
     }
 
