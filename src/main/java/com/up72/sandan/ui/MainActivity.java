@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
     public void onFailed(String errmsg) {
         if (!isFirst) {
             isFirst = true;
-            if (NetUtil.getNetWorkState(this) != -1) {
+            if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                 String deviceToken = PrefsUtils.read(this, "deviceToken", "");
                 deviceTokenPresenter.postDeviceToken("application/x-www-form-urlencoded", cookies, deviceToken);
             }
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
         if (!PrefsUtils.read(this, "device_token_up_success", false)) {
             String deviceToken = PrefsUtils.read(MainActivity.this, "deviceToken", "");
             deviceTokenPresenter = new DeviceTokenPresenter(this);
-            if (NetUtil.getNetWorkState(MainActivity.this) != -1) {
+            if (NetUtil.getNetWorkState(MainActivity.this) != NetUtil.NETWORK_NONE) {
                 deviceTokenPresenter.postDeviceToken("application/x-www-form-urlencoded", cookies, deviceToken);
             }
         }

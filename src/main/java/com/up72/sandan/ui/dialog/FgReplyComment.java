@@ -656,8 +656,8 @@ public class FgReplyComment extends BottomSheetDialogFragment implements View.On
     }
 
     private void sendReplyComment() {
-        // NetUtil returns -1 when there is no network; nothing is sent in that case.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        // Nothing is sent when there is no network.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             AlertUtil.showToast(getString(R.string.net_error_txt));
         } else {
             // Whitespace-only input is rejected, and the trimmed text is what gets sent.

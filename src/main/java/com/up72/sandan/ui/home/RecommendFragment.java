@@ -92,7 +92,7 @@ public class RecommendFragment extends BaseFragment implements GroupTypeContract
             }
         }
 
-        if (NetUtil.getNetWorkState(getActivity()) != -1) {
+        if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
             // Credentials are sent as one string in the form "access_token=…;uid=…;".
             groupTabTitlePresenter.groupTabTitle("access_token=" + access_token + ";uid=" + uid + ";");
         } else {
@@ -181,7 +181,7 @@ public class RecommendFragment extends BaseFragment implements GroupTypeContract
     @Override
     public void onGroupTabTitleFailure(String msg) {
         showToast(msg);
-        if (NetUtil.getNetWorkState(getContext()) == -1) {
+        if (NetUtil.getNetWorkState(getContext()) == NetUtil.NETWORK_NONE) {
             showNoNetWork();
         }
     }

@@ -135,8 +135,8 @@ public class SearchGroupFragment extends BaseFragment implements SearchGroupCort
         access_token = PrefsUtils.read(getActivity(), "access_token", "");
         uid = PrefsUtils.read(getActivity(), "uid", "");
         searchGroupPresenter = new SearchGroupPresenter(this);
-        // A result of -1 is treated as no network: the request is skipped and a toast is shown.
-        if (NetUtil.getNetWorkState(getActivity()) != -1) {
+        // With no network the request is skipped and a toast is shown.
+        if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
             searchGroupPresenter.SearchGroup("access_token=" + access_token + ";uid=" + uid + ";", groupName, pageNo + "", pageSize + "", "");
         } else {
             showToast(getString(R.string.net_error_txt));
@@ -151,7 +151,7 @@ public class SearchGroupFragment extends BaseFragment implements SearchGroupCort
     @Override
     public void onClickEvent(ClickEvent event) {
         if (event.type == ClickEvent.Type.REFRESH_SEARCH_GROUP) {
-            if (NetUtil.getNetWorkState(getActivity()) != -1) {
+            if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
                 // String.valueOf turns a null data value into the text "null".
                 searchGroupData(String.valueOf(event.data));
             } else {

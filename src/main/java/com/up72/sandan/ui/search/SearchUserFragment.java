@@ -101,8 +101,7 @@ public class SearchUserFragment extends BaseFragment implements SearchUserCortra
     @Override
     protected void initData(View view) {
         searchUserPresenter = new SearchUserPresenter(this);
-        // -1 from getNetWorkState is treated as no network.
-        if (NetUtil.getNetWorkState(getActivity()) != -1) {
+        if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
             searchUserData(searchName);
         } else {
             showToast(getString(R.string.net_error_txt));
@@ -115,7 +114,7 @@ public class SearchUserFragment extends BaseFragment implements SearchUserCortra
             // arg1 is the uid and arg2 the status string, as posted by onAddUserSuccess.
             searchUserAdapter.setFollowStatus(event.arg1, event.arg2);
         }else if (event.type == ClickEvent.Type.REFRESH_SEARCH_USER) {
-            if (NetUtil.getNetWorkState(getActivity()) != -1) {
+            if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
                 // event.data is the new search term. String.valueOf turns a null into the text
                 // "null".
                 searchUserData(String.valueOf(event.data));
