@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.umeng.socialize.UMShareAPI;
+import com.up72.library.picture.Picture;
 import com.up72.sandan.R;
 import com.up72.sandan.base.BaseActivity;
 import com.up72.sandan.event.ClickEvent;
@@ -233,7 +234,7 @@ public class WebViewActivity extends BaseActivity implements WebController.Callb
                     break;
                 // Single-image result carrying IMAGE_PATH. An empty path uploads nothing and shows
                 // no loading indicator.
-                case 16154:
+                case Picture.REQUEST_CODE:
                     if (data != null && data.getExtras() != null && data.getExtras().containsKey("IMAGE_PATH")) {
                         String path = data.getExtras().getString("IMAGE_PATH", "");
                         List<String> stringList = new ArrayList<>();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.umeng.R;
 import com.umeng.socialize.UMShareAPI;
+import com.up72.library.picture.Picture;
 import com.up72.sandan.base.BaseActivity;
 import com.up72.sandan.event.ClickEvent;
 import com.up72.sandan.manager.UserManager;
@@ -180,7 +181,7 @@ public class WebViewPopUpActivity extends BaseActivity implements WebController.
                     files.add(new File(imageUrls.get(i)));
                 }
                 controller.uploadImages(files);
-            } else if (requestCode == 16154) {
+            } else if (requestCode == Picture.REQUEST_CODE) {
                 // A single path arrives under IMAGE_PATH. An empty path uploads nothing and shows
                 // no loading indicator.
                 if (null != data && null != data.getExtras() && data.getExtras().containsKey("IMAGE_PATH")) {
