@@ -93,11 +93,11 @@ public class SplashActivity extends AppCompatActivity {
             case "messages": {
                 // The posted task runs only after initData has already called finish(). Unlike
                 // most other routes, which start at once, this one is delayed 100 ms.
-                new Handler().postDelayed(() -> routeManager.toMain(SplashActivity.this, 3, 0), 100L);
+                new Handler().postDelayed(() -> routeManager.toMain(SplashActivity.this, MainActivity.Type.MSG, 0), 100L);
                 break;
             }
             case "chats": {
-                new Handler().postDelayed(() -> routeManager.toMain(SplashActivity.this, 3, 1), 100L);
+                new Handler().postDelayed(() -> routeManager.toMain(SplashActivity.this, MainActivity.Type.MSG, 1), 100L);
                 break;
             }
             case "chat": {
@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
             case "my": {
                 String childPath = getChildPath(paths, 2);
                 // getChildPath returns "" rather than null, so this switch never sees null. "/my"
-                // with no child falls to the default, toMain(this, 4).
+                // with no child falls to the default, toMain(this, MainActivity.Type.MY).
                 switch (childPath) {
                     case "dynamics":
                         // Long.parseLong throws NumberFormatException if the stored uid is null or
@@ -160,7 +160,7 @@ public class SplashActivity extends AppCompatActivity {
                         break;
                     }
                     default:
-                        routeManager.toMain(SplashActivity.this, 4);
+                        routeManager.toMain(SplashActivity.this, MainActivity.Type.MY);
                         break;
                 }
                 break;
@@ -183,7 +183,7 @@ public class SplashActivity extends AppCompatActivity {
                 String childPath = getChildPath(paths, 2);
                 String join = "join";
                 if (join.equals(childPath)) {
-                    routeManager.toMain(SplashActivity.this, 1, 0);
+                    routeManager.toMain(SplashActivity.this, MainActivity.Type.HOME, 0);
                 } else {
                     String typeStr = uri.getQueryParameter("type");
                     routeManager.toGroupListType(SplashActivity.this, StringUtils.str2Int(typeStr));
@@ -210,13 +210,13 @@ public class SplashActivity extends AppCompatActivity {
                 String childPath = getChildPath(paths, 2);
                 switch (childPath) {
                     case "recommend":
-                        routeManager.toMain(SplashActivity.this, 2, 1);
+                        routeManager.toMain(SplashActivity.this, MainActivity.Type.ACT, 1);
                         break;
                     case "follow":
-                        routeManager.toMain(SplashActivity.this, 2, 0);
+                        routeManager.toMain(SplashActivity.this, MainActivity.Type.ACT, 0);
                         break;
                     default:
-                        routeManager.toMain(SplashActivity.this, 2, 2);
+                        routeManager.toMain(SplashActivity.this, MainActivity.Type.ACT, 2);
                         break;
                 }
                 break;
