@@ -282,9 +282,7 @@ public class SplashActivity extends AppCompatActivity {
             boolean running = SystemUtil.isActivityRunning(this, ".ui.MainActivity");
             if (!running) {
                 Log.i("zz", "start-MainActivity");
-                Intent intent2 = this.getIntent();
-
-                PushExtraModel.ExtraBean serializableExtra = (PushExtraModel.ExtraBean) intent2.getSerializableExtra("push_bundle");
+                PushExtraModel.ExtraBean serializableExtra = (PushExtraModel.ExtraBean) intent.getSerializableExtra("push_bundle");
                 RouteManager.getInstance().toMain(this, serializableExtra);
             }
             processRoutePath(uri);
