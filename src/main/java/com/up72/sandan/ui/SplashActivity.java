@@ -171,8 +171,7 @@ public class SplashActivity extends AppCompatActivity {
             case "user": {
                 String userId = getChildPath(paths, 2);
                 String childPath = getChildPath(paths, 3);
-                String profile = "profile";
-                if (profile.equals(childPath)) {
+                if ("profile".equals(childPath)) {
                     routeManager.toUserInfoAct(SplashActivity.this, 0, StringUtils.str2Long(userId), 0);
                 } else {
                     routeManager.toUserInfoAct(SplashActivity.this, 0, StringUtils.str2Long(userId), 1);
@@ -181,8 +180,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             case "groups": {
                 String childPath = getChildPath(paths, 2);
-                String join = "join";
-                if (join.equals(childPath)) {
+                if ("join".equals(childPath)) {
                     routeManager.toMain(SplashActivity.this, MainActivity.Type.HOME, 0);
                 } else {
                     String typeStr = uri.getQueryParameter("type");
@@ -192,8 +190,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             case "dynamic": {
                 String dynamicId = getChildPath(paths, 2);
-                String child3 = "create";
-                if (child3.equals(dynamicId)) {
+                if ("create".equals(dynamicId)) {
                     routeManager.toAddAct(SplashActivity.this);
                 } else if (!TextUtils.isEmpty(dynamicId)) {
                     String type = uri.getQueryParameter("type");
