@@ -144,8 +144,8 @@ public class SplashActivity extends AppCompatActivity {
                     case "fans":
                     case "groups": {
                         List<String> pageStr = Arrays.asList("follow", "fans", "groups");
-                        UserV2Model dataBean = UserManagerV2.getInstance().getUserV2Model();
-                        UserV2Model.DataBean data = dataBean.getData();
+                        UserV2Model userV2Model = UserManagerV2.getInstance().getUserV2Model();
+                        UserV2Model.DataBean data = userV2Model.getData();
                         int followerNum = data.getFollower_num();
                         int followingNum = data.getFollowing_num();
                         int groupNum = data.getGroup_num();
