@@ -21,13 +21,13 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.Holder
 
     static final class Holder extends RecyclerView.ViewHolder {
         final TextView place;
-        final TextView uid;
+        final TextView nickname;
         final TextView score;
 
         Holder(LinearLayout row) {
             super(row);
             place = (TextView) row.getChildAt(0);
-            uid = (TextView) row.getChildAt(1);
+            nickname = (TextView) row.getChildAt(1);
             score = (TextView) row.getChildAt(2);
         }
     }
@@ -61,7 +61,7 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.Holder
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         RankListModel.DataBean row = rows.get(position);
         holder.place.setText("NO." + (position + 1));
-        holder.uid.setText(row.getNickname());
+        holder.nickname.setText(row.getNickname());
         holder.score.setText(row.getScore() + (type == 0 ? "人点赞" : "条发言"));
     }
 
