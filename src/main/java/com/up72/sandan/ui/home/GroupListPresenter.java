@@ -40,9 +40,9 @@ public class GroupListPresenter implements GroupListContract.Presenter {
                         @Override
                         public void onNext(ResponseBody value) {
                             try {
-                                String base64 = value.string();
+                                String json = value.string();
                                 Gson gson = new Gson();
-                                MyGroupHomeListModel myGroupHomeListModel = gson.fromJson(base64, MyGroupHomeListModel.class);
+                                MyGroupHomeListModel myGroupHomeListModel = gson.fromJson(json, MyGroupHomeListModel.class);
                                 if (myGroupHomeListModel.getErrcode() == 0) {
                                     view.onMyGroupSuccess(myGroupHomeListModel);
                                 } else {
