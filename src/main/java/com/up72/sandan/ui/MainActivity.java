@@ -612,10 +612,10 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
 
             @Override
             public void onUnauthorizedPermission() {
-                long write = PrefsUtils.read(MainActivity.this, "notice_show_time", 0L);
-                if (write == 0L) {
+                long lastNoticeShowTime = PrefsUtils.read(MainActivity.this, "notice_show_time", 0L);
+                if (lastNoticeShowTime == 0L) {
                     showNoticeDialog();
-                } else if ((System.currentTimeMillis() - write) / 1000 >= 259200L) {
+                } else if ((System.currentTimeMillis() - lastNoticeShowTime) / 1000 >= 259200L) {
                     showNoticeDialog();
                 }
             }
