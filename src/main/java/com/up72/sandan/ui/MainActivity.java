@@ -187,13 +187,13 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
 
     private long totalUnread;
 
-    private void updateUnread(long read) {
-        if (read > 0) {
+    private void updateUnread(long unread) {
+        if (unread > 0) {
             tvMsgNum.setVisibility(View.VISIBLE);
-            if (read > 99) {
+            if (unread > 99) {
                 tvMsgNum.setText("99+");
             } else {
-                tvMsgNum.setText(String.valueOf(read));
+                tvMsgNum.setText(String.valueOf(unread));
             }
         } else {
             tvMsgNum.setVisibility(View.GONE);
