@@ -533,12 +533,12 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
             @Override
             public void dealWithCustomMessage(final Context context, final UMessage msg) {
                 try {
-                    final String obj = new String(msg.extra.get("mes").getBytes("UTF-8"), "UTF-8");
+                    final String json = new String(msg.extra.get("mes").getBytes("UTF-8"), "UTF-8");
                     Handler handler = new Handler(MainActivity.this.getMainLooper());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            ToastModel toastModel = new Gson().fromJson(obj, ToastModel.class);
+                            ToastModel toastModel = new Gson().fromJson(json, ToastModel.class);
                             Log.d("toastModel----", toastModel.toString());
                             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.MESSAGE_TOAST, null, toastModel));
                         }
