@@ -335,9 +335,9 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
             showFragment(type);
             int index = bundle.getInt(CHILD_KEY_TYPE, Type.HOME);
             if (type == Type.HOME) {
-                int index2 = bundle.getInt(RECOMMEND_TYPE, 0);
+                int recommendIndex = bundle.getInt(RECOMMEND_TYPE, 0);
                 mainViewModel.getGroupIndex().setValue(index);
-                mainViewModel.getGroupRecommendIndex().setValue(index2);
+                mainViewModel.getGroupRecommendIndex().setValue(recommendIndex);
             } else if (type == Type.ACT) {
                 mainViewModel.getDynamicsIndex().setValue(index);
             } else if (type == Type.MSG) {
