@@ -587,8 +587,8 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
                 }, 200);
 
                 ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-                MsgViewModel create = factory.create(MsgViewModel.class);
-                create.initMessage();
+                MsgViewModel msgViewModel = factory.create(MsgViewModel.class);
+                msgViewModel.initMessage();
 
             }
         });
