@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
                 String downloadUrl = actJson.isNull("downloadUrl") ? "" : actJson.optString("downloadUrl", "");
                 int isFavorite = actJson.optInt("isFavorite");
                 String type = actJson.optString("type");
-                share.shareDialog(UrlUtils.getFullUrl(downloadUrl), title, content, UrlUtils.getFullUrl(avatar), id, isFavorite, type + "", url);
+                share.shareDialog(UrlUtils.getFullUrl(downloadUrl), title, content, UrlUtils.getFullUrl(avatar), id, isFavorite, type, url);
             }
         } else if (event.type == ClickEvent.Type.ACT_CLICK_SHARE) {
             ShareInfoModel2 shareInfoModel = (ShareInfoModel2) event.data;

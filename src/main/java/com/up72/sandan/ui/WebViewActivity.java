@@ -154,7 +154,7 @@ public class WebViewActivity extends BaseActivity implements WebController.Callb
                         , UrlUtils.getFullUrl(shareImg) //分享缩略图
                         , id //id
                         , isFavorite //是否收藏
-                        , type+"" //资源类型
+                        , type //资源类型
                         , url);
             }
         }

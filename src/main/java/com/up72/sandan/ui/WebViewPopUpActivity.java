@@ -124,7 +124,7 @@ public class WebViewPopUpActivity extends BaseActivity implements WebController.
                 // A missing isFavorite becomes 0 and a missing type becomes "".
                 int isFavorite = data.optInt("isFavorite");
                 String rType = data.optString("type");
-                share.shareDialog(UrlUtils.getFullUrl(downloadUrl), title, subtitle, UrlUtils.getFullUrl(avatar), id, isFavorite, "" + rType, url);
+                share.shareDialog(UrlUtils.getFullUrl(downloadUrl), title, subtitle, UrlUtils.getFullUrl(avatar), id, isFavorite, rType, url);
             }
         }
 
