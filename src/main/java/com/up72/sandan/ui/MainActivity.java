@@ -145,8 +145,8 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
         share = Share.with(this, getSupportFragmentManager());
         if (UserManagerV2.getInstance().isLogin()) {
             String uid = UserManagerV2.getInstance().getV2Uid();
-            String genTestUserSig = GenerateTestUserSig.genTestUserSig(uid);
-            imLogin(uid, genTestUserSig);
+            String userSig = GenerateTestUserSig.genTestUserSig(uid);
+            imLogin(uid, userSig);
             access_token = PrefsUtils.read(this, "access_token", "");
             this.uid = PrefsUtils.read(this, "uid", "");
             cookies = "access_token=" + access_token + ";" + "uid=" + this.uid + ";";
