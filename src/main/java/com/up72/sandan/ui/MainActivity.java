@@ -772,11 +772,11 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
         }
         UpdateManager updateManager = new UpdateManager(this);
         updateManager.checkUpdate(false);
-        updateManager.setListener((dialog, updateModel1) -> {
+        updateManager.setListener((dialog, updateModel) -> {
             dialog.dismiss();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (getPackageManager().canRequestPackageInstalls()) {
-                    updateManager.updateDialog(updateModel1);
+                    updateManager.updateDialog(updateModel);
                 } else {
                     PermissionUtils.showToInstallDialog(MainActivity.this, (dialog1, which) -> {
                         Uri packageURI = Uri.parse("package:" + getPackageName());
@@ -787,7 +787,7 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
                     }, (dialog1, which) -> dialog1.dismiss());
                 }
             } else {
-                updateManager.updateDialog(updateModel1);
+                updateManager.updateDialog(updateModel);
             }
         });
     }
