@@ -734,7 +734,7 @@ public class MainActivity extends BaseActivity2 implements MsgListContract.View,
 
     //第一阶段权限获取
     private void requestPhonePermissions() {
-        PermissionUtils.checkAndRequestPermission(this, Manifest.permission.READ_PHONE_STATE, 4, () -> {
+        PermissionUtils.checkAndRequestPermission(this, Manifest.permission.READ_PHONE_STATE, PermissionUtils.REQUEST_CODE_PHONE, () -> {
 
         });
     }
