@@ -63,8 +63,8 @@ public class MsgFragment extends BaseFragment implements WebController.Callback 
             UserV2Model userV2Model = UserManagerV2.getInstance().getUserV2Model();
             // Example: uid 42 at 1700000000000 ms gives ".../news/42/1700000000000". The timestamp
             // makes every load's URL differ.
-            String model = "http://news.example/index.html#/news/" + userV2Model.getData().getUid() + "/" + System.currentTimeMillis();
-            controller.loadUrl(model);
+            String url = "http://news.example/index.html#/news/" + userV2Model.getData().getUid() + "/" + System.currentTimeMillis();
+            controller.loadUrl(url);
         }
     }
 
@@ -100,8 +100,8 @@ public class MsgFragment extends BaseFragment implements WebController.Callback 
         if (isVisibleToUser) {
             if (UserManagerV2.getInstance().isLogin()) {
                 UserV2Model userV2Model = UserManagerV2.getInstance().getUserV2Model();
-                String model = "http://news.example/index.html#/news/" + userV2Model.getData().getUid() + "/" + System.currentTimeMillis();
-                controller.loadUrl(model);
+                String url = "http://news.example/index.html#/news/" + userV2Model.getData().getUid() + "/" + System.currentTimeMillis();
+                controller.loadUrl(url);
             }
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -113,8 +113,8 @@ public class MsgFragment extends BaseFragment implements WebController.Callback 
         if (!hidden) {
             if (UserManagerV2.getInstance().isLogin()) {
                 UserV2Model userV2Model = UserManagerV2.getInstance().getUserV2Model();
-                String model = "http://news.example/index.html#/news/" + userV2Model.getData().getUid() + "/" + System.currentTimeMillis();
-                controller.loadUrl(model);
+                String url = "http://news.example/index.html#/news/" + userV2Model.getData().getUid() + "/" + System.currentTimeMillis();
+                controller.loadUrl(url);
             }
         }
         super.onHiddenChanged(hidden);
