@@ -200,8 +200,8 @@ public class AddTeamNameActivity extends BaseActivity implements TextWatcher, Fi
             needPerms.add(Manifest.permission.CAMERA);
         }
 
-        int readExStorage = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (readExStorage != PackageManager.PERMISSION_GRANTED) {
+        int storagePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             needPerms.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (needPerms.size() > 0) {
