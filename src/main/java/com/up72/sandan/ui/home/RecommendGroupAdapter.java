@@ -133,7 +133,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
             Toast.makeText(mActivity, "群组已经消失", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.EDIT_GROUP, null, ""));
         } else {
-            RouteManager.getInstance().toChat(mActivity, dataList.get(p).getData().get(p).getGroup_info().getGroup_uid());
+            RouteManager.getInstance().toChat(mActivity, dataList.get(lastBoundPosition).getData().get(lastBoundPosition).getGroup_info().getGroup_uid());
         }
     }
 
@@ -149,7 +149,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
     String uid;
 
     // position of the most recently bound item
-    int p;
+    int lastBoundPosition;
 
 
     class HotViewHolder extends BaseViewHolder {
@@ -207,7 +207,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
                     // The credentials are sent as one cookie-style string,
                     // "access_token=<token>;uid=<uid>;". The server's answer arrives in
                     // onGroupStatusSuccess or onGroupStatusFailure, not here.
-                    groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", groupRecommendModel.getData().get(p).getGroup_info().getGroup_uid());
+                    groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", groupRecommendModel.getData().get(lastBoundPosition).getGroup_info().getGroup_uid());
                 }
             });
 
@@ -216,12 +216,12 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
         private int sPosition=-1;
         /**
          * Data that is not a GroupRecommendModel is ignored, so the row keeps its recycled
-         * contents. The position is also stored in the adapter-level field p, which the click
-         * listener reads later.
+         * contents. The position is also stored in the adapter-level field lastBoundPosition, which
+         * the click listener reads later.
          */
         public void setData(Object data, int position) {
             if (data instanceof GroupRecommendModel) {
-                p=position;
+                lastBoundPosition=position;
                 GroupRecommendModel model = (GroupRecommendModel) data;
                 groupRecommendModel=model;
 
