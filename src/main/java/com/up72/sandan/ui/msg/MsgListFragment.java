@@ -64,9 +64,9 @@ public class MsgListFragment extends BaseFragment implements SystemContract.View
         recyclerView.setNestedScrollingEnabled(false);
         msgAdapter = new MsgAdapter(this);
         recyclerView.setAdapter(msgAdapter);
-        ProgressLayout headerView1 = new ProgressLayout(getActivity());
+        ProgressLayout headerView = new ProgressLayout(getActivity());
         //设置下拉刷新
-        refreshLayout.setHeaderView(headerView1);
+        refreshLayout.setHeaderView(headerView);
         refreshLayout.setFloatRefresh(true);
         refreshLayout.setHeaderHeight(100);
         refreshLayout.setMaxHeadHeight(200);
