@@ -35,8 +35,8 @@ public class SearchGroupListPresenter implements SearchGroupListContract.Present
                         }
 
                         @Override
-                        public void onNext(List<SearchGroupModel> plazaModels) {
-                            view.onSearchGroupListSuccess(plazaModels);
+                        public void onNext(List<SearchGroupModel> modelList) {
+                            view.onSearchGroupListSuccess(modelList);
                         }
 
                         @Override
