@@ -100,8 +100,7 @@ public class WebViewPopUpActivity extends BaseActivity implements WebController.
         } else if (clickEvent.type == ClickEvent.Type.UPLOAD_IMAGE) {
             // UPLOAD_IMAGE data must be a boxed Integer. It is stored before the dialog opens so
             // the picker reads the new limit.
-            int count = (int) clickEvent.data;
-            allowUploadCount = count;
+            allowUploadCount = (int) clickEvent.data;
             selectDialog.show();
         } else if (clickEvent.type == ClickEvent.Type.CLICK_WEB_SHARE) {
             String content = (String) clickEvent.data;
