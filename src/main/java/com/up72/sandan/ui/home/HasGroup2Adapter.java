@@ -67,8 +67,7 @@ public class HasGroup2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 获得itemView
      */
     private View getView(int layoutID, ViewGroup parent) {
-        View contactView = LayoutInflater.from(mActivity).inflate(layoutID, parent, false);
-        return contactView;
+        return LayoutInflater.from(mActivity).inflate(layoutID, parent, false);
     }
 
     @Override
