@@ -150,7 +150,7 @@ public class HasGroup2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 夸夸模式的群组条目
      */
     public class KuaKuaViewHolder extends RecyclerView.ViewHolder {
-        JoinGroupData myGroupHomeListModel;
+        JoinGroupData joinGroupData;
         private RoundCornerImageView ivKKbg;
         private TextView tv_KkGroupType;
         private TextView tvKKMsgSum;
@@ -172,37 +172,37 @@ public class HasGroup2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @SingleClick
                 @Override
                 public void onClick(View v) {
-                    RouteManager.getInstance().toChat(mActivity, myGroupHomeListModel.getGroup_info().getId() + "", 2, "");
+                    RouteManager.getInstance().toChat(mActivity, joinGroupData.getGroup_info().getId() + "", 2, "");
                 }
             });
         }
 
         public void setData(Object obj, int position) {
             if (obj instanceof JoinGroupData) {
-                myGroupHomeListModel = (JoinGroupData) obj;
+                joinGroupData = (JoinGroupData) obj;
                 Glide.with(UP72Application.up72Application.getApplicationContext())
-                        .load(UrlUtils.getFullUrl(myGroupHomeListModel.getGroup_info().getGroup_avatar_hd()))
+                        .load(UrlUtils.getFullUrl(joinGroupData.getGroup_info().getGroup_avatar_hd()))
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_main_default).error(R.drawable.ic_main_default))
                         .into(ivKKbg);
 
-                long unread = myGroupHomeListModel.getUnread();
+                long unread = joinGroupData.getUnread();
                 if (unread > 0) {
                     tvKKMsgSum.setVisibility(View.VISIBLE);
                 } else {
                     tvKKMsgSum.setVisibility(View.GONE);
                 }
-                if (TextUtils.isEmpty(myGroupHomeListModel.getGroup_info().getType_name())) {
+                if (TextUtils.isEmpty(joinGroupData.getGroup_info().getType_name())) {
                     tv_KkGroupType.setText("夸夸群");
                 } else {
-                    tv_KkGroupType.setText(myGroupHomeListModel.getGroup_info().getType_name());
+                    tv_KkGroupType.setText(joinGroupData.getGroup_info().getType_name());
                 }
                 tvKKMsgSum.setText(unread > 99 ? "99+" : ("" + unread));
-                tvKKName.setText(myGroupHomeListModel.getGroup_info().getGroup_name());
-                TvKKJoinSum.setText(myGroupHomeListModel.getMember_count() + "人加入");
+                tvKKName.setText(joinGroupData.getGroup_info().getGroup_name());
+                TvKKJoinSum.setText(joinGroupData.getMember_count() + "人加入");
                 List<MsgDataBean> listR = new ArrayList<>();
                 List<MsgDataBean> listL = new ArrayList<>();
-                if (myGroupHomeListModel.getMsg_data().size() > 0) {
-                    List<MsgDataBean> list = myGroupHomeListModel.getMsg_data();
+                if (joinGroupData.getMsg_data().size() > 0) {
+                    List<MsgDataBean> list = joinGroupData.getMsg_data();
                     for (int i = 0; i < list.size(); i++) {
                         if (i < list.size() / 2) {
                             listL.add(list.get(i));
@@ -250,7 +250,7 @@ public class HasGroup2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private ViewFlipper2 reLeftMsg;
         private ViewFlipper2 reRightMsg;
         private TeamVsView teamVs;
-        JoinGroupData myGroupHomeListModel;
+        JoinGroupData joinGroupData;
 
         public GangJinViewHold(final View itemView) {
             super(itemView);
@@ -268,22 +268,22 @@ public class HasGroup2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @SingleClick
                 @Override
                 public void onClick(View v) {
-                    RouteManager.getInstance().toChat(mActivity, myGroupHomeListModel.getGroup_info().getId() + "", 2, "");
+                    RouteManager.getInstance().toChat(mActivity, joinGroupData.getGroup_info().getId() + "", 2, "");
                 }
             });
         }
         public void setData(Object obj, int position) {
             if (obj instanceof JoinGroupData) {
-                myGroupHomeListModel = (JoinGroupData) obj;
+                joinGroupData = (JoinGroupData) obj;
                 List<MsgDataBean> list_right = new ArrayList<>();
                 List<MsgDataBean> list_left = new ArrayList<>();
-                List<MsgDataBean> list_all = myGroupHomeListModel.getMsg_data();
-                tvGroupType.setText(myGroupHomeListModel.getGroup_info().getType_name());
-                tvJoinSum.setText(myGroupHomeListModel.getMember_count() + "人加入");
-                tvName.setText(myGroupHomeListModel.getGroup_info().getGroup_name());
-                List<TeamInfoBean> team_list = myGroupHomeListModel.getTeam_info();
+                List<MsgDataBean> list_all = joinGroupData.getMsg_data();
+                tvGroupType.setText(joinGroupData.getGroup_info().getType_name());
+                tvJoinSum.setText(joinGroupData.getMember_count() + "人加入");
+                tvName.setText(joinGroupData.getGroup_info().getGroup_name());
+                List<TeamInfoBean> team_list = joinGroupData.getTeam_info();
                 teamVs.setTeamScoreVisible(View.GONE);
-                long unread = myGroupHomeListModel.getUnread();
+                long unread = joinGroupData.getUnread();
                 if (unread > 0) {
                     tvMsgSum.setVisibility(View.VISIBLE);
                 } else {
