@@ -274,16 +274,16 @@ public class SurfaceVideoView extends CustomPlayView implements View.OnClickList
      */
     public void setFullScreen() {
         if (mVideoModel != null) {
-            // Fullscreen sizing. Landscape uses width -1 (MATCH_PARENT) and height maxSize;
-            // portrait uses width maxSize and height -1. The cover image is not re-added here.
+            // Fullscreen sizing. Landscape uses width MATCH_PARENT and height maxSize; portrait
+            // uses width maxSize and height MATCH_PARENT. The cover image is not re-added here.
             if (Integer.parseInt(mVideoModel.getVideo_width()) != 0) {
                 double percent = (double) Integer.parseInt(mVideoModel.getVideo_width()) / (double) Integer.parseInt(mVideoModel.getVideo_height() + "") * 1.0;
                 if (percent > 1) {
-                    gridWidth = -1;
+                    gridWidth = RelativeLayout.LayoutParams.MATCH_PARENT;
                     gridHeight = maxSize;
                 } else if (percent <= 1) {
                     gridWidth = maxSize;
-                    gridHeight = -1;
+                    gridHeight = RelativeLayout.LayoutParams.MATCH_PARENT;
                 }
             } else {
                 gridWidth = maxSize;
