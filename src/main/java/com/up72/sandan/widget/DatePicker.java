@@ -99,7 +99,7 @@ public class DatePicker extends LinearLayout {
     }
 
     public DatePicker setTextColor(int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             yearPicker.setTextColor(color);
             monthPicker.setTextColor(color);
             dayPicker.setTextColor(color);
@@ -108,7 +108,7 @@ public class DatePicker extends LinearLayout {
     }
 
     public DatePicker setTextSize(float px) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             yearPicker.setTextSize(px);
             monthPicker.setTextSize(px);
             dayPicker.setTextSize(px);
