@@ -127,14 +127,14 @@ public class SearchActivity extends BaseActivity {
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) edit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    String stri = "";
+                    String keyword = "";
                     // Empty input sends "" rather than null. Other input is trimmed, so text of
                     // only spaces also sends "".
                     if(!TextUtils.isEmpty(edit.getText().toString())){
-                        stri = edit.getText().toString().trim();
+                        keyword = edit.getText().toString().trim();
                     }
-                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_SEARCH_GROUP,null,stri));
-                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_SEARCH_USER,null,stri));
+                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_SEARCH_GROUP,null,keyword));
+                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.REFRESH_SEARCH_USER,null,keyword));
                 }
                 // Returning false lets the default editor action handling go on.
                 return false;
