@@ -16,7 +16,7 @@ public class UserRankFragmentClickClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         UserRankFragment fragment = (UserRankFragment)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
