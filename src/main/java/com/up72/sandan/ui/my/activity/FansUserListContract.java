@@ -23,9 +23,9 @@ public interface FansUserListContract {
 
 
         /**
-         * cookie, uid, page and pageNum are passed as strings to the request.
+         * contentType, pageNo, limit and searchName are passed to the request; cookie is not sent.
          */
-        void myFansList(String contentType, String cookie, String uid, String page, String pageNum);
+        void myFansList(String cookie, String contentType, String pageNo, String limit, String searchName);
 
     }
 }

@@ -28,14 +28,14 @@ public class FansUserListPresenter implements FansUserListContract.MyFansListPre
     }
 
     @Override
-    public void myFansList(String contentType, String cookie, String uid, String page, String pageNum) {
+    public void myFansList(String cookie, String contentType, String pageNo, String limit, String searchName) {
         // With no view, nothing is requested and no loading state is shown.
         if (view != null) {
             view.loading(true);
             // The request runs on the io scheduler and results return on the main thread, because
             // the view's callbacks touch the UI.
             Task.javaTest(UserService.class)
-                    .MyFansList(cookie, uid, page, pageNum)
+                    .MyFansList(contentType, pageNo, limit, searchName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
