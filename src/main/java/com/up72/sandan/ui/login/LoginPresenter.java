@@ -58,9 +58,9 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                         public void onNext(ResponseBody resp) {
 
                             try {
-                                String loginModel = resp.string();
+                                String json = resp.string();
                                 Gson gson = new Gson();
-                                ThridLoginModel thridLoginModel = gson.fromJson(loginModel,ThridLoginModel.class);
+                                ThridLoginModel thridLoginModel = gson.fromJson(json,ThridLoginModel.class);
                                 thridLoginView.onThridLoginSuccess(thridLoginModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -108,10 +108,10 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                         @Override
                         public void onNext(ResponseBody resp) {
                             try {
-                                String loginModel = resp.string();
+                                String json = resp.string();
                                 Gson gson = new Gson();
-                                LoginModel loginModel_ = gson.fromJson(loginModel,LoginModel.class);
-                                loginView.onLoginSuccessV2(loginModel_);
+                                LoginModel loginModel = gson.fromJson(json,LoginModel.class);
+                                loginView.onLoginSuccessV2(loginModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 loginView.onLoginFailure(e.getMessage());
@@ -152,9 +152,9 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                     public void onNext(ResponseBody resp) {
 
                         try {
-                            String onceLoginModel = resp.string();
+                            String json = resp.string();
                             Gson gson = new Gson();
-                            ThridLoginModel thridLoginModel = gson.fromJson(onceLoginModel,ThridLoginModel.class);
+                            ThridLoginModel thridLoginModel = gson.fromJson(json,ThridLoginModel.class);
                             onceLoginView.onOnceLoginSuccess(thridLoginModel);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -192,9 +192,9 @@ public class LoginPresenter implements LoginContract.PresenterLoginV2, LoginCont
                     public void onNext(ResponseBody resp) {
 
                         try {
-                            String loginModel = resp.string();
+                            String json = resp.string();
                             Gson gson = new Gson();
-                            TokenModel tokenModel = gson.fromJson(loginModel,TokenModel.class);
+                            TokenModel tokenModel = gson.fromJson(json,TokenModel.class);
                             tagsView.onTagSuccess(tokenModel);
                         } catch (IOException e) {
                             e.printStackTrace();
