@@ -10,7 +10,7 @@ import com.up72.sandan.modeltest.searchmodel.OptionListModel;
  */
 public interface OptionListContract {
     interface View extends BaseView {
-        void onOptionListSuccess(OptionListModel indexModel);
+        void onOptionListSuccess(OptionListModel optionListModel);
 
         void onOptionListFailure(String msg);
 

@@ -46,8 +46,8 @@ public class OptionListPresneter implements OptionListContract.OptionListPresent
                                 String json = responseBody.string();
                                 // An empty body makes Gson return null, so onOptionListSuccess can
                                 // receive null.
-                                OptionListModel myGroupListModel = new Gson().fromJson(json, OptionListModel.class);
-                                view.onOptionListSuccess(myGroupListModel);
+                                OptionListModel optionListModel = new Gson().fromJson(json, OptionListModel.class);
+                                view.onOptionListSuccess(optionListModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 view.onOptionListFailure(e.getMessage());

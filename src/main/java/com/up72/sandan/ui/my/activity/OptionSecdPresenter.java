@@ -46,8 +46,8 @@ public class OptionSecdPresenter implements OptionSendContract.OptionSendPresent
                                 String json = responseBody.string();
                                 // An empty body makes Gson return null, so onOptionSendSuccess can
                                 // receive null.
-                                OptionSendModel myGroupListModel = new Gson().fromJson(json, OptionSendModel.class);
-                                view.onOptionSendSuccess(myGroupListModel);
+                                OptionSendModel optionSendModel = new Gson().fromJson(json, OptionSendModel.class);
+                                view.onOptionSendSuccess(optionSendModel);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 view.onOptionSendFailure(e.getMessage());

@@ -11,7 +11,7 @@ import com.up72.sandan.modeltest.OptionSendModel;
 public interface OptionSendContract {
 
     interface View extends BaseView {
-        void onOptionSendSuccess(OptionSendModel indexModel);
+        void onOptionSendSuccess(OptionSendModel optionSendModel);
 
         void onOptionSendFailure(String msg);
 
