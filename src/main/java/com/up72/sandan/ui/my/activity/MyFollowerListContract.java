@@ -13,7 +13,7 @@ public interface MyFollowerListContract {
 
         void loading(boolean isLoading);
 
-        void onMyFollowerListSuccess(MyFollowerModel loginModel);
+        void onMyFollowerListSuccess(MyFollowerModel myFollowerModel);
 
         void onMyFollowerListFailure(String msg);
 

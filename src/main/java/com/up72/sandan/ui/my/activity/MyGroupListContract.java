@@ -13,7 +13,7 @@ public interface MyGroupListContract {
 
         void loading(boolean isLoading);
 
-        void onMyGroupListSuccess(MyGroupListModel loginModel);
+        void onMyGroupListSuccess(MyGroupListModel myGroupListModel);
 
         void onMyGroupListFailure(String msg);
 

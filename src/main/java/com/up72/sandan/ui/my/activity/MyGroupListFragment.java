@@ -121,29 +121,29 @@ public class MyGroupListFragment extends BaseFragment implements MyGroupListCont
     }
 
     @Override
-    public void onMyGroupListSuccess(MyGroupListModel loginModel) {
+    public void onMyGroupListSuccess(MyGroupListModel myGroupListModel) {
         // Both indicators are finished whichever gesture started the request.
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefreshing();
-        if ((loginModel == null || loginModel.getErrcode() != 0) && pageNo > 1) {
+        if ((myGroupListModel == null || myGroupListModel.getErrcode() != 0) && pageNo > 1) {
             pageNo--;
         }
         // A null model or a nonzero errcode leaves the rows unchanged and shows no message.
-        if (loginModel != null && loginModel.getErrcode() == 0) {
-            if (loginModel.getData() != null) {
-                if (loginModel.getData().getList() != null) {
+        if (myGroupListModel != null && myGroupListModel.getErrcode() == 0) {
+            if (myGroupListModel.getData() != null) {
+                if (myGroupListModel.getData().getList() != null) {
                     if (pageNo == 1) {
                         myGroupAdapter.clear();
-                        if (loginModel.getData().getList().size() > 0) {
+                        if (myGroupListModel.getData().getList().size() > 0) {
                             hidePrompt();
-                            myGroupAdapter.replaceAll(loginModel.getData().getList());
+                            myGroupAdapter.replaceAll(myGroupListModel.getData().getList());
                         } else {
                             // An empty first page shows the no-data prompt.
                             showNoData("没有找到相关内容", R.drawable.ic_search_no_data);
                         }
                     } else {
-                        if (loginModel.getData().getList().size() > 0) {
-                            myGroupAdapter.addAll(loginModel.getData().getList());
+                        if (myGroupListModel.getData().getList().size() > 0) {
+                            myGroupAdapter.addAll(myGroupListModel.getData().getList());
                         } else {
                             // An empty later page keeps the existing rows and only shows a toast.
                             showToast("没有更多");
