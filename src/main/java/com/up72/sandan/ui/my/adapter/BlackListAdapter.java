@@ -88,8 +88,8 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Base
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        BlackListModel.DataBean.ListBean appliedActivityModel = dataList.get(position);
-        holder.setData(appliedActivityModel, position);
+        BlackListModel.DataBean.ListBean blackModel = dataList.get(position);
+        holder.setData(blackModel, position);
 
     }
 
