@@ -565,18 +565,18 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         nineGridView.setVisibility(View.VISIBLE);
                         List<ImageInfo> imageInfo = new ArrayList<>();
                         for (int i = 0; i < myCollectList.getImg_hd_arr().size(); i++) {
-                            ImageInfo objecti = new ImageInfo();
-                            objecti.thumbnailUrl = myCollectList.getImg_hd_arr().get(i).getUrl();
-                            objecti.bigImageUrl = myCollectList.getImg_hd_arr().get(i).getUrl();
+                            ImageInfo info = new ImageInfo();
+                            info.thumbnailUrl = myCollectList.getImg_hd_arr().get(i).getUrl();
+                            info.bigImageUrl = myCollectList.getImg_hd_arr().get(i).getUrl();
                             String width = myCollectList.getImg_hd_arr().get(i).getWidth();
                             // An empty width or height becomes 0, and other non-integer text
                             // throws NumberFormatException. Example: "" gives 0 and "720" gives
                             // 720.
-                            objecti.imageWidth = Integer.parseInt(TextUtils.isEmpty(width) ? "0" : myCollectList.getImg_hd_arr().get(i).getWidth());
+                            info.imageWidth = Integer.parseInt(TextUtils.isEmpty(width) ? "0" : myCollectList.getImg_hd_arr().get(i).getWidth());
                             String height = myCollectList.getImg_hd_arr().get(i).getHeight();
-                            objecti.imageHeight = Integer.parseInt(TextUtils.isEmpty(height) ? "0" : myCollectList.getImg_hd_arr().get(i).getHeight());
-                            objecti.format = myCollectList.getImg_hd_arr().get(i).getFormat();
-                            imageInfo.add(objecti);
+                            info.imageHeight = Integer.parseInt(TextUtils.isEmpty(height) ? "0" : myCollectList.getImg_hd_arr().get(i).getHeight());
+                            info.format = myCollectList.getImg_hd_arr().get(i).getFormat();
+                            imageInfo.add(info);
                         }
                         nineGridView.setAdapter(new NineGridViewClickAdapter(mActivity, imageInfo));
                     }
@@ -598,10 +598,10 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         nineGridView.setVisibility(View.VISIBLE);
                         List<ImageInfo> imageInfo = new ArrayList<>();
                         for (int i = 0; i < img_thumbnailArray.length; i++) {
-                            ImageInfo objecti = new ImageInfo();
-                            objecti.thumbnailUrl = img_thumbnailArray[i];
-                            objecti.bigImageUrl = img_hd_Array[i];
-                            imageInfo.add(objecti);
+                            ImageInfo info = new ImageInfo();
+                            info.thumbnailUrl = img_thumbnailArray[i];
+                            info.bigImageUrl = img_hd_Array[i];
+                            imageInfo.add(info);
                         }
                         nineGridView.setAdapter(new NineGridViewClickAdapter(mActivity, imageInfo));
                     }
@@ -662,10 +662,10 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     comment_nineGridView.setVisibility(View.VISIBLE);
                     List<ImageInfo> imageInfo = new ArrayList<>();
                     for (int i = 0; i < img_thumbnailArray.length; i++) {
-                        ImageInfo object = new ImageInfo();
-                        object.thumbnailUrl = img_thumbnailArray[i];
-                        object.bigImageUrl = img_hd_Array[i];
-                        imageInfo.add(object);
+                        ImageInfo info = new ImageInfo();
+                        info.thumbnailUrl = img_thumbnailArray[i];
+                        info.bigImageUrl = img_hd_Array[i];
+                        imageInfo.add(info);
                     }
                     comment_nineGridView.setAdapter(new NineGridViewClickAdapter(mActivity, imageInfo));
                 }
@@ -1077,10 +1077,10 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     comment_nineGridView.setVisibility(View.VISIBLE);
                     List<ImageInfo> imageInfo = new ArrayList<>();
                     for (int i = 0; i < img_thumbnailArray.length; i++) {
-                        ImageInfo object = new ImageInfo();
-                        object.thumbnailUrl = img_thumbnailArray[i];
-                        object.bigImageUrl = img_hd_Array[i];
-                        imageInfo.add(object);
+                        ImageInfo info = new ImageInfo();
+                        info.thumbnailUrl = img_thumbnailArray[i];
+                        info.bigImageUrl = img_hd_Array[i];
+                        imageInfo.add(info);
                     }
                     comment_nineGridView.setAdapter(new NineGridViewClickAdapter(mActivity, imageInfo));
                 }
@@ -1474,10 +1474,10 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     comment_nineGridView.setVisibility(View.VISIBLE);
                     List<ImageInfo> imageInfo = new ArrayList<>();
                     for (int i = 0; i < img_thumbnailArray.length; i++) {
-                        ImageInfo object = new ImageInfo();
-                        object.thumbnailUrl = img_thumbnailArray[i];
-                        object.bigImageUrl = img_hd_Array[i];
-                        imageInfo.add(object);
+                        ImageInfo info = new ImageInfo();
+                        info.thumbnailUrl = img_thumbnailArray[i];
+                        info.bigImageUrl = img_hd_Array[i];
+                        imageInfo.add(info);
                     }
                     comment_nineGridView.setAdapter(new NineGridViewClickAdapter(mActivity, imageInfo));
                 }
@@ -1880,10 +1880,10 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     comment_nineGridView.setVisibility(View.VISIBLE);
                     List<ImageInfo> imageInfo = new ArrayList<>();
                     for (int i = 0; i < img_thumbnailArray.length; i++) {
-                        ImageInfo object = new ImageInfo();
-                        object.thumbnailUrl = img_thumbnailArray[i];
-                        object.bigImageUrl = img_hd_Array[i];
-                        imageInfo.add(object);
+                        ImageInfo info = new ImageInfo();
+                        info.thumbnailUrl = img_thumbnailArray[i];
+                        info.bigImageUrl = img_hd_Array[i];
+                        imageInfo.add(info);
                     }
                     comment_nineGridView.setAdapter(new NineGridViewClickAdapter(mActivity, imageInfo));
                 }
