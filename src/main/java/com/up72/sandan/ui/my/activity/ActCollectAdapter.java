@@ -253,15 +253,15 @@ public class ActCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * i must be a decimal integer string, and it becomes the comment's is_like. "1" adds one to
+     * isLike must be a decimal integer string, and it becomes the comment's is_like. "1" adds one to
      * the count and any other value subtracts one. Example: count 4 with "1" gives 5, and with "0"
      * gives 3. The row at itemPosition must have non-null comments.
      */
-    public void setCommentFabulousState(int itemPosition, String i) {
+    public void setCommentFabulousState(int itemPosition, String isLike) {
         Comments comments = dataList.get(itemPosition).getComments();
-        comments.setIs_like(Integer.parseInt(i));
+        comments.setIs_like(Integer.parseInt(isLike));
         int like_count = comments.getLike_count();
-        if (i.equals("1")) {
+        if (isLike.equals("1")) {
             ++like_count;
             comments.setLike_count(like_count);
         } else {
