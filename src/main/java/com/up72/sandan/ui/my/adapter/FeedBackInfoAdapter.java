@@ -42,8 +42,8 @@ public class FeedBackInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Inflates against the list, so the row's root takes the list's width.
      */
-    private View getView(int s, ViewGroup parent) {
-        return LayoutInflater.from(mActivity).inflate(s, parent, false);
+    private View getView(int layoutId, ViewGroup parent) {
+        return LayoutInflater.from(mActivity).inflate(layoutId, parent, false);
     }
 
     public FeedBackInfoAdapter(Activity activity) {
