@@ -168,13 +168,13 @@ public class SelectBirthActivity extends BaseActivity implements SaveInfoContrac
             case R.id.tvBtnNext:
                 long currentTime = System.currentTimeMillis();
                 SelectBirthActivity.sf = new SimpleDateFormat("yyyy-MM-dd");
-                Date dat = new Date();
+                Date date = new Date();
                 try {
-                    dat = SelectBirthActivity.sf.parse(datePicker);
+                    date = SelectBirthActivity.sf.parse(datePicker);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                long l = dat.getTime();
+                long birthday = date.getTime();
 
                 String avatarName = "avatar/user/" + DateUtil.getOssDatePath() + objectName;
                 String bindDate = PrefsUtils.read(this, "BIND_DATA", "");
@@ -185,7 +185,7 @@ public class SelectBirthActivity extends BaseActivity implements SaveInfoContrac
                 if (bindModel != null) {
                     presenterSaveInfoV2.saveInfoV2("application/x-www-form-urlencoded", phoneNumber, captcha,
                             String.valueOf(currentTime), sex, nickName,
-                            l + "", bindModel.getOpenid(),
+                            birthday + "", bindModel.getOpenid(),
                             bindModel.getBindType(), "3",
                             avatarName, bindModel.getName(), bindModel.getGender(),
                             bindModel.getProvince(), bindModel.getCity(), bindModel.getCountry(), bindModel.getIconurl()
@@ -193,7 +193,7 @@ public class SelectBirthActivity extends BaseActivity implements SaveInfoContrac
                 } else {
                     presenterSaveInfoV2.saveInfoV2("application/x-www-form-urlencoded", phoneNumber, captcha,
                             String.valueOf(currentTime), sex, nickName,
-                            l + "", "",
+                            birthday + "", "",
                             "", "3",
                             avatarName, "", "",
                             "", "", "", "", "");
