@@ -245,10 +245,10 @@ public class YzmActivity extends BaseActivity implements CountdownTextView.State
 
             } else if (logintype == 1) {  //用户已注册
                 String deviceToken = PrefsUtils.read(this,"deviceToken","");
-                String appInfo =  PrefsUtils.read(this,"BIND_DATA","");
+                String bindData =  PrefsUtils.read(this,"BIND_DATA","");
                 BindModel bindModel = null;
-                if(!TextUtils.isEmpty(appInfo)){
-                    bindModel = new Gson().fromJson(appInfo,BindModel.class);
+                if(!TextUtils.isEmpty(bindData)){
+                    bindModel = new Gson().fromJson(bindData,BindModel.class);
                 }
                 if(type == 1){
                     if(bindModel != null){
