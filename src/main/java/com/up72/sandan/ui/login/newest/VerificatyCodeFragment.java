@@ -266,12 +266,12 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
 
 
     @Override
-    public void onLoginSuccessV2(LoginModel userBigModel) {
-        if (userBigModel != null && userBigModel.getErrcode() == 0) {
-            final String accessToken = userBigModel.getData().getAccess_token();
-            final String uidStr = userBigModel.getData().getUid();
+    public void onLoginSuccessV2(LoginModel loginModel) {
+        if (loginModel != null && loginModel.getErrcode() == 0) {
+            final String accessToken = loginModel.getData().getAccess_token();
+            final String uidStr = loginModel.getData().getUid();
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "isInvalidToken", 1);
-            PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "refresh_token", userBigModel.getData().getRefresh_token());
+            PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "refresh_token", loginModel.getData().getRefresh_token());
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "access_token", accessToken);
             PrefsUtils.write(UP72Application.up72Application.getApplicationContext(), "uid", uidStr);
             String versionName = SystemUtils.getVersionName(UP72Application.up72Application);
@@ -279,7 +279,7 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
             getUserInfo();
             noticeListPresenter.getSettingList("access_token=" + accessToken + ";uid=" + uidStr + ";");
         } else {
-            showToast(userBigModel != null ? userBigModel.getErrmsg() : getString(R.string.net_error_txt));
+            showToast(loginModel != null ? loginModel.getErrmsg() : getString(R.string.net_error_txt));
         }
     }
 
