@@ -25,7 +25,7 @@ public interface UserInfoContract {
     }
 
     interface UserInfoPresenterV2 extends BasePresenter {
-        void UserInfoV2(String userModel);
+        void UserInfoV2(String cookie);
 
     }
 
@@ -35,7 +35,7 @@ public interface UserInfoContract {
     interface InviteCodeView extends BaseView {
         void loading(boolean isLoading);
 
-        void onInviteCodeSuccess(StateModel mUserData);
+        void onInviteCodeSuccess(StateModel stateModel);
 
         void onInviteCodeFailure(String error);
 

@@ -21,17 +21,17 @@ import okhttp3.ResponseBody;
 
 public class UserInfoPresenter implements UserInfoContract.UserInfoPresenterV2 {
 
-    private final UserInfoContract.View loginView;
+    private final UserInfoContract.View view;
 
-    public UserInfoPresenter(UserInfoContract.View loginView) {
-        this.loginView = loginView;
+    public UserInfoPresenter(UserInfoContract.View view) {
+        this.view = view;
     }
 
     @Override
-    public void UserInfoV2(String userModel) {
+    public void UserInfoV2(String cookie) {
         // With a null view there is no request and no callback.
-        if (loginView != null) {
-            loginView.loading(true);
+        if (view != null) {
+            view.loading(true);
             Task.javaTest(UserService.class).userInfoV2()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -51,13 +51,13 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenterV2 {
                                 // Gson returns null for an empty body, so the view may receive a
                                 // null model.
                                 UserV2Model user = gson.fromJson(resp, UserV2Model.class);
-                                loginView.onUserInfoSuccessV2(user);
+                                view.onUserInfoSuccessV2(user);
 
                             } catch (IOException | JsonParseException e) {
                                 // A read or parse error reaches the failure callback. Loading is
                                 // still cleared in onComplete.
                                 e.printStackTrace();
-                                loginView.onUserInfoFailure(e.getMessage());
+                                view.onUserInfoFailure(e.getMessage());
                             }
                         }
 
@@ -66,14 +66,14 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenterV2 {
                             e.printStackTrace();
                             // With an empty error message the failure callback gets the error's
                             // description, and loading is still cleared below.
-                            loginView.onUserInfoFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
-                            loginView.loading(false);
+                            view.onUserInfoFailure(StringUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
+                            view.loading(false);
 
                         }
 
                         @Override
                         public void onComplete() {
-                            loginView.loading(false);
+                            view.loading(false);
                         }
                     });
         }
