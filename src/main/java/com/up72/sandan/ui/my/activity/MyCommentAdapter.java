@@ -465,7 +465,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
                         ivDz.setImageResource(R.drawable.ic_act_dz);
                         // Counts are numeric strings; "5" becomes "4". A non-numeric count throws
                         // NumberFormatException.
-                        myCommentList.setDislike_count(   String.valueOf((Integer)Integer.parseInt(myCommentList.getDislike_count())-1));
+                        myCommentList.setDislike_count(   String.valueOf(Integer.parseInt(myCommentList.getDislike_count())-1));
                         tvCai.setText(myCommentList.getDislike_count());
                         tvCai.setTextColor(mContext.getResources().getColor(R.color.blue_9AAFBC));
                         tvDz.setTextColor(mContext.getResources().getColor(R.color.blue_9AAFBC));
@@ -484,7 +484,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
                         ivCai.setImageResource(R.drawable.ic_act_has_cai);
                         ivDz.setImageResource(R.drawable.ic_act_dz);
 
-                           myCommentList.setDislike_count(   String.valueOf((Integer)Integer.parseInt(myCommentList.getDislike_count())+1));
+                           myCommentList.setDislike_count(   String.valueOf(Integer.parseInt(myCommentList.getDislike_count())+1));
 
 
                         tvCai.setText(myCommentList.getDislike_count());
@@ -503,7 +503,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
                         // assignment up would skip the like decrement when a liked comment is
                         // switched to disliked.
                         if (myCommentList.getLike_true() == 1) {
-                            myCommentList.setLike_count(   String.valueOf((Integer)Integer.parseInt(myCommentList.getLike_count())-1));
+                            myCommentList.setLike_count(   String.valueOf(Integer.parseInt(myCommentList.getLike_count())-1));
 
                             tvDz.setText(myCommentList.getLike_count());
                             if (myCommentList.getLike_count().equals("0")) {
@@ -543,7 +543,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
                         // Switching to like mirrors the dislike branch: one more like, one less
                         // dislike if it was disliked; action "1" likes.
                         ivDz.setImageResource(R.drawable.ic_act_has_dz);
-                           myCommentList.setLike_count(   String.valueOf((Integer)Integer.parseInt(myCommentList.getLike_count())+1));
+                           myCommentList.setLike_count(   String.valueOf(Integer.parseInt(myCommentList.getLike_count())+1));
                         tvDz.setText(myCommentList.getLike_count());
                         tvCai.setTextColor(mContext.getResources().getColor(R.color.blue_9AAFBC));
                         tvDz.setTextColor(mContext.getResources().getColor(R.color.red_F95D7B));
@@ -556,7 +556,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
                         // Checked before like_true becomes 1 below, so a disliked comment switched
                         // to liked loses one dislike, e.g. dislike_count "3" becomes "2".
                         if (myCommentList.getLike_true() == 2) {
-                              myCommentList.setDislike_count(   String.valueOf((Integer)Integer.parseInt(myCommentList.getDislike_count())-1));
+                              myCommentList.setDislike_count(   String.valueOf(Integer.parseInt(myCommentList.getDislike_count())-1));
                             tvCai.setText(myCommentList.getDislike_count());
                             if (myCommentList.getDislike_count().equals("0")) {
                                 tvCai.setVisibility(View.INVISIBLE);
