@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity implements ValiCodeContract.View
       String json = gson.toJson(bindModel);
       PrefsUtils.write(UP72Application.up72Application, "BIND_DATA", json);
 
-      if (NetUtil.getNetWorkState(LoginActivity.this) != -1) {
+      if (NetUtil.getNetWorkState(LoginActivity.this) != NetUtil.NETWORK_NONE) {
         thridLoginPresenter.thridLogin("application/x-www-form-urlencoded",
             bindModel.getBindType(),
             bindModel.getOpenid(),

@@ -179,8 +179,7 @@ public class AddInfoFragment extends BaseFragment implements TextWatcher {
                     EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.ERROR_REMIND, null, null));
                     return;
                 }
-                // A state of -1 is treated as no connection.
-                if (NetUtil.getNetWorkState(fragment.getActivity()) != -1) {
+                if (NetUtil.getNetWorkState(fragment.getActivity()) != NetUtil.NETWORK_NONE) {
                     // setListener must have been called before this point. The nickname passed on
                     // is trimmed. objectName is the prefixed path set by the handler after a
                     // successful upload.

@@ -128,8 +128,8 @@ public class BindPhoneFragment extends BaseFragment implements ValiCodeContract.
                         fragment.errorRemindListener.error();
                     }
                 } else {
-                    // A state of -1 is handled as offline, and no request is sent.
-                    if (NetUtil.getNetWorkState(UP72Application.up72Application) == -1) {
+                    // With no network, no request is sent.
+                    if (NetUtil.getNetWorkState(UP72Application.up72Application) == NetUtil.NETWORK_NONE) {
                         fragment.showToast(fragment.getString(R.string.net_error_txt));
                     } else {
                         fragment.sendPresenterV2.sendValiCode("application/x-www-form-urlencoded", "", "", fragment.etUserName.getTextWithoutSpace(), "1");

@@ -133,8 +133,8 @@ public class InputPhoneFragment extends BaseFragment implements ValiCodeContract
                     fragment.showToast("请输入正确的手机号");
                     EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.ERROR_REMIND, null, null));
                 } else {
-                    // A state of -1 is handled as offline, and no request is sent.
-                    if (NetUtil.getNetWorkState(UP72Application.up72Application) == -1) {
+                    // With no network, no request is sent.
+                    if (NetUtil.getNetWorkState(UP72Application.up72Application) == NetUtil.NETWORK_NONE) {
                         fragment.showToast(fragment.getString(R.string.net_error_txt));
                     } else {
                         fragment.sendPresenterV2.sendValiCode("application/x-www-form-urlencoded", "", "", fragment.etUserName.getTextWithoutSpace(), "1");

@@ -34,9 +34,9 @@ class LabelFragment : BaseVMFragment<LabelViewModel>() {
     }
 
     private fun initNetData() {
-        // When getNetWorkState reports -1, no request is made, so the grid stays empty and the
+        // With no network, no request is made, so the grid stays empty and the
         // observer never fires.
-        if (NetUtil.getNetWorkState(activity) == -1) {
+        if (NetUtil.getNetWorkState(activity) == NetUtil.NETWORK_NONE) {
             return
         }
         mViewModel.getLabelData()

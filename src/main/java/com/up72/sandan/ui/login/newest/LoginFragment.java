@@ -359,7 +359,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
                 Objects.requireNonNull(fragment.getActivity()).finish();
                 break;
             case R.id.tvBtnHome:
-                if (NetUtil.getNetWorkState(Objects.requireNonNull(fragment.getActivity())) != -1) {
+                if (NetUtil.getNetWorkState(Objects.requireNonNull(fragment.getActivity())) != NetUtil.NETWORK_NONE) {
                     Gson gson = new Gson();
                     List<PostTagModel> models = new ArrayList<>();
                     for (TagBean bean : Objects.requireNonNull(AdapterSubLabel.Companion.getCheckTagLiveData().getValue())) {
@@ -675,7 +675,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
     private thirdLoginCallback callback = new thirdLoginCallback() {
         @Override
         public void success() {
-            if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+            if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
                 thridLoginPresenter.thridLogin("application/x-www-form-urlencoded", bindModel.getBindType(),
                         bindModel.getOpenid(), bindModel.getName(), bindModel.getGender(),
                         bindModel.getProvince(), bindModel.getCity(),
@@ -818,7 +818,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
     @Override
     public void onceLogin(boolean onceLogin, String areaCode, String phoneNumber, String verifyCode) {
         if (onceLogin) {
-            if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+            if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
                 getUserInfo();
                 noticeListPresenter.getSettingList("");
             }

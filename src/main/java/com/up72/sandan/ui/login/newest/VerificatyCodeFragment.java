@@ -143,7 +143,7 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
     static void click_aroundBody0(VerificatyCodeFragment fragment, View v, JoinPoint point) {
         switch (v.getId()) {
             case R.id.ctvCode:
-                if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+                if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
                     fragment.sendPresenterV2.sendValiCode("application/x-www-form-urlencoded", "", "", fragment.phoneNumber,"1");
                 } else {
                     fragment.showToast(fragment.getString(R.string.net_error_txt));
@@ -173,7 +173,7 @@ public class VerificatyCodeFragment extends BaseFragment implements CountdownTex
     public void onComplete(String content) {
         // 输入完成
         hideSoftInput();
-        if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+        if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
             checkCodePresenter.checkCode("application/x-www-form-urlencoded", "", phoneNumber, et_password.getPasswordString(),"1");
         } else {
             showToast(getString(R.string.net_error_txt));

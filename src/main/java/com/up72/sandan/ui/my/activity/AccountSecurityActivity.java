@@ -379,9 +379,9 @@ public class AccountSecurityActivity extends BaseActivity implements BindPhoneCo
         tvSure.setOnClickListener(v -> {
             deleteDialog.dismiss();
             // The request is sent 1 second after the dialog closes, and network state is checked
-            // at that moment. A state of -1 counts as offline.
+            // at that moment.
             new Handler().postDelayed(() -> {
-                if (NetUtil.getNetWorkState(AccountSecurityActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(AccountSecurityActivity.this) != NetUtil.NETWORK_NONE) {
                     // A bindType other than 1 or 2 sends no request.
                     if (bindType == 1) {
                         bindPhonePresenter.unBindPhone("application/x-www-form-urlencoded", "qq");
@@ -404,7 +404,7 @@ public class AccountSecurityActivity extends BaseActivity implements BindPhoneCo
         if (!TextUtils.isEmpty(bindData)) {
             Gson gson = new Gson();
             BindModel model = gson.fromJson(bindData, BindModel.class);
-            if (NetUtil.getNetWorkState(this) != -1) {
+            if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                 bindPhonePresenter.bindPhone("application/x-www-form-urlencoded", model.getBindType(), model.getOpenid(), model.getName(), model.getGender(), model.getProvince(), model.getCity(), model.getCountry(), model.getIconurl(), model.getUnionid());
             } else {
                 AlertUtil.showToast(getResources().getString(R.string.net_error_txt));

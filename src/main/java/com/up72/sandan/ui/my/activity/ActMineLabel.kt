@@ -281,7 +281,7 @@ class ActMineLabel : BaseVMActivity<LabelViewModel>(), MineLabelContract.View,
             Constants.label_max = data.custom_tag.size + data.user_tag.size
             // Group data is requested only after the user's own tags are known, so that
             // parseLabelBean can pre-check them in each group.
-            if (NetUtil.getNetWorkState(this) != -1) {
+            if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                 mViewModel?.getLabelData()
             }
         }
@@ -289,7 +289,7 @@ class ActMineLabel : BaseVMActivity<LabelViewModel>(), MineLabelContract.View,
 
     private fun loadData() {
         // With no network, nothing is requested and only a toast is shown.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             mineLabelPresenter!!.getMineLabel(
                 "application/x-www-form-urlencoded"
             )
@@ -373,7 +373,7 @@ class ActMineLabel : BaseVMActivity<LabelViewModel>(), MineLabelContract.View,
     }
 
     private fun saveLabel() {
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             val gson = Gson()
             val names = mutableListOf<PostTagModel>()
 

@@ -446,8 +446,8 @@ public class CollectListActivity extends BaseActivity implements ActCollectContr
     @Override
     public void onClickPrompt() {
         super.onClickPrompt();
-        // Reloads from page 1 only when the network state is not -1.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        // Reloads from page 1 only when there is a network.
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             pageNo = 1;
             myCollectListPresenter.myCollectList("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", pageNo + "", pageNumber + "");
         }

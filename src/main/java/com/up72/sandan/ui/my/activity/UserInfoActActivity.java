@@ -277,9 +277,9 @@ public class UserInfoActActivity extends BaseActivity implements UserGroupInfoCo
         // Shows the cached profile first. The network result, if any, overwrites it in
         // onUserDataListSuccess.
         loadLocalData();
-        // When the network state is -1 no request is made, and the cached profile from
+        // With no network no request is made, and the cached profile from
         // loadLocalData stays on screen.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             userDataListPresenter.userDataLsit("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";", String.valueOf(userId), "1", "100");
         }
         share = Share.with(this, getSupportFragmentManager());

@@ -219,9 +219,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
             access_token = PrefsUtils.read(this, "access_token", "");
             uid = PrefsUtils.read(this, "uid", "");
 
-            // -1 from getNetWorkState counts as offline. In that case the cached profile shown
-            // above is all the page gets.
-            if (NetUtil.getNetWorkState(this) != -1) {
+            // With no network, the cached profile shown above is all the page gets.
+            if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                 // Credentials go in a cookie-style "name=value;" string, e.g.
                 // "access_token=abc;uid=42;".
                 presenterV2.UserInfoV2("access_token=" + access_token + ";"

@@ -82,7 +82,7 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     protected void initData(View view) {
         // Offline: build the user info from the local cache
-        if (NetUtil.getNetWorkState(getActivity()) == -1){
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE){
             // The cache key is the user id, and String.valueOf turns a null id into "null".
             UserInfoBean mUserInfoBean= UserDaoUtil.getInstance().queryUserInfo(String.valueOf(userId));
             if (mUserInfoBean!=null){

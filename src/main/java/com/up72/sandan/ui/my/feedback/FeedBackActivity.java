@@ -257,7 +257,7 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
                     activity.showToast("请输入反馈意见~");
                 } else {
                     //网络可用时先上传图片到oss，再回调提交数据
-                    if (NetUtil.getNetWorkState(activity) != -1) {
+                    if (NetUtil.getNetWorkState(activity) != NetUtil.NETWORK_NONE) {
                         if (activity.adapter.getImages().size() > 0) {
                             activity.showLoading();
                             // Starts the upload chain. img is then filled with the same keys in
@@ -294,7 +294,7 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
         // Checked again because commitData also runs at the end of the upload chain, after the
         // text may have changed.
         if (!TextUtils.isEmpty(etContext.getText().toString())) {
-            if (NetUtil.getNetWorkState(UP72Application.up72Application) != -1) {
+            if (NetUtil.getNetWorkState(UP72Application.up72Application) != NetUtil.NETWORK_NONE) {
                 // Credentials go as a cookie-style "access_token=...;uid=...;" string. Contact and
                 // content are trimmed.
                 optionSendPresenter.OptionSend("application/x-www-form-urlencoded", "access_token=" + access_token + ";uid=" + uid + ";",

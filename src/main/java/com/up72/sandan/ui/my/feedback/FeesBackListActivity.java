@@ -150,9 +150,8 @@ public class FeesBackListActivity extends BaseActivity implements OptionListCont
     @Override
     protected void initData() {
         optionListPresenter = new OptionListPresneter(this);
-        // -1 from NetUtil.getNetWorkState is the no-network case, which shows the prompt instead
-        // of requesting.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        // With no network, the prompt is shown instead of requesting.
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             optionListPresenter.OptionList("access_token=" + access_token + ";uid=" + uid + ";", pageNo + "", pageNumber + "");
         } else {
             showNoNetWork();
@@ -241,7 +240,7 @@ public class FeesBackListActivity extends BaseActivity implements OptionListCont
     public void onClickEvent(ClickEvent event) {
         /*刷新反馈列表*/
         if (event.type == ClickEvent.Type.REFRESH_FEED_BACK) {
-            if (NetUtil.getNetWorkState(FeesBackListActivity.this) != -1) {
+            if (NetUtil.getNetWorkState(FeesBackListActivity.this) != NetUtil.NETWORK_NONE) {
                 pageNo = 1;
                 optionListPresenter.OptionList("access_token=" + access_token + ";uid=" + uid + ";", pageNo + "", pageNumber + "");
             } else {
@@ -255,7 +254,7 @@ public class FeesBackListActivity extends BaseActivity implements OptionListCont
     public void onClickPrompt() {
         // Unlike the other reload paths, no no-network prompt is shown when offline.
         super.onClickPrompt();
-        if (NetUtil.getNetWorkState(FeesBackListActivity.this) != -1) {
+        if (NetUtil.getNetWorkState(FeesBackListActivity.this) != NetUtil.NETWORK_NONE) {
             pageNo = 1;
             optionListPresenter.OptionList("access_token=" + access_token + ";uid=" + uid + ";", pageNo + "", pageNumber + "");
         }
