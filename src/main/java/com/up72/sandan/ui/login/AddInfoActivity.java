@@ -154,8 +154,7 @@ public class AddInfoActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
-        // 2 is the request code passed by requestMorePermissions.
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_PERMISSIONS) {
             PermissionUtils.onRequestMorePermissionsResult(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
                 public void onHasPermission() {
@@ -298,7 +297,7 @@ public class AddInfoActivity extends BaseActivity implements TextWatcher {
      **/
     private void requestMorePermissions() {
         // When the permissions are already granted, the picker opens directly; otherwise they are
-        // requested again under code 2, handled in onRequestPermissionsResult.
+        // requested again, handled in onRequestPermissionsResult.
         PermissionUtils.checkMorePermissions(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
             @Override
             public void onHasPermission() {
@@ -308,13 +307,13 @@ public class AddInfoActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
                 // 申请权限
-                PermissionUtils.requestMorePermissions(AddInfoActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(AddInfoActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
                 // 申请权限
-                PermissionUtils.requestMorePermissions(AddInfoActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(AddInfoActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
         });
     }

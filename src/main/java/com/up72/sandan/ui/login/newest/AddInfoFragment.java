@@ -325,14 +325,14 @@ public class AddInfoFragment extends BaseFragment implements TextWatcher {
 
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
-                // Both denial paths re-request with code 2. onRequestPermissionsResult only
+                // Both denial paths re-request with this code. onRequestPermissionsResult only
                 // handles that code.
-                PermissionUtils.requestMorePermissions(getActivity(), PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(getActivity(), PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                PermissionUtils.requestMorePermissions(getActivity(), PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(getActivity(), PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
         });
     }
@@ -340,7 +340,7 @@ public class AddInfoFragment extends BaseFragment implements TextWatcher {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Must match the request code used in requestMorePermissions.
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_PERMISSIONS) {
             PermissionUtils.onRequestMorePermissionsResult(getActivity(), PermissionUtils.PERMISSIONS,
                     new AddInfoFragment$1(this));
         }

@@ -815,7 +815,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
      */
     private void requestMorePermissions() {
         // The picker opens only when all of PermissionUtils.PERMISSIONS are held. Both refusal
-        // paths ask again with request code 2.
+        // paths ask again with REQUEST_CODE_PERMISSIONS.
         PermissionUtils.checkMorePermissions(this, PermissionUtils.PERMISSIONS,
                 new PermissionUtils.PermissionCheckCallBack() {
                     @Override
@@ -826,13 +826,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                     @Override
                     public void onUserHasAlreadyTurnedDown(String... permission) {
                         PermissionUtils.requestMorePermissions(UserInfoActivity.this, PermissionUtils.PERMISSIONS,
-                                2);
+                                PermissionUtils.REQUEST_CODE_PERMISSIONS);
                     }
 
                     @Override
                     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
                         PermissionUtils.requestMorePermissions(UserInfoActivity.this, PermissionUtils.PERMISSIONS,
-                                2);
+                                PermissionUtils.REQUEST_CODE_PERMISSIONS);
                     }
                 });
     }
@@ -840,9 +840,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        // Handles only code 2 from requestMorePermissions. A plain denial closes the page. "Don't
+        // A plain denial closes the page. "Don't
         // ask again" offers app settings, and declining that dialog also closes the page.
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_PERMISSIONS) {
 
             PermissionUtils.onRequestMorePermissionsResult(this, PermissionUtils.PERMISSIONS,
                     new PermissionUtils.PermissionCheckCallBack() {

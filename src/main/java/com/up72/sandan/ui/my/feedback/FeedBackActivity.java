@@ -313,7 +313,7 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
      * 请求访问相机权限
      */
     private void requestCameraPermission() {
-        // Step one: the camera permission, request code 1, answered in onRequestPermissionsResult.
+        // Step one: the camera permission, answered in onRequestPermissionsResult.
         PermissionUtils.checkPermission(this, Manifest.permission.CAMERA, new PermissionUtils.PermissionCheckCallBack() {
             @Override
             public void onHasPermission() {
@@ -322,14 +322,14 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
 
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
-                PermissionUtils.requestPermission(FeedBackActivity.this, Manifest.permission.CAMERA, 1);
+                PermissionUtils.requestPermission(FeedBackActivity.this, Manifest.permission.CAMERA, PermissionUtils.REQUEST_CODE_CAMERA);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
                 // Also the answer for a permission never asked: ask, as requestMorePermissions
                 // does; a refusal for good is answered at once and shows nothing.
-                PermissionUtils.requestPermission(FeedBackActivity.this, Manifest.permission.CAMERA, 1);
+                PermissionUtils.requestPermission(FeedBackActivity.this, Manifest.permission.CAMERA, PermissionUtils.REQUEST_CODE_CAMERA);
             }
         });
     }
@@ -361,7 +361,7 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
     }
 
     private void requestMorePermissions() {
-        // Step two: PermissionUtils.PERMISSIONS under request code 2. A refusal of either kind
+        // Step two: PermissionUtils.PERMISSIONS. A refusal of either kind
         // just asks again.
         PermissionUtils.checkMorePermissions(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
             @Override
@@ -371,12 +371,12 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
 
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
-                PermissionUtils.requestMorePermissions(FeedBackActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(FeedBackActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                PermissionUtils.requestMorePermissions(FeedBackActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(FeedBackActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
         });
     }
@@ -385,12 +385,12 @@ public class FeedBackActivity extends BaseActivity implements OptionSendContract
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Camera granted: go on to the remaining permissions.
-            case 1:
+            case PermissionUtils.REQUEST_CODE_CAMERA:
                 if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                     requestMorePermissions();
                 }
                 break;
-            case 2:
+            case PermissionUtils.REQUEST_CODE_PERMISSIONS:
                 PermissionUtils.onRequestMorePermissionsResult(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
