@@ -5,7 +5,7 @@ import com.up72.sandan.base.BaseView;
 import com.up72.sandan.modeltest.AddUserModel;
 
 /**
- * Contract for adding a user by phone number. It has no loading callback, so the view keeps no
+ * Contract for following a user. It has no loading callback, so the view keeps no
  * progress state.
  */
 public interface AddUserContract {
@@ -16,6 +16,6 @@ public interface AddUserContract {
     }
 
     interface AddUserPresenter extends BasePresenter {
-        void addUser(String accessToken, String userId, String phone);
+        void addUser(String contentType, String cookie, String followerUid);
     }
 }

@@ -26,10 +26,10 @@ public class AddUserPresenter implements AddUserContract.AddUserPresenter {
     }
 
     @Override
-    public void addUser(String accessToken, String userId, String phone) {
+    public void addUser(String contentType, String cookie, String followerUid) {
         if (view != null) {
-            // Only accessToken and phone are sent to the service.
-            Task.javaTest(UserService.class).addUser(accessToken, phone)
+            // Only contentType and followerUid are sent to the service.
+            Task.javaTest(UserService.class).addUser(contentType, followerUid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
