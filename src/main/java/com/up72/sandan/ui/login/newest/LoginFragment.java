@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View,
     //登录方式 1:qq 2:微信 3:手机号
     private int loginType = 3;
     //当前页
-    private int currentPage = 0;
+    private int currentPage = INPUT_PHONE;
     //总页数
     private int totalPages = 7;
     @BindView(R.id.mViewPager)
