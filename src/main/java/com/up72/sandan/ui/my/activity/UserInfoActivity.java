@@ -707,9 +707,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
         // Only the first URL is used, and it is kept in memory as the HD avatar.
         if (urlList.get(0) != null) {
             Log.d("url---", urlList.get(0));
-            String str = urlList.get(0);
-            data.setAvatar_hd(str);
-            Log.e("relativePath", "getUrlList: " + str);
+            String relativePath = urlList.get(0);
+            data.setAvatar_hd(relativePath);
+            Log.e("relativePath", "getUrlList: " + relativePath);
         }
     }
 
