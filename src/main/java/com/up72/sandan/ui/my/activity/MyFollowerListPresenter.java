@@ -44,12 +44,12 @@ public class MyFollowerListPresenter implements MyFollowerListContract.MyFollowe
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            String s = null;
+                            String json = null;
                             try {
                                 // A ResponseBody can be read only once, so the whole body is taken
                                 // as a string here.
-                                s = responseBody.string();
-                                MyFollowerModel model = new Gson().fromJson(s, MyFollowerModel.class);
+                                json = responseBody.string();
+                                MyFollowerModel model = new Gson().fromJson(json, MyFollowerModel.class);
                                 view.onMyFollowerListSuccess(model);
                             } catch (IOException e) {
                                 e.printStackTrace();

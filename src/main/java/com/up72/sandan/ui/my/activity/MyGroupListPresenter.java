@@ -44,10 +44,10 @@ public class MyGroupListPresenter implements MyGroupListContract.MyGroupListPres
 
                         @Override
                         public void onNext(ResponseBody data) {
-                            String s = null;
+                            String json = null;
                             try {
                                 // A ResponseBody can be read only once.
-                                s = data.string();
+                                json = data.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 view.onMyGroupListFailure(e.getMessage());
@@ -55,7 +55,7 @@ public class MyGroupListPresenter implements MyGroupListContract.MyGroupListPres
                             }
                             // An empty body makes Gson return null. The view treats a null model
                             // as leaving the list unchanged.
-                            MyGroupListModel model = new Gson().fromJson(s, MyGroupListModel.class);
+                            MyGroupListModel model = new Gson().fromJson(json, MyGroupListModel.class);
                             view.onMyGroupListSuccess(model);
                         }
 
