@@ -310,23 +310,23 @@ class ActMineLabel : BaseVMActivity<LabelViewModel>(), MineLabelContract.View,
     }
 
     private fun addView(subLabel: TagBean) {
-        val inflate = LayoutInflater.from(this)
+        val labelView = LayoutInflater.from(this)
             .inflate(R.layout.layout_sub_label, null) as TextView
 
         if (subLabel.isCustom) {
-            inflate.text = subLabel.custom_tag_name
+            labelView.text = subLabel.custom_tag_name
         } else {
-            inflate.text = subLabel.tag_name
+            labelView.text = subLabel.tag_name
         }
-        inflate.tag = subLabel
-        findViewById<FlexboxLayout>(R.id.label_boxLayout).addView(inflate)
-        inflate.setOnClickListener(object : View.OnClickListener {
+        labelView.tag = subLabel
+        findViewById<FlexboxLayout>(R.id.label_boxLayout).addView(labelView)
+        labelView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Only regular tags are posted back to SubLabelFragment.
                 if (!subLabel.isCustom) {
                     SubLabelFragment.subLabelLiveData.value = subLabel
                 }
-                val label = inflate.tag as TagBean
+                val label = labelView.tag as TagBean
                 // This applies the same rule as the observer: session-only tags are dropped, and
                 // server tags are kept and marked deleted for saving.
                 if (label.isInclude == 0) {
@@ -341,7 +341,7 @@ class ActMineLabel : BaseVMActivity<LabelViewModel>(), MineLabelContract.View,
                         }
                     }
                 }
-                findViewById<FlexboxLayout>(R.id.label_boxLayout).removeView(inflate)
+                findViewById<FlexboxLayout>(R.id.label_boxLayout).removeView(labelView)
 
                 Constants.label_max--
                 for (tagBean in mineSubLabels) {
