@@ -87,7 +87,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.BaseViewHold
             super(itemView);
         }
 
-        void setData(Object d, int p) {
+        void setData(Object data, int position) {
 
         }
     }
@@ -106,8 +106,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.BaseViewHold
         }
 
         @Override
-        void setData(final Object d, final int position) {
-            imgUrl = (String) d;
+        void setData(final Object data, final int position) {
+            imgUrl = (String) data;
             // The bound position is stored so the delete listener removes the entry this row
             // currently shows.
             this.position = position;
