@@ -12,7 +12,7 @@ public class ClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         LoginActivity.clickBody((LoginActivity) state[0], (View)state[1], (JoinPoint) state[2]);
         return null;
     }

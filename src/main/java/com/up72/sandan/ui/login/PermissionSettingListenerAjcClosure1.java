@@ -16,7 +16,7 @@ public class PermissionSettingListenerAjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         PermissionSettingListener.
                 handleClick((PermissionSettingListener) state[0], (DialogInterface) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;

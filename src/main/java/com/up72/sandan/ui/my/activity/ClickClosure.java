@@ -14,7 +14,7 @@ public class ClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state is the array passed to the constructor; run ignores its own args and calls
         // clickBody with those three values.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         AccountYzmActivity.clickBody((AccountYzmActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

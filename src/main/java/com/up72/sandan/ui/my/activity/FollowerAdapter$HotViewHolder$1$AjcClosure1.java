@@ -16,7 +16,7 @@ public class FollowerAdapter$HotViewHolder$1$AjcClosure1 extends AroundClosure {
      * handleClick. Returns null because onClick returns nothing.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         FollowerAdapter$HotViewHolder$1.handleClick(
                 (FollowerAdapter$HotViewHolder$1) state[0],
                 (View) state[1],

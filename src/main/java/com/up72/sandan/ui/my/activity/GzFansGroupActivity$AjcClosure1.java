@@ -16,7 +16,7 @@ public class GzFansGroupActivity$AjcClosure1 extends AroundClosure {
      * handleClick.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GzFansGroupActivity.handleClick(
                 (GzFansGroupActivity) state[0],
                 (View) state[1],

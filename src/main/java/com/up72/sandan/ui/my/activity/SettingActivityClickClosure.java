@@ -12,7 +12,7 @@ public class SettingActivityClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // state was fixed at construction as {activity, view, join point}. The args passed to run
         // are not used.
         SettingActivity.onClick_aroundBody0((SettingActivity) state[0], (View) state[1], (JoinPoint) state[2]);

@@ -12,7 +12,7 @@ public class SureClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // state was fixed at construction as {listener, view, join point}. The args passed to run
         // are not used.
         SureClickListener.onClick_aroundBody0((SureClickListener) state[0], (View) state[1], (JoinPoint) state[2]);

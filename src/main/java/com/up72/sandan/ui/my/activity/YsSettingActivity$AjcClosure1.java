@@ -14,7 +14,7 @@ public class YsSettingActivity$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
         // The state array order must match the array built in onClick: the activity, the view,
         // then the join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
            YsSettingActivity.onClick_aroundBody0((YsSettingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
