@@ -41,12 +41,12 @@ object GroupDbManager {
      * 存储 群信息
      */
     fun saveGroupInfo(groupId: String, groupInfoData: GroupInfoData?) {
-        val useGroupInfoDao = database.groupInfoDao
+        val groupInfoDao = database.groupInfoDao
         // The caller's object is mutated so its groupId matches the argument. A null groupInfoData
         // writes nothing.
         groupInfoData?.let {
             it.groupId = groupId
-            useGroupInfoDao.insertItem(it)
+            groupInfoDao.insertItem(it)
         }
     }
 
@@ -54,10 +54,10 @@ object GroupDbManager {
      * 更新群信息
      */
     fun updateGroupInfo(groupId: String, groupInfoData: GroupInfoData?) {
-        val useGroupInfoDao = database.groupInfoDao
+        val groupInfoDao = database.groupInfoDao
         groupInfoData?.let {
             it.groupId = groupId
-            useGroupInfoDao.updateItem(it)
+            groupInfoDao.updateItem(it)
         }
     }
 
@@ -65,42 +65,42 @@ object GroupDbManager {
      * 删除群信息
      */
     fun deleteGroupInfo(groupInfoData: GroupInfoData) {
-        val useGroupInfoDao = database.groupInfoDao
-        useGroupInfoDao.deleteItem(groupInfoData)
+        val groupInfoDao = database.groupInfoDao
+        groupInfoDao.deleteItem(groupInfoData)
     }
 
     /**
      * 查询群信息
      */
     fun queryGroupInfo(groupId: String): GroupInfoData {
-        val useGroupInfoDao = database.groupInfoDao
-        return useGroupInfoDao.queryItem(groupId)
+        val groupInfoDao = database.groupInfoDao
+        return groupInfoDao.queryItem(groupId)
     }
 
     /**
      * 查询群状态
      */
     fun queryGroupIsJoin(groupId: String): GroupIsJoinData {
-        val useGroupInfoDao = database.groupIsJoinDao
-        return useGroupInfoDao.queryItem(groupId)
+        val groupIsJoinDao = database.groupIsJoinDao
+        return groupIsJoinDao.queryItem(groupId)
     }
 
     /**
      * 删除群状态
      */
     fun deleteGroupIsJoin(isJoinData: GroupIsJoinData) {
-        val useGroupInfoDao = database.groupIsJoinDao
-        useGroupInfoDao.deleteItem(isJoinData)
+        val groupIsJoinDao = database.groupIsJoinDao
+        groupIsJoinDao.deleteItem(isJoinData)
     }
 
     /**
      * 存储 群是否加入状态
      */
     fun saveGroupIsJoin(groupId: String, groupIsJoinData: GroupIsJoinData?) {
-        val useGroupInfoDao = database.groupIsJoinDao
+        val groupIsJoinDao = database.groupIsJoinDao
         groupIsJoinData?.let {
             it.groupId = groupId
-            useGroupInfoDao.insertItem(it)
+            groupIsJoinDao.insertItem(it)
         }
     }
 
@@ -108,10 +108,10 @@ object GroupDbManager {
      * 更新存储 群是否加入状态
      */
     fun updateGroupIsJoin(groupId: String, groupIsJoinData: GroupIsJoinData?) {
-        val useGroupInfoDao = database.groupIsJoinDao
+        val groupIsJoinDao = database.groupIsJoinDao
         groupIsJoinData?.let {
             it.groupId = groupId
-            useGroupInfoDao.updateItem(it)
+            groupIsJoinDao.updateItem(it)
         }
     }
 
@@ -119,10 +119,10 @@ object GroupDbManager {
      * 存储 群排行
      */
     fun saveGroupRankList(groupId: String, groupRankData: List<GroupRankData>?) {
-        val useGroupInfoDao = database.groupRankDao
+        val groupRankDao = database.groupRankDao
         groupRankData?.forEach {
             it.groupId = groupId
-            useGroupInfoDao.insertItem(it)
+            groupRankDao.insertItem(it)
         }
     }
 
@@ -130,26 +130,26 @@ object GroupDbManager {
      * 更新 群排行
      */
     fun updateGroupRankList(groupId: String, groupRankData: List<GroupRankData>?) {
-        val useGroupInfoDao = database.groupRankDao
+        val groupRankDao = database.groupRankDao
         // Replaces the group's ranking by deleting every stored row and then inserting the new
         // list. A null or empty list leaves the group with no ranking rows.
-        val query = useGroupInfoDao.queryItems(groupId)
-        useGroupInfoDao.deleteItems(query)
+        val query = groupRankDao.queryItems(groupId)
+        groupRankDao.deleteItems(query)
         saveGroupRankList(groupId, groupRankData)
     }
 
     fun deleteGroupRank(groupId: String) {
-        val useGroupInfoDao = database.groupRankDao
+        val groupRankDao = database.groupRankDao
         // Loads the group's rows first, because deleteItems takes entities rather than a groupId.
-        useGroupInfoDao.deleteItems(queryGroupRank(groupId))
+        groupRankDao.deleteItems(queryGroupRank(groupId))
     }
 
     /**
      * 查询群排行列表
      */
     fun queryGroupRank(groupId: String): List<GroupRankData> {
-        val useGroupInfoDao = database.groupRankDao
-        return useGroupInfoDao.queryItems(groupId)
+        val groupRankDao = database.groupRankDao
+        return groupRankDao.queryItems(groupId)
     }
 
     /**
