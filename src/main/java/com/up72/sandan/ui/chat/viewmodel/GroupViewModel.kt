@@ -105,8 +105,8 @@ class GroupViewModel : ViewModel() {
 
     private fun addMsgListener(groupId: String) {
         GroupChatManager.addMsgListener(groupId ,object : SDGroupNewMsgCallBack {
-            override fun onNewGroupMsg(groupMsg: GroupMessage, canScroll: Boolean) {
-                newMsgLiveData.postValue(GroupNewMsgData(groupMsg, canScroll))
+            override fun onNewGroupMsg(groupMsg: GroupMessage, update: Boolean) {
+                newMsgLiveData.postValue(GroupNewMsgData(groupMsg, update))
             }
 
             override fun onMemberJoin(memberData: MemberInfoData) {
@@ -154,8 +154,8 @@ class GroupViewModel : ViewModel() {
      */
     fun sendGroupMsg(groupId: String, isResend: Boolean, lastSeq: Long, myTeamId: String, groupMessage: GroupMessage) {
         GroupChatManager.sendGroupMessage(groupId, isResend, lastSeq, myTeamId, groupMessage, object : SDIMGroupSendCallBack {
-            override fun onNewGroupMsg(groupMsg: GroupMessage, canScroll: Boolean) {
-                newMsgLiveData.postValue(GroupNewMsgData(groupMsg, canScroll))
+            override fun onNewGroupMsg(groupMsg: GroupMessage, update: Boolean) {
+                newMsgLiveData.postValue(GroupNewMsgData(groupMsg, update))
             }
 
             override fun onScoreChange(changeInfo: ChangeInfo) {
