@@ -356,7 +356,7 @@ public class SelectSdUserActivity extends BaseActivity implements SelectSdUserCo
             // for delivery.
             SingleChatManager.INSTANCE.sendSingleMessage(sdusermodel.getUid(), false, 0, sharemodel, new SDSingleNewMsgCallBack() {
                 @Override
-                public void onNewSingleMsg(SingleChatMsg single, boolean success) {
+                public void onNewSingleMsg(SingleChatMsg single, boolean update) {
                     System.out.println("");
                 }
             });

@@ -62,8 +62,8 @@ class SingleViewModel : ViewModel() {
     //发送个人消息
     fun sendSingleMsg(chatId: String, isResend:Boolean,lastSeq:Long, chatMsg: SingleChatMsg){
         SingleChatManager.sendSingleMessage(chatId, isResend,lastSeq, chatMsg, object: SDSingleNewMsgCallBack {
-            override fun onNewSingleMsg(singleMsg: SingleChatMsg, isSuccess: Boolean) {
-                    if (isSuccess){
+            override fun onNewSingleMsg(singleMsg: SingleChatMsg, update: Boolean) {
+                    if (update){
                         chatView.updateSingleChatMsg(singleMsg)
                         }
                     else
@@ -75,8 +75,8 @@ class SingleViewModel : ViewModel() {
     //监听新消息
     fun addNewMsgListener(chatId:String){
         SingleChatManager.addMsgListener(chatId, object : SDSingleNewMsgCallBack{
-            override fun onNewSingleMsg(singleMsg: SingleChatMsg, isSuccess: Boolean) {
-                if (isSuccess){
+            override fun onNewSingleMsg(singleMsg: SingleChatMsg, update: Boolean) {
+                if (update){
                     chatView.updateSingleChatMsg(singleMsg)
                     }
                 else
