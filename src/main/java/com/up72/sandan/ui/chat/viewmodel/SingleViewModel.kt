@@ -29,8 +29,8 @@ class SingleViewModel : ViewModel() {
         //判断是否登陆，没有登陆，登陆后调用（1：已登录）
         if (TIMManager.getInstance().loginStatus!= 1){
             val v2Uid = UserManagerV2.getInstance().v2Uid
-            val userId = GenerateTestUserSig.genTestUserSig(v2Uid)
-            TIMManager.getInstance().login(v2Uid,userId,object :TIMCallBack{
+            val userSig = GenerateTestUserSig.genTestUserSig(v2Uid)
+            TIMManager.getInstance().login(v2Uid,userSig,object :TIMCallBack{
                 override fun onError(code: Int, desc: String) {
                     Toast.makeText(UP72Application.up72Application, "$code: $desc", Toast.LENGTH_SHORT).show()
                 }
