@@ -39,6 +39,7 @@ import com.up72.sandan.ui.chat.model.worker.LeaveChatWorker
 import com.up72.sandan.ui.chat.model.worker.MemberInfoWorker
 import com.up72.sandan.ui.chat.model.worker.PkCodeWorker
 import com.up72.sandan.ui.chat.model.worker.ReceiveCritWorker
+import com.up72.sandan.ui.chat.view.widget.GroupDiaLogManager
 
 class GroupViewModel : ViewModel() {
 
@@ -249,7 +250,7 @@ class GroupViewModel : ViewModel() {
     fun onMsgPopAction(groupId: String, chatMsg: GroupMessage, action: Int) {
         when (action) {
             // 复制
-            0 -> {
+            GroupDiaLogManager.ACTION_COPY -> {
                 val content = chatMsg.uiShowMsg.getMsg().msgBody.msgContent.text
                 val clipboard = UP72Application.up72Application
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -259,12 +260,12 @@ class GroupViewModel : ViewModel() {
                     .checkClipBoard(UP72Application.up72Application as Context)
             }
             //删除
-            1 -> {
+            GroupDiaLogManager.ACTION_DELETE -> {
                 GroupChatManager.deleteGroupMsg(groupId, chatMsg)
             }
 
             //撤回
-            2 -> {
+            GroupDiaLogManager.ACTION_REVOKE -> {
                 GroupChatManager.revokeGroupMsg(groupId, chatMsg)
             }
         }

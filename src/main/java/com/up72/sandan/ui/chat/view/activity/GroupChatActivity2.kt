@@ -311,9 +311,9 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
      * @param action Int
      */
     override fun onMsgPopAction(chatMsg: GroupMessage, action: Int) {
-        // Action 1 removes the bubble locally before the view model is told. Every action is
+        // Delete removes the bubble locally before the view model is told. Every action is
         // forwarded to the view model.
-        if (action == 1) {
+        if (action == GroupDiaLogManager.ACTION_DELETE) {
             chatAdapter.deleteGroupMsg(chatMsg)
         }
         groupViewModel.onMsgPopAction(groupId, chatMsg, action)

@@ -42,10 +42,6 @@ public class GroupDiaLogManager {
     private TextView tvCopy, tvDelete, tvRevoke, tvResend, tvResendTitle;
     private int fullMargin;
 
-    /**
-     * The message popup listeners pass these values as the literals 0, 1 and 2 to onMsgPopAction,
-     * so keep both in step.
-     */
     public static final int ACTION_COPY = 0;
     public static final int ACTION_DELETE = 1;
     public static final int ACTION_REVOKE = 2;

@@ -26,12 +26,11 @@ class MsgCopyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses the popup, then reports action 0, which matches ACTION_COPY, for the captured
-     * message.
+     * Dismisses the popup, then reports ACTION_COPY for the captured message.
      */
     static final void onClickBody(MsgCopyClickListener self, View view, JoinPoint joinPoint) {
         self.manager.popWindow.dismiss();
-        self.listener.onMsgPopAction(self.message, 0);
+        self.listener.onMsgPopAction(self.message, GroupDiaLogManager.ACTION_COPY);
     }
 
     /**

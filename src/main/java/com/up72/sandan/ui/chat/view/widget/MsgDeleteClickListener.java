@@ -27,12 +27,11 @@ class MsgDeleteClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses the popup, then reports action 1, which matches ACTION_DELETE, for the captured
-     * message.
+     * Dismisses the popup, then reports ACTION_DELETE for the captured message.
      */
     static final void onClickBody(MsgDeleteClickListener self, View view, JoinPoint joinPoint) {
         self.manager.popWindow.dismiss();
-        self.listener.onMsgPopAction(self.message, 1);
+        self.listener.onMsgPopAction(self.message, GroupDiaLogManager.ACTION_DELETE);
     }
 
     /**

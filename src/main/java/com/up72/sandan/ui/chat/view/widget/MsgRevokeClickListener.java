@@ -27,12 +27,11 @@ class MsgRevokeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses the popup, then reports action 2, which matches ACTION_REVOKE, for the captured
-     * message.
+     * Dismisses the popup, then reports ACTION_REVOKE for the captured message.
      */
     static final void onClickBody(MsgRevokeClickListener self, View view, JoinPoint joinPoint) {
         self.manager.popWindow.dismiss();
-        self.listener.onMsgPopAction(self.message, 2);
+        self.listener.onMsgPopAction(self.message, GroupDiaLogManager.ACTION_REVOKE);
     }
 
     /**
