@@ -6,6 +6,7 @@ import com.up72.sandan.ui.chat.model.SingleChatModel;
 import com.up72.sandan.ui.chat.model.bean.UiShowMsg;
 import com.up72.sandan.ui.chat.model.entity.SingleChatMsg;
 import com.up72.sandan.ui.chat.view.SingleChatView;
+import com.up72.sandan.ui.chat.view.widget.SingleDiaLogManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -147,13 +148,13 @@ public class SingleChatPresenterImp implements SingleChatPresenter {
 
     //聊天界面 POP框点击: 0复制 1删除 2撤回
     public void onMsgPopAction(SingleChatMsg msg, int action) {
-        if (action == 0){
+        if (action == SingleDiaLogManager.ACTION_COPY){
             singleChatModel.copyGroupMsg(msg);
 
-        }else if (action == 1) {
+        }else if (action == SingleDiaLogManager.ACTION_DELETE) {
             singleChatModel.deleteGroupMsg(msg);
 
-        }else if (action == 2){
+        }else if (action == SingleDiaLogManager.ACTION_REVOKE){
             singleChatModel.revokeSingleMsg(friendId,msg);
 
         }

@@ -19,6 +19,7 @@ import com.up72.sandan.ui.chat.model.SDSingleNewMsgCallBack
 import com.up72.sandan.ui.chat.model.entity.SingleChatMsg
 import com.up72.sandan.ui.chat.model.manager.SingleChatManager
 import com.up72.sandan.ui.chat.view.SingleChatView
+import com.up72.sandan.ui.chat.view.widget.SingleDiaLogManager
 
 class SingleViewModel : ViewModel() {
 
@@ -102,7 +103,7 @@ class SingleViewModel : ViewModel() {
     //单聊消息弹窗操作：0复制，1删除，2撤回
     fun onMsgPopAction(chatId:String, chatMsg: SingleChatMsg, action: Int){
         when(action){
-            0->{
+            SingleDiaLogManager.ACTION_COPY->{
                 val uiShowMsg = chatMsg.uiShowMsg
                 val msg = uiShowMsg.msg
                 val msgBody = msg.msgBody
@@ -115,10 +116,10 @@ class SingleViewModel : ViewModel() {
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
             }
-            1->{
+            SingleDiaLogManager.ACTION_DELETE->{
                 SingleChatManager.deleteSingleMsg(chatId,chatMsg)
               }
-            2 ->{
+            SingleDiaLogManager.ACTION_REVOKE ->{
                 SingleChatManager.revokeSingleMsg(chatId,chatMsg)
             }
         }
