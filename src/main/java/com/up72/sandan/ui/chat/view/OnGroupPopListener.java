@@ -19,6 +19,6 @@ public interface OnGroupPopListener {
     /**
      * pop中各项点击事件回调
      */
-    void onMsgPopAction(GroupMessage msgInfo, int position);
+    void onMsgPopAction(GroupMessage msgInfo, int action);
 
 }

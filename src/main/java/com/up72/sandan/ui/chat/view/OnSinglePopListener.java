@@ -14,6 +14,6 @@ public interface OnSinglePopListener {
     /**
      * pop中各项点击事件回调
      */
-    void onMsgPopAction(SingleChatMsg msgInfo, int position);
+    void onMsgPopAction(SingleChatMsg msgInfo, int action);
 
 }

@@ -215,9 +215,9 @@ public class SingleChatActivity extends BaseActivity implements SingleChatView, 
     }
 
     @Override
-    public void onMsgPopAction(SingleChatMsg msgInfo, int position) {
-        viewModel.onMsgPopAction(chatId, msgInfo, position);
-        if (position == SingleDiaLogManager.ACTION_DELETE) {
+    public void onMsgPopAction(SingleChatMsg msgInfo, int action) {
+        viewModel.onMsgPopAction(chatId, msgInfo, action);
+        if (action == SingleDiaLogManager.ACTION_DELETE) {
             chatAdapter.deleteSingleMsg(msgInfo);
         }
     }
