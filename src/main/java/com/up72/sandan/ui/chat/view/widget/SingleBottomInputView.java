@@ -73,7 +73,7 @@ public class SingleBottomInputView extends FrameLayout implements View.OnClickLi
     /**
      * Holds one of the STATE_ constants and starts as STATE_NONE_INPUT.
      */
-    private int currentState = -1;
+    private int currentState = STATE_NONE_INPUT;
     private EditText editInput;
     private ImageView ivMore;
     private TextView tvSend;
