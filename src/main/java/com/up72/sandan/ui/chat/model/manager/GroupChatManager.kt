@@ -585,7 +585,7 @@ object GroupChatManager {
         // where the previous call stopped.
         if (null == msgCallBack) {
             lastMsg = null
-            loadStatus = 0
+            loadStatus = LOAD_LOCAL_MSG
             GroupChatUtil.resetLikeInfo()
             markGroupRead()
         }
@@ -855,7 +855,7 @@ object GroupChatManager {
      */
     private var lastMsg: GroupMessage? = null
 
-    private var loadStatus = 0
+    private var loadStatus = LOAD_LOCAL_MSG
 
     private var remoteLoadFailed = false
 

@@ -45,7 +45,7 @@ object SingleChatManager : TIMMessageListener {
     private const val LOAD_REMOTE_MSG = 1//加载服务器消息
     private const val NO_MORE_MSG = 2//没有消息
     private const val PAGE_SIZE = 50
-    private var loadStatus = 0//判断是否需要拉取服务器消息
+    private var loadStatus = LOAD_LOCAL_MSG//判断是否需要拉取服务器消息
     private var lastMsg: SingleChatMsg? = null//记录最后一次消息,分页用
     private var newMsgCallBack: SDSingleNewMsgCallBack? = null
     private var peer = ""
@@ -225,7 +225,7 @@ object SingleChatManager : TIMMessageListener {
         if (isInit) {
             peer = chatId
             lastMsg = null
-            loadStatus = 0
+            loadStatus = LOAD_LOCAL_MSG
             // On opening with unread messages, the server page replaces the local load. For
             // example, 80 unread fetches min(80, 50) = 50. The whole conversation is then marked
             // read and local history is rebuilt with isFirst true.
