@@ -251,11 +251,11 @@ object GroupDbManager {
      */
     fun initDbGroupMsg() {
         val groupMsgDao = database.groupMsgDao
-        // Whatever queryItems(3) returns is held in memory, the table is emptied, and only those
+        // The MSG_STATUS_SEND_FAIL rows are held in memory, the table is emptied, and only those
         // rows are inserted back. Every other group message is dropped.
-        val tempData = groupMsgDao.queryItems(3)
+        val keptMsgs = groupMsgDao.queryItems(GroupMessage.MSG_STATUS_SEND_FAIL)
         groupMsgDao.deleteAll()
-        groupMsgDao.insertItems(tempData)
+        groupMsgDao.insertItems(keptMsgs)
     }
 
     fun deleteAllGroupMsg() {
