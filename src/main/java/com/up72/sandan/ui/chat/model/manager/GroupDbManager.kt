@@ -30,7 +30,7 @@ object GroupDbManager {
      * Both new columns are NOT NULL DEFAULT 0, so rows that existed before version 3 read back
      * with role and position_type of 0.
      */
-    val migration = object : Migration(2, 3) {
+    val migration = object : Migration(SDataBase.last_version, SDataBase.cur_version) {
         override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL("ALTER TABLE MemberInfoData  ADD COLUMN role INTEGER NOT NULL DEFAULT 0")
             database.execSQL("ALTER TABLE GroupRankData  ADD COLUMN position_type INTEGER NOT NULL DEFAULT 0")
