@@ -48,8 +48,8 @@ static final  void handleClick(CancelClickListener cancelClickListener,DialogInt
 
 
   private static void initJoinPoints() {
-    Factory makeSJP = new Factory("JCameraActivity.java", CancelClickListener.class);
-    clickJoinPoint = makeSJP.makeSJP("method-execution", makeSJP.makeMethodSig("1", "onClick", "com.up72.sandan.ui.chat.view.activity.JCameraActivity$4$2", "android.content.DialogInterface:int", "dialog:which", "", "void"), 196);
+    Factory factory = new Factory("JCameraActivity.java", CancelClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.up72.sandan.ui.chat.view.activity.JCameraActivity$4$2", "android.content.DialogInterface:int", "dialog:which", "", "void"), 196);
   }
 
   // rethrows any throwable without declaring it

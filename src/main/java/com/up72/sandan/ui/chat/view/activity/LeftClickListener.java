@@ -46,8 +46,8 @@ static final  void handleClick(LeftClickListener leftClickListener,JoinPoint joi
 
 
   private static void initJoinPoints() {
-    Factory makeSJP = new Factory("JCameraActivity.java", LeftClickListener.class);
-    clickJoinPoint = makeSJP.makeSJP("method-execution", makeSJP.makeMethodSig("1", "onClick", "com.up72.sandan.ui.chat.view.activity.JCameraActivity$2", "", "", "", "void"), 111);
+    Factory factory = new Factory("JCameraActivity.java", LeftClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.up72.sandan.ui.chat.view.activity.JCameraActivity$2", "", "", "", "void"), 111);
   }
 
   // rethrows any throwable without declaring it

@@ -52,8 +52,8 @@ static final  void handleClick(ToSettingClickListener toSettingClickListener,Dia
 
 
   private static void initJoinPoints() {
-    Factory makeSJP = new Factory("JCameraActivity.java", ToSettingClickListener.class);
-    clickJoinPoint = makeSJP.makeSJP("method-execution", makeSJP.makeMethodSig("1", "onClick", "com.up72.sandan.ui.chat.view.activity.JCameraActivity$4$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 190);
+    Factory factory = new Factory("JCameraActivity.java", ToSettingClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.up72.sandan.ui.chat.view.activity.JCameraActivity$4$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 190);
   }
 
   // rethrows any throwable without declaring it
