@@ -17,7 +17,7 @@ public class ClickClosure extends AroundClosure {
      * built in click().
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SelectSdUserActivity.handleClick((SelectSdUserActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

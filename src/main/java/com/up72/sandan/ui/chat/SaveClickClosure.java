@@ -17,7 +17,7 @@ public class SaveClickClosure extends AroundClosure {
      * built in onClick.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SaveClickListener.handleClick((SaveClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

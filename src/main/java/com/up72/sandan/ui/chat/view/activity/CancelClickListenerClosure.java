@@ -18,7 +18,7 @@ public class CancelClickListenerClosure extends AroundClosure {
 	 * CancelClickListener.onClick.
 	 */
 	public Object run(Object[] args) { 
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		CancelClickListener.handleClick((CancelClickListener)state[0],(DialogInterface) state[1],Conversions.intValue(state[2]),(JoinPoint) state[3]);
 		return null;
 	}

@@ -15,7 +15,7 @@ public class LeftClickListenerClosure extends AroundClosure {
 	 * not used.
 	 */
 	public Object run(Object[] args) { 
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		LeftClickListener.handleClick((LeftClickListener)state[0],(JoinPoint) state[1]);
 		return null;
 	}

@@ -18,7 +18,7 @@ public class ToSettingClickListenerClosure extends AroundClosure {
 	 * array in ToSettingClickListener.onClick.
 	 */
 	public Object run(Object[] args) { 
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ToSettingClickListener.handleClick((ToSettingClickListener)state[0],(DialogInterface) state[1],Conversions.intValue(state[2]),(JoinPoint) state[3]);
 		return null;
 	}
