@@ -896,7 +896,7 @@ public class SingleChatAdapter extends BaseChatAdapter {
             userName = (TextView) itemView.findViewById(R.id.tv_user_name);
             chatTime = (TextView) itemView.findViewById(R.id.chat_time);
             userIcon = (ImageView) itemView.findViewById(R.id.iv_user_icon);
-            contentGroup = (View) itemView.findViewById(R.id.content_group);
+            contentGroup = itemView.findViewById(R.id.content_group);
             status = (ImageView) itemView.findViewById(R.id.iv_msg_status);
             progress = (ProgressBar) itemView.findViewById(R.id.iv_message_sending);
             tvTeamName = (TextView) itemView.findViewById(R.id.tv_team_name);

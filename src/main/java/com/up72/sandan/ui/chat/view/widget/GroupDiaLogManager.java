@@ -136,7 +136,7 @@ public class GroupDiaLogManager {
             tvCancel.setOnClickListener(new ResendCancelClickListener(this));
             Window parentView = resendDialog.getWindow();
             if (parentView != null) {
-                View bottom = (View) parentView.findViewById(R.id.design_bottom_sheet);
+                View bottom = parentView.findViewById(R.id.design_bottom_sheet);
                 // Clears the bottom sheet container's own background so that only the inflated
                 // layout's background shows.
                 bottom.setBackgroundResource(android.R.color.transparent);

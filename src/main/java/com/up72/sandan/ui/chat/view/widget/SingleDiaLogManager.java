@@ -64,7 +64,7 @@ public class SingleDiaLogManager {
             if (window != null) {
                 // Clearing the Material sheet container's background leaves only the inflated
                 // layout's own background visible.
-                View bottom = (View) window.findViewById(R.id.design_bottom_sheet);
+                View bottom = window.findViewById(R.id.design_bottom_sheet);
                 bottom.setBackgroundResource(android.R.color.transparent);
             }
         }
