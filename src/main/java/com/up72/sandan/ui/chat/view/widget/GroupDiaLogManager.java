@@ -134,9 +134,9 @@ public class GroupDiaLogManager {
             TextView tvCancel = view.findViewById(R.id.tv_cancel_resend);
             //点击取消
             tvCancel.setOnClickListener(new ResendCancelClickListener(this));
-            Window parentView = resendDialog.getWindow();
-            if (parentView != null) {
-                View bottom = parentView.findViewById(R.id.design_bottom_sheet);
+            Window window = resendDialog.getWindow();
+            if (window != null) {
+                View bottom = window.findViewById(R.id.design_bottom_sheet);
                 // Clears the bottom sheet container's own background so that only the inflated
                 // layout's background shows.
                 bottom.setBackgroundResource(android.R.color.transparent);
