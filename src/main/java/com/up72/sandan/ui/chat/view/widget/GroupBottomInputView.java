@@ -733,7 +733,7 @@ public class GroupBottomInputView extends FrameLayout implements View.OnClickLis
             ViewCompat.animate(ivMore).alpha(1).scaleX(1).scaleY(1).setDuration(300).start();
         }
         actionListener.onBottomShow();
-        String temp = s.toString();
+        String srcText = s.toString();
         // setText re-enters afterTextChanged with exactly 500 characters, which then passes this
         // check.
         if (s.length() > MAX_INPUT_LENGTH) {
@@ -743,14 +743,14 @@ public class GroupBottomInputView extends FrameLayout implements View.OnClickLis
         }
         // Enter sends: only the text before the first newline is sent, e.g. "ab\ncd\n" sends "ab".
         // Text that is empty before the newline is rejected and cleared.
-        if (temp.endsWith("\n")) {
-            String realTemp = temp.substring(0, temp.indexOf("\n"));
-            if (StringUtils.isEmpty(realTemp)) {
+        if (srcText.endsWith("\n")) {
+            String result = srcText.substring(0, srcText.indexOf("\n"));
+            if (StringUtils.isEmpty(result)) {
                 Toast.makeText(activity, "消息不能为空", Toast.LENGTH_SHORT).show();
                 editInput.setText("");
                 return;
             }
-            GroupMessage message = GroupChatUtil.buildTextMessage(realTemp);
+            GroupMessage message = GroupChatUtil.buildTextMessage(result);
             actionListener.onSendGroupMsg(message);
             editInput.setText("");
         }
