@@ -144,7 +144,7 @@ public class SingleBottomInputView extends FrameLayout implements View.OnClickLi
         ImageView ivPhoto = findViewById(R.id.iv_take_photo);
         ivMore = findViewById(R.id.iv_input_more);
         tvSend = findViewById(R.id.tv_input_send);
-        CircleButtonView btntc = findViewById(R.id.bt_record);
+        CircleButtonView circleButtonView = findViewById(R.id.bt_record);
         tvRecordTime = findViewById(R.id.tv_record);
 
         ivPic.setOnClickListener(this);
@@ -155,7 +155,7 @@ public class SingleBottomInputView extends FrameLayout implements View.OnClickLi
         tvSend.setOnClickListener(this);
         ivFaceDelete.setOnClickListener(this);
 
-        initRecord(btntc);
+        initRecord(circleButtonView);
         initFaceViewPager();
         // Falls back to BOX_HEIGHT until a keyboard height has been measured and stored.
         keyHeight = PrefsUtils.read(activity, "keyboardHeight", BOX_HEIGHT);
@@ -205,7 +205,7 @@ public class SingleBottomInputView extends FrameLayout implements View.OnClickLi
         });
     }
 
-    private void initRecord(CircleButtonView btntc) {
+    private void initRecord(CircleButtonView circleButtonView) {
         final RecordManagerI mp3Record = RecordFactory.getMp3RecordInstance();
         mp3Record.setOnTimeSecondChange(new RecordManagerI.OnTimeSecondChange() {
             @Override
@@ -237,7 +237,7 @@ public class SingleBottomInputView extends FrameLayout implements View.OnClickLi
         });
 
 
-        btntc.setOnLongClickListener(new CircleButtonView.OnLongClickListener() {
+        circleButtonView.setOnLongClickListener(new CircleButtonView.OnLongClickListener() {
             @Override
             public void onLongClick() {
                 // The cancel flag is raised when a press starts. Only onRecordFinishedListener
