@@ -335,7 +335,7 @@ public class GroupChatAdapter2 extends BaseChatAdapter {
                 ChatImageHolder imageHolder = (ChatImageHolder) baseChatHolder;
                 String videoUrl = null;
                 String url = "";
-                int type2 = 0;
+                int mediaType = 0;
                 long duration = 0L;
                 int width = 0;
                 int height = 0;
@@ -360,22 +360,22 @@ public class GroupChatAdapter2 extends BaseChatAdapter {
                     // Types 40/41/70/71 go in as media type 1, with the snapshot as the image and
                     // the video URL alongside. Missing sizes become 0 and a missing duration stays
                     // 0.
-                    type2 = 1;
+                    mediaType = 1;
 
                     videoUrl = contentBean.getVideoUrl();
                     url =contentBean.getSnapshotUrl();
 
                     Integer snapshotWpx = contentBean.getSnapshotWidth();
                     Integer snapshotHpx = contentBean.getSnapshotHeight();
-                    Long vdtn = contentBean.getVideoDuration();
+                    Long videoTime = contentBean.getVideoDuration();
                     if (snapshotWpx == null) {
                         snapshotWpx = 0;
                     }
                     if (snapshotHpx == null) {
                         snapshotHpx = 0;
                     }
-                    if(vdtn != null) {
-                        duration = vdtn;
+                    if(videoTime != null) {
+                        duration = videoTime;
                     }
                     width = snapshotWpx;
                     height = snapshotHpx;
@@ -415,7 +415,7 @@ public class GroupChatAdapter2 extends BaseChatAdapter {
                 String finalImageUri = url;
                 GlidePlus.with(context)
                         .chatType(0)
-                        .mediaType(type2)
+                        .mediaType(mediaType)
                         .loadType(loadType)
                         .imageSize(width, height)
                         .videoDuration(duration)
