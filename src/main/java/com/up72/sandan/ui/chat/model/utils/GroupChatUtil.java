@@ -355,7 +355,7 @@ public class GroupChatUtil {
         frameAtTimeUs.recycle();
         videoInfo.setSnapshotPath(fileName);
         //取得视频的长度(单位为毫秒)
-        String s = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         try {
             retr.release();
         } catch (Exception e) {
@@ -364,7 +364,7 @@ public class GroupChatUtil {
         // A length of 0 means the caller does not know it, so the container's duration metadata,
         // in milliseconds, is used instead.
         if (length == 0) {
-            videoInfo.setDuration(Long.parseLong(s));
+            videoInfo.setDuration(Long.parseLong(duration));
         } else {
             videoInfo.setDuration(length);
         }
@@ -920,7 +920,7 @@ public class GroupChatUtil {
             }
         }
 
-        HashMap<String, View> yourLayoutInfoMap = new HashMap<>();
+        HashMap<String, View> imageViewMap = new HashMap<>();
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = recyclerView.getChildAt(i);
@@ -935,13 +935,13 @@ public class GroupChatUtil {
             mediaInfo = GroupChatUtil.groupMsg2MediaInfo(groupMessage);
             if (mediaInfo != null) {
                 // The message id is the key that ties a visible view to its media entry.
-                yourLayoutInfoMap.put(mediaInfo.getMediaId(), target);
+                imageViewMap.put(mediaInfo.getMediaId(), target);
             }
         }
 
         for (int i = 0; i < uMediaInfoList.size(); i++) {
             MediaInfoModel mediaInfoModel = uMediaInfoList.get(i);
-            View view = yourLayoutInfoMap.get(mediaInfoModel.getMediaId());
+            View view = imageViewMap.get(mediaInfoModel.getMediaId());
             if (view != null) {//当前图像在屏幕上
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
@@ -973,11 +973,11 @@ public class GroupChatUtil {
         if (groupMessage.getUiShowMsg() == null) {
             return null;
         }
-        UiShowMsg.MsgBean msgBody1 = groupMessage.getUiShowMsg().getMsg();
-        if (msgBody1 == null) {
+        UiShowMsg.MsgBean msgBean = groupMessage.getUiShowMsg().getMsg();
+        if (msgBean == null) {
             return null;
         }
-        UiShowMsg.MsgBean.MsgBodyBean.MsgContentBean msgContent = msgBody1.getMsgBody().getMsgContent();
+        UiShowMsg.MsgBean.MsgBodyBean.MsgContentBean msgContent = msgBean.getMsgBody().getMsgContent();
         MediaInfoModel info = new MediaInfoModel();
         info.setMediaId(groupMessage.getMsgId());
         if (msgType == 20) {
