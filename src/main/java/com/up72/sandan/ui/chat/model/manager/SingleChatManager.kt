@@ -206,9 +206,9 @@ object SingleChatManager : TIMMessageListener {
                     updateSingleMsgAsync(singleChatMsg)
                     //发提示消息
                     if (i == 124000) {
-                        val responseBody = Gson().fromJson(s, ImErrorInfo::class.java)
-                        val msgTs = responseBody.code
-                        val tipsMsg = SingleChatUtil.buildTipsMessage(msgTs)
+                        val errorInfo = Gson().fromJson(s, ImErrorInfo::class.java)
+                        val tipType = errorInfo.code
+                        val tipsMsg = SingleChatUtil.buildTipsMessage(tipType)
                         sendSingleMessage(chatId, false, 0, tipsMsg, object : SDSingleNewMsgCallBack {
                             override fun onNewSingleMsg(singleMsg: SingleChatMsg, update: Boolean) {
                                 valueCallBack.onNewSingleMsg(singleMsg, false)

@@ -168,12 +168,12 @@ public class SingleChatUtil {
     }
 
     //构建tips消息时调用
-    public static SingleChatMsg buildTipsMessage(int msgType) {
+    public static SingleChatMsg buildTipsMessage(int tipType) {
         // Tips carry only a tip type in UiTipsMsg. Unlike buildMessage, no UiShowMsg is set.
         SingleChatMsg msg = new SingleChatMsg();
         msg.setMsgType(MSG_TYPE_TIPS);
         UiTipsMsg uiTipsMsg = new UiTipsMsg();
-        uiTipsMsg.setTipType(msgType);
+        uiTipsMsg.setTipType(tipType);
         msg.setUiTipsMsg(uiTipsMsg);
         return msg;
     }
