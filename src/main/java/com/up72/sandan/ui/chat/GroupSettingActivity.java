@@ -386,7 +386,7 @@ public class GroupSettingActivity extends BaseActivity implements GroupQuitContr
             ivBigBg.setVisibility(View.GONE);
             //配置pkBar 配置信息
             int left_score = 0, right_score = 0;
-            String teamName1 = "", teamName2 = "", headPic1 = "", headPic2 = "";
+            String rightTeamName = "", leftTeamName = "", rightHeadPic = "", leftHeadPic = "";
             List<GroupTeamInfo> team_info = groupIsJoinData.getTeam_info();
             // Position 1 is the right team and every other position is the left. If there are more
             // than two teams, the last one seen on each side wins. If the list is empty, both
@@ -396,21 +396,20 @@ public class GroupSettingActivity extends BaseActivity implements GroupQuitContr
                 if (t.getTeam_position() == 1) {
                     rightId = t.getId();
                     right_score = t.getScore();
-                    teamName1 = t.getTeam_name();
-                    headPic1 = t.getTeam_avatar_hd();
+                    rightTeamName = t.getTeam_name();
+                    rightHeadPic = t.getTeam_avatar_hd();
                 } else {
                     leftId = t.getId();
                     left_score = t.getScore();
-                    teamName2 = t.getTeam_name();
-                    headPic2 = t.getTeam_avatar_hd();
+                    leftTeamName = t.getTeam_name();
+                    leftHeadPic = t.getTeam_avatar_hd();
                 }
             }
-            // setScore and setTeamName take the left team first, which is why teamName2, the left
-            // team, comes before teamName1.
+            // setScore and setTeamName take the left team first.
             pkBar.setScore(left_score, right_score);
-            pkBar.setTeamName(teamName2, teamName1);
-            Glide.with(UP72Application.up72Application).load(headPic2).into(ivBigBg1);
-            Glide.with(UP72Application.up72Application).load(headPic1).into(ivBigBg2);
+            pkBar.setTeamName(leftTeamName, rightTeamName);
+            Glide.with(UP72Application.up72Application).load(leftHeadPic).into(ivBigBg1);
+            Glide.with(UP72Application.up72Application).load(rightHeadPic).into(ivBigBg2);
         } else {
             pkBar.setVisibility(View.GONE);
             latTopImg.setVisibility(View.GONE);
