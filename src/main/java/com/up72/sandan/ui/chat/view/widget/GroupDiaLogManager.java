@@ -146,17 +146,16 @@ public class GroupDiaLogManager {
         tvResend.setOnClickListener(new ResendClickListener(this, listener, message));
         //根据消息类型重新发送
         switch (message.getMsgType()) {
-            // Message types: 10 is text, 20 image, 30 voice and 40 video, as the titles show.
-            case 10:
+            case GroupMessage.MSG_TYPE_TEXT:
                 tvResendTitle.setText("重新发送文本");
                 break;
-            case 20:
+            case GroupMessage.MSG_TYPE_IMAGE:
                 tvResendTitle.setText("重新发送图片");
                 break;
-            case 30:
+            case GroupMessage.MSG_TYPE_AUDIO:
                 tvResendTitle.setText("重新发送语音");
                 break;
-            case 40:
+            case GroupMessage.MSG_TYPE_VIDEO:
                 tvResendTitle.setText("重新发送视频");
                 break;
             default:
@@ -229,7 +228,7 @@ public class GroupDiaLogManager {
         //点击删除
         tvDelete.setOnClickListener(new MsgDeleteClickListener(this, listener, message));
         //只有文本消息可以复制
-        if (message.getMsgType() == 10) {
+        if (message.getMsgType() == GroupMessage.MSG_TYPE_TEXT) {
             tvCopy.setVisibility(View.VISIBLE);
         } else {
             tvCopy.setVisibility(View.GONE);

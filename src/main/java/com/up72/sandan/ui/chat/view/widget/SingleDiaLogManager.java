@@ -78,15 +78,14 @@ public class SingleDiaLogManager {
                 listener.onResendMsg(msg);
             }
         });
-        // 10: text, 20: image, 30: voice
         switch (msg.getMsgType()) {
-            case 10:
+            case SingleChatMsg.MSG_TYPE_TEXT:
                 tvResendTitle.setText("重新发送文本");
                 break;
-            case 20:
+            case SingleChatMsg.MSG_TYPE_IMAGE:
                 tvResendTitle.setText("重新发送图片");
                 break;
-            case 30:
+            case SingleChatMsg.MSG_TYPE_AUDIO:
                 tvResendTitle.setText("重新发送语音");
                 break;
             default:
@@ -141,7 +140,7 @@ public class SingleDiaLogManager {
             }
         });
         // only text messages can be copied
-        if (msg.getMsgType() == 10) {
+        if (msg.getMsgType() == SingleChatMsg.MSG_TYPE_TEXT) {
             tvCopy.setVisibility(View.VISIBLE);
         } else {
             tvCopy.setVisibility(View.GONE);
