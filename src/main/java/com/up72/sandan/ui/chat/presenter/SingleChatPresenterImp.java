@@ -73,7 +73,7 @@ public class SingleChatPresenterImp implements SingleChatPresenter {
         singleChatMsg.setFromUser(senderId);
         singleChatMsg.setLoginUser(senderId);
 
-        singleChatMsg.setStatus(1);
+        singleChatMsg.setStatus(SingleChatMsg.MSG_STATUS_SENDING);
 
         // A resend only refreshes the existing row and keeps its saved seq.
         if (isResend){ //重发消息
@@ -92,7 +92,7 @@ public class SingleChatPresenterImp implements SingleChatPresenter {
 
         //发送消息 并响应回调, 类型20和40的消息不在这里发送
         int msgType = singleChatMsg.getMsgType();
-        if (msgType != 20 && msgType != 40) {
+        if (msgType != SingleChatMsg.MSG_TYPE_IMAGE && msgType != SingleChatMsg.MSG_TYPE_VIDEO) {
             singleChatModel.sendSingleMessage(friendId, singleChatMsg);
         }
     }

@@ -179,7 +179,7 @@ public class SingleChatActivity extends BaseActivity implements SingleChatView, 
     @Override
     public void onShareToGroup(SingleChatMsg msgInfo) {
         UiShowMsg.MsgBean.MsgBodyBean.MsgContentBean content = msgInfo.getUiShowMsg().getMsg().getMsgBody().getMsgContent();
-        if (msgInfo.getMsgType() == 100) {
+        if (msgInfo.getMsgType() == SingleChatMsg.MSG_TYPE_DYNAMIC_SHARE) {
             if (content.getDynamicType() != null && content.getDynamicType() == 3) {
                 Video video = new Video();
                 video.setVideo_url(content.getVideoUrl());
