@@ -69,7 +69,7 @@ public class SandanGroup2Activity extends AppCompatActivity implements MyGroupLi
         if (msg == null) return;
         GroupChatManager.INSTANCE.sendGroupMessage(groupId, false, 0, "0", msg, new SDIMGroupSendCallBack() {
             @Override public void onNewGroupMsg(GroupMessage m, boolean update) {
-                if (m.getStatus() == 2) EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.GROUP_SHARE_SUCCESS, null, m));
+                if (m.getStatus() == GroupMessage.MSG_STATUS_SEND_SUCCESS) EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.GROUP_SHARE_SUCCESS, null, m));
             }
             @Override public void onCritCome(String fromUser, String teamId, int count) { }
             @Override public void updatePropDrawer(com.up72.sandan.ui.chat.model.bean.CritCardRps.CritData c) { }

@@ -606,7 +606,7 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
      */
     override fun onShareToGroup(chatMsg: GroupMessage) {
         val msgContent = chatMsg.uiShowMsg.msg.msgBody.msgContent
-        if (chatMsg.msgType == 100) {
+        if (chatMsg.msgType == GroupMessage.MSG_TYPE_DYNAMIC_SHARE) {
             // dynamicType 3 opens the video detail page with the video's URL and size. Everything
             // else opens the general detail page.
             if (msgContent?.dynamicType != null && msgContent.dynamicType == 3) {
@@ -677,8 +677,8 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
      * @param chatMsg GroupMsg
      */
     override fun onClickMedia(chatMsg: GroupMessage) {
-        // msgType 40 plays in the floating player. Other media opens the browser from position 0.
-        if (chatMsg.msgType == 40) {
+        // A video plays in the floating player. Other media opens the browser from position 0.
+        if (chatMsg.msgType == GroupMessage.MSG_TYPE_VIDEO) {
             playChatVideo(chatMsg)
         } else {
             browseMediaList(chatMsg, 0)
