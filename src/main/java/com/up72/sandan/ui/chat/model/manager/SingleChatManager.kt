@@ -116,16 +116,16 @@ object SingleChatManager : TIMMessageListener {
         // A resend updates the existing row and notifies with update true instead of adding a new
         // item.
         if (isResend) {//重发
-            singleChatMsg.status = if (msgType == 20 || msgType == 40 || msgType == 30)
-                7
+            singleChatMsg.status = if (msgType == SingleChatMsg.MSG_TYPE_IMAGE || msgType == SingleChatMsg.MSG_TYPE_VIDEO || msgType == SingleChatMsg.MSG_TYPE_AUDIO)
+                SingleChatMsg.MSG_STATUS_UPLOADING
             else
-                1
+                SingleChatMsg.MSG_STATUS_SENDING
             valueCallBack.onNewSingleMsg(singleChatMsg, true)
             updateSingleMsgAsync(singleChatMsg)
         } else {
-            // Types 20, 30 and 40 that already have status 1 stop here. Nothing is notified or
-            // saved, and since their status stays 1, sendSingleMessage goes on to send them.
-            if ((msgType == 20 || msgType == 40 || msgType == 30) && singleChatMsg.status == 1) {//这几种类型消息新增后不再发送
+            // Image, audio and video messages that are already SENDING stop here. Nothing is notified
+            // or saved, and since their status stays SENDING, sendSingleMessage goes on to send them.
+            if ((msgType == SingleChatMsg.MSG_TYPE_IMAGE || msgType == SingleChatMsg.MSG_TYPE_VIDEO || msgType == SingleChatMsg.MSG_TYPE_AUDIO) && singleChatMsg.status == SingleChatMsg.MSG_STATUS_SENDING) {//这几种类型消息新增后不再发送
                 return
             }
             val loginUser = TIMManager.getInstance().loginUser //获取登陆id
@@ -137,7 +137,7 @@ object SingleChatManager : TIMMessageListener {
             singleChatMsg.fromUser = loginUser
             singleChatMsg.loginUser = loginUser
             singleChatMsg.msgSeq = lastSeq
-            if (msgType == 120) { //系统提示消息
+            if (msgType == SingleChatMsg.MSG_TYPE_SINGLE_TIPS) { //系统提示消息
                 singleChatMsg.status = 3
                 val uiTipsMsg = singleChatMsg.uiTipsMsg
                 uiTipsMsg.userId = loginUser
@@ -148,10 +148,10 @@ object SingleChatManager : TIMMessageListener {
                 msg.msgFrom = loginUser
                 uiShowMsg.setTeam(UiShowMsg.TeamBean(""))
                 uiShowMsg.session = UiShowMsg.SessionBean(chatId)
-                singleChatMsg.status = if (msgType == 20 || msgType == 40 || msgType == 30)
-                    7
+                singleChatMsg.status = if (msgType == SingleChatMsg.MSG_TYPE_IMAGE || msgType == SingleChatMsg.MSG_TYPE_VIDEO || msgType == SingleChatMsg.MSG_TYPE_AUDIO)
+                    SingleChatMsg.MSG_STATUS_UPLOADING
                 else
-                    1
+                    SingleChatMsg.MSG_STATUS_SENDING
 
             }
             val timMessage = singleChatMsg.timMessage
@@ -165,15 +165,15 @@ object SingleChatManager : TIMMessageListener {
     /**发消息*/
     fun sendSingleMessage(chatId: String, isResend: Boolean, lastSeq: Long, singleChatMsg: SingleChatMsg, valueCallBack: SDSingleNewMsgCallBack) {
         prepareSingleMsg(chatId, isResend, lastSeq, singleChatMsg, valueCallBack)
-        // Type 120 tips are local only and are never sent.
-        if (singleChatMsg.msgType == 120) {
+        // Tips are local only and are never sent.
+        if (singleChatMsg.msgType == SingleChatMsg.MSG_TYPE_SINGLE_TIPS) {
             return
         }
         // peer must be set before getConversationC2C is used below.
         peer = chatId
-        // Status 7 is set in prepareSingleMsg only for types 20, 30 and 40. Such messages are
-        // shown and saved locally but never sent through IM or to admin.
-        if (singleChatMsg.status == 7) {
+        // UPLOADING is set in prepareSingleMsg only for image, audio and video messages. Such
+        // messages are shown and saved locally but never sent through IM or to admin.
+        if (singleChatMsg.status == SingleChatMsg.MSG_STATUS_UPLOADING) {
             return
         }
         // The whole uiShowMsg travels as JSON in one text element. The admin path sends the same
@@ -190,7 +190,7 @@ object SingleChatManager : TIMMessageListener {
         } else {
             getConversationC2C().sendMessage(singleChatMsg.timMessage, object : TIMValueCallBack<TIMMessage> {
                 override fun onSuccess(timMessage: TIMMessage) {
-                    singleChatMsg.status = 2
+                    singleChatMsg.status = SingleChatMsg.MSG_STATUS_SEND_SUCCESS
                     // The returned timMessage replaces the pending one, so later paging and
                     // revokes use server values.
                     singleChatMsg.msgSeq = timMessage.seq
@@ -201,7 +201,7 @@ object SingleChatManager : TIMMessageListener {
                 }
 
                 override fun onError(i: Int, s: String) {
-                    singleChatMsg.status = 3
+                    singleChatMsg.status = SingleChatMsg.MSG_STATUS_SEND_FAIL
                     valueCallBack.onNewSingleMsg(singleChatMsg, true)
                     updateSingleMsgAsync(singleChatMsg)
                     //发提示消息
@@ -362,7 +362,7 @@ object SingleChatManager : TIMMessageListener {
         // an empty string in initDbMsgList.
         loginUser = TIMManager.getInstance().loginUser
         TIMManager.getInstance().addMessageListener(this)
-        // A revoked message is looked up by seq and rewritten in place as a type 120 tip with
+        // A revoked message is looked up by seq and rewritten in place as a tip with
         // tipType 4. It is pushed as an update and persisted. This runs on a new thread, so
         // newMsgCallBack is called off the main thread.
         TIMManager.getInstance().userConfig.setMessageRevokedListener(TIMMessageRevokedListener { locator ->
@@ -373,7 +373,7 @@ object SingleChatManager : TIMMessageListener {
                 if (singleChatDbMsg != null) {
                     val fromUser = singleChatDbMsg.fromUser
                     singleChatDbMsg.isSelf = fromUser == TIMManager.getInstance().loginUser
-                    singleChatDbMsg.msgType = 120
+                    singleChatDbMsg.msgType = SingleChatMsg.MSG_TYPE_SINGLE_TIPS
                     val uiTipsMsg = UiTipsMsg()
                     uiTipsMsg.tipType = 4
                     uiTipsMsg.userId = singleChatDbMsg.fromUser
@@ -438,12 +438,12 @@ object SingleChatManager : TIMMessageListener {
                             val sendAdminModel = Gson().fromJson(result, SendAdminModel::class.java)
                             val errcode = sendAdminModel.errcode
                             // Any errcode other than 0, an unreadable body or a network error all
-                            // end in onSendFailed with status 3.
+                            // end in onSendFailed with status SEND_FAIL.
                             if (errcode == 0) { //发送成功
                                 val imInfo = sendAdminModel.imInfo
                                 singleChatMsg.msgSeq = imInfo.msgSeq.toLong()
                                 singleChatMsg.msgTime = imInfo.msgTime.toLong()
-                                singleChatMsg.status = 2
+                                singleChatMsg.status = SingleChatMsg.MSG_STATUS_SEND_SUCCESS
                                 valueCallBack.onNewSingleMsg(singleChatMsg, true)
                                 updateSingleMsgAsync(singleChatMsg)
                             } else { //发送失败
@@ -466,7 +466,7 @@ object SingleChatManager : TIMMessageListener {
 
     /**发送给小助手失败*/
     private fun onSendFailed(singleChatMsg: SingleChatMsg, valueCallBack: SDSingleNewMsgCallBack) {
-        singleChatMsg.status = 3
+        singleChatMsg.status = SingleChatMsg.MSG_STATUS_SEND_FAIL
         valueCallBack.onNewSingleMsg(singleChatMsg, true)
         updateSingleMsgAsync(singleChatMsg)
     }
