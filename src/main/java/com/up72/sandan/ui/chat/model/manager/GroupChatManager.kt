@@ -104,11 +104,11 @@ object GroupChatManager {
         prepareGroupMsg(groupId, isResend, lastSeq, myTeamId, groupMessage, valueCallBack)
 
         // 提示消息和状态为 7 的消息不在这里发送
-        if (groupMessage.msgType == 120) {
+        if (groupMessage.msgType == GroupMessage.MSG_TYPE_GROUP_TIPS) {
             return
         }
-        // prepareGroupMsg sets status 7 for types 20, 30 and 40, so those stop here unsent.
-        if (groupMessage.status == 7) {
+        // prepareGroupMsg sets UPLOADING for image, audio and video, so those stop here unsent.
+        if (groupMessage.status == GroupMessage.MSG_STATUS_UPLOADING) {
             return
         }
 
@@ -122,7 +122,7 @@ object GroupChatManager {
 
         getConversationGroup().sendMessage(groupMessage.timMessage, object : TIMValueCallBack<TIMMessage> {
             override fun onSuccess(message: TIMMessage) {
-                groupMessage.status = 2
+                groupMessage.status = GroupMessage.MSG_STATUS_SEND_SUCCESS
                 // The server-assigned seq and timestamp replace the provisional values set before
                 // sending.
                 groupMessage.msgSeq = message.seq
@@ -140,7 +140,7 @@ object GroupChatManager {
 
             override fun onError(i: Int, s: String) {
                 // The original type is captured before a forbidden-word error overwrites it with
-                // 120.
+                // MSG_TYPE_GROUP_TIPS.
                 val msgTypeTag = groupMessage.msgType
 
                 // 屏蔽词
@@ -153,9 +153,9 @@ object GroupChatManager {
                         valueCallBack.onForbiddenWord(info)
                     }
                     groupMessage.isBoom = true
-                    // The type is set to 120 only so the failed record is stored as a tip. It is
-                    // restored after the database update, before the UI callback.
-                    groupMessage.msgType = 120
+                    // The type is set to MSG_TYPE_GROUP_TIPS only so the failed record is stored as
+                    // a tip. It is restored after the database update, before the UI callback.
+                    groupMessage.msgType = GroupMessage.MSG_TYPE_GROUP_TIPS
 
                     val from = groupMessage.fromUser
                     val tipType = info.code
@@ -167,7 +167,7 @@ object GroupChatManager {
                     uiTipsMsg.isSelf = from == myUserId
                 }
 
-                groupMessage.status = 3
+                groupMessage.status = GroupMessage.MSG_STATUS_SEND_FAIL
                 // The database write and the failure callback both run on this new thread, not the
                 // SDK callback thread.
                 Thread(Runnable {
@@ -200,7 +200,7 @@ object GroupChatManager {
             //发送消息成功
             override fun onSuccess(msg: TIMMessage) {
                 var chatMsg = GroupChatUtil.TIMMessage2GroupChatMsg(msg)
-                chatMsg.status = 2
+                chatMsg.status = GroupMessage.MSG_STATUS_SEND_SUCCESS
 
                 val teamId = chatMsg.functionMsg.teamId
                 val changeInfo = ChangeInfo(
@@ -256,7 +256,7 @@ object GroupChatManager {
                             // 过滤
                             if (conversation.peer == chattingPeer) {
                                 // 提示类消息单独处理
-                                if (chatMsg.msgType == 120) {
+                                if (chatMsg.msgType == GroupMessage.MSG_TYPE_GROUP_TIPS) {
                                     updateUiTipsMsg(chatMsg)
                                 } else {
                                     msgCallBack?.onNewGroupMsg(chatMsg, false)
@@ -321,7 +321,7 @@ object GroupChatManager {
                             groupMsg.isSelf = from == TIMManager.getInstance().getLoginUser()
                             // The revoked message is turned into a tip of type 4 that replaces the
                             // original entry in the UI.
-                            groupMsg.msgType = 120
+                            groupMsg.msgType = GroupMessage.MSG_TYPE_GROUP_TIPS
                             groupMsg.status = 3
 
                             val uiTipsMsg = UiTipsMsg()
@@ -607,7 +607,7 @@ object GroupChatManager {
                     // 功能类消息不展示，点赞消息只更新点赞信息
                     if (item.msgType < 500) {
                         chatMsgList.add(item)
-                    } else if (item.msgType == 580) {
+                    } else if (item.msgType == GroupMessage.MSG_TYPE_LIKE) {
                         GroupChatUtil.updateLikeInfo(
                             item.functionMsg.seq,
                             item.isSelf
@@ -705,14 +705,14 @@ object GroupChatManager {
         var demaNums = 1
         val teamId = chatMsg.uiShowMsg.team.teamId
 
-        // Types 110 and 590 consume one storm strike card and score send_crit_msg × nums. For
-        // example, 2 × 3 = 6. Only type 110 raises onCritCome.
-        if (msgType == 110 || msgType == 590) {
+        // CRIT and CANCEL_CRIT consume one storm strike card and score send_crit_msg × nums. For
+        // example, 2 × 3 = 6. Only CRIT raises onCritCome.
+        if (msgType == GroupMessage.MSG_TYPE_CRIT || msgType == GroupMessage.MSG_TYPE_CANCEL_CRIT) {
             ChatPropManager.useOneStormStrikeCard()
             valueCallBack.updatePropDrawer(ChatPropManager.stormStrikeCard)
             val nums = chatMsg.uiShowMsg.msg.msgBody.msgContent.nums.toInt()
             demaNums = AppConfigManager.getInstance().gangJingScore.send_crit_msg * nums
-            if (msgType == 110) {
+            if (msgType == GroupMessage.MSG_TYPE_CRIT) {
                 valueCallBack.onCritCome(chatMsg.fromUser, chatMsg.uiShowMsg.team.teamId, nums)
             }
         }
@@ -740,7 +740,7 @@ object GroupChatManager {
             var avatar = ""
             var isSelf = false
 
-            if (msgType == 120) {
+            if (msgType == GroupMessage.MSG_TYPE_GROUP_TIPS) {
                 val uiTipsMsg = groupMsg.uiTipsMsg
 
                 userId = uiTipsMsg.userId
@@ -764,7 +764,7 @@ object GroupChatManager {
             } else {
                 teamId = groupMsg.uiShowMsg.team.teamId
 
-                if (msgType == 110) {
+                if (msgType == GroupMessage.MSG_TYPE_CRIT) {
                     changeValue = groupMsg.uiShowMsg.msg.msgBody.msgContent.nums.toInt()
                     val info = CritInfo()
                     info.critUserId = groupMsg.fromUser
@@ -785,8 +785,8 @@ object GroupChatManager {
                     isSelf
                 )
         } else {
-            // A like message (580) is re-emitted to the UI and adds 1 to the liked message's team.
-            if (msgType == 580) {
+            // A like message is re-emitted to the UI and adds 1 to the liked message's team.
+            if (msgType == GroupMessage.MSG_TYPE_LIKE) {
                 val teamId = groupMsg.functionMsg.teamId
                 msgCallBack?.onNewGroupMsg(groupMsg, true)
                 changeInfo = ChangeInfo(4, null, 1, null, teamId, false)
@@ -889,18 +889,18 @@ object GroupChatManager {
         if (isResend) {
             // 类型 20、40、30 的消息状态置为 7，其余置为 1
             groupMessage.status =
-                if (msgType == 20 || msgType == 40
-                    || msgType == 30
-                ) 7 else 1
+                if (msgType == GroupMessage.MSG_TYPE_IMAGE || msgType == GroupMessage.MSG_TYPE_VIDEO
+                    || msgType == GroupMessage.MSG_TYPE_AUDIO
+                ) GroupMessage.MSG_STATUS_UPLOADING else GroupMessage.MSG_STATUS_SENDING
 
             valueCallBack.onNewGroupMsg(groupMessage, true)
 
             // 发送过 更改数据 持久保存
             updateGroupMsgAsync(groupMessage)
-        } else if (!((msgType == 20
-                        || msgType == 40
-                        || msgType == 30)
-                    && groupMessage.status == 1)
+        } else if (!((msgType == GroupMessage.MSG_TYPE_IMAGE
+                        || msgType == GroupMessage.MSG_TYPE_VIDEO
+                        || msgType == GroupMessage.MSG_TYPE_AUDIO)
+                    && groupMessage.status == GroupMessage.MSG_STATUS_SENDING)
         ) {
             val loginUser = TIMManager.getInstance().getLoginUser()
 
@@ -912,7 +912,7 @@ object GroupChatManager {
             groupMessage.fromUser = loginUser
             groupMessage.msgSeq = lastSeq
 
-            if (msgType == 120) {
+            if (msgType == GroupMessage.MSG_TYPE_GROUP_TIPS) {
                 groupMessage.status = 3
 
                 val uiTipsMsg = groupMessage.uiTipsMsg
@@ -925,9 +925,9 @@ object GroupChatManager {
                 uiShowMsg.session = UiShowMsg.SessionBean(groupId)
 
                 groupMessage.status =
-                    if (msgType == 20 || msgType == 40
-                        || msgType == 30
-                    ) 7 else 1
+                    if (msgType == GroupMessage.MSG_TYPE_IMAGE || msgType == GroupMessage.MSG_TYPE_VIDEO
+                        || msgType == GroupMessage.MSG_TYPE_AUDIO
+                    ) GroupMessage.MSG_STATUS_UPLOADING else GroupMessage.MSG_STATUS_SENDING
             }
 
             // msgId is copied from the unsent TIMMessage. updateMsgStatus later sends the part
