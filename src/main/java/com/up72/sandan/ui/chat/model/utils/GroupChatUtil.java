@@ -129,25 +129,25 @@ public class GroupChatUtil {
         UiShowMsg.MsgBean msgBean = new UiShowMsg.MsgBean();
         UiShowMsg.MsgBean.MsgBodyBean msgBody = new UiShowMsg.MsgBean.MsgBodyBean();
         UiShowMsg.MsgBean.MsgBodyBean.MsgContentBean msgContentBean = new UiShowMsg.MsgBean.MsgBodyBean.MsgContentBean();
-        if (type == 10) {
+        if (type == GroupMessage.MSG_TYPE_TEXT) {
             uiShowMsg.setMsgType("TIMTextElem");
             String text = (String) msgData;
             msgContentBean.setText(text);
             msgBody.setMsgType("TIMTextElem");
-        } else if (type == 110) {
+        } else if (type == GroupMessage.MSG_TYPE_CRIT) {
             uiShowMsg.setMsgType("TIMCritElem");
             CritInfo critInfo = (CritInfo) msgData;
             int number = critInfo.getNumber();
             String url = critInfo.getUrl();
             msgContentBean.setNums(String.valueOf(number));
             msgContentBean.setUrl(url);
-            // A crit of zero is stored as type 590. Lists that keep only types below 500 filter it
-            // out, and text2UiShowMsg maps "0" the same way.
+            // A crit of zero is stored as CANCEL_CRIT. Lists that keep only types below 500 filter
+            // it out, and text2UiShowMsg maps "0" the same way.
             if (number == 0) {
-                groupMessage.setMsgType(590);
+                groupMessage.setMsgType(GroupMessage.MSG_TYPE_CANCEL_CRIT);
             }
             msgBody.setMsgType("TIMCritElem");
-        } else if (type == 20) {
+        } else if (type == GroupMessage.MSG_TYPE_IMAGE) {
             uiShowMsg.setMsgType("TIMImageElem");
             ImageInfo imageInfo = (ImageInfo) msgData;
             String filePath = imageInfo.getFilePath();
@@ -177,7 +177,7 @@ public class GroupChatUtil {
             msgContentBean.setImageList(imageList);
 
             msgBody.setMsgType("TIMImageElem");
-        } else if (type == 30) {
+        } else if (type == GroupMessage.MSG_TYPE_AUDIO) {
             uiShowMsg.setMsgType("TIMSoundElem");
             AudioInfo audioInfo = (AudioInfo) msgData;
             String filePath = audioInfo.getFilePath();
@@ -197,7 +197,7 @@ public class GroupChatUtil {
             msgContentBean.setTaskId(0L);
 
             msgBody.setMsgType("TIMSoundElem");
-        } else if (type == 80) {
+        } else if (type == GroupMessage.MSG_TYPE_GANG_JING_SHARE) {
             ShareInfo shareInfo = (ShareInfo) msgData;
             uiShowMsg.setMsgType("TIMCustomElem");
             msgContentBean.setMessageType("10000");
@@ -208,14 +208,14 @@ public class GroupChatUtil {
             msgContentBean.setGroupId(shareInfo.getGroupId());
             msgContentBean.setTeam_info(shareInfo.getTeamInfo());
             int inviteType = 0;
-            if (type == 80) {
+            if (type == GroupMessage.MSG_TYPE_GANG_JING_SHARE) {
                 Random random = new Random();
-                // Gives an invite type of 1, 2 or 3 at random. Type 90 always uses 0.
+                // Gives an invite type of 1, 2 or 3 at random. KUA_KUA_SHARE always uses 0.
                 inviteType = random.nextInt(3) + 1;
             }
             msgContentBean.setInviteType(inviteType);
             msgBody.setMsgType("TIMCustomElem");
-        } else if (type == 90) {
+        } else if (type == GroupMessage.MSG_TYPE_KUA_KUA_SHARE) {
             ShareInfo shareInfo = (ShareInfo) msgData;
             uiShowMsg.setMsgType("TIMCustomElem");
             msgContentBean.setMessageType("10000");
@@ -227,7 +227,7 @@ public class GroupChatUtil {
             msgContentBean.setTeam_info(shareInfo.getTeamInfo());
             msgContentBean.setInviteType(0);
             msgBody.setMsgType("TIMCustomElem");
-        } else if (type == 100) {
+        } else if (type == GroupMessage.MSG_TYPE_DYNAMIC_SHARE) {
             ShareInfo shareInfo = (ShareInfo) msgData;
             uiShowMsg.setMsgType("TIMCustomElem");
             msgContentBean.setMessageType("11000");
@@ -254,7 +254,7 @@ public class GroupChatUtil {
             msgContentBean.setVideoWidth(shareInfo.getVideoWidth());
             msgContentBean.setVideoHeight(shareInfo.getVideoHeight());
             msgBody.setMsgType("TIMCustomElem");
-        } else if (type == 40) {
+        } else if (type == GroupMessage.MSG_TYPE_VIDEO) {
             uiShowMsg.setMsgType("TIMVideoElem");
             VideoInfo videoInfo = (VideoInfo) msgData;
             String snapshotPath = videoInfo.getSnapshotPath();
@@ -289,14 +289,14 @@ public class GroupChatUtil {
         CritInfo critInfo = new CritInfo();
         critInfo.setNumber(number);
         critInfo.setUrl(url);
-        return buildMessage(110, critInfo);
+        return buildMessage(GroupMessage.MSG_TYPE_CRIT, critInfo);
     }
 
     /**
      * 构建文本消息
      */
     public static GroupMessage buildTextMessage(String text) {
-        return buildMessage(10, text);
+        return buildMessage(GroupMessage.MSG_TYPE_TEXT, text);
     }
 
     /**
@@ -309,7 +309,7 @@ public class GroupChatUtil {
         // anything under 1000 ms becomes 0.
         info.setDuration(longTime / 1000);
         info.setFileSize(new File(filePath).length());
-        return buildMessage(30, info);
+        return buildMessage(GroupMessage.MSG_TYPE_AUDIO, info);
     }
 
     public static GroupMessage buildImageMessage(Uri data, boolean original, boolean fromCamera) {
@@ -324,7 +324,7 @@ public class GroupChatUtil {
         info.setImageWidth(width);
         info.setImageHeight(height);
         info.setFileSize(new File(filePath).length());
-        return buildMessage(20, info);
+        return buildMessage(GroupMessage.MSG_TYPE_IMAGE, info);
     }
 
     /**
@@ -370,26 +370,26 @@ public class GroupChatUtil {
         }
         // The size is read after saveBitmap, so the file must already exist at this point.
         videoInfo.setSnapshotSize(new File(fileName).length());
-        return buildMessage(40, videoInfo);
+        return buildMessage(GroupMessage.MSG_TYPE_VIDEO, videoInfo);
     }
 
     public static GroupMessage buildGangjingShareMessage(ShareInfo shareInfo) {
-        return buildMessage(80, shareInfo);
+        return buildMessage(GroupMessage.MSG_TYPE_GANG_JING_SHARE, shareInfo);
     }
 
     public static GroupMessage buildKuaKuaShareMessage(ShareInfo shareInfo) {
-        return buildMessage(90, shareInfo);
+        return buildMessage(GroupMessage.MSG_TYPE_KUA_KUA_SHARE, shareInfo);
     }
 
     public static GroupMessage buildDynamicShareMessage(ShareInfo shareInfo) {
-        return buildMessage(100, shareInfo);
+        return buildMessage(GroupMessage.MSG_TYPE_DYNAMIC_SHARE, shareInfo);
     }
 
     public static GroupMessage buildTipsMessage(int tipType) {
         UiTipsMsg bean = new UiTipsMsg();
         bean.setTipType(tipType);
         GroupMessage message = new GroupMessage();
-        message.setMsgType(120);
+        message.setMsgType(GroupMessage.MSG_TYPE_GROUP_TIPS);
         message.setUiTipsMsg(bean);
         return message;
     }
@@ -506,10 +506,10 @@ public class GroupChatUtil {
             String msgType = new String(customElem.getData());
             String ext = new String(customElem.getExt());
             if (msgType.equals(GROUP_CREATE)) {
-                groupMessage.setMsgType(510);
+                groupMessage.setMsgType(GroupMessage.MSG_TYPE_GROUP_CREATE);
                 groupMessage.setExtra(ext);
             } else if (msgType.equals(GROUP_DELETE)) {
-                groupMessage.setMsgType(520);
+                groupMessage.setMsgType(GroupMessage.MSG_TYPE_GROUP_DELETE);
                 groupMessage.setExtra(ext);
             } else {
                 try {
@@ -525,7 +525,7 @@ public class GroupChatUtil {
                     functionMsg.setTeamId(desc);
                     functionMsg.setSeq(seq);
                     groupMessage.setFunctionMsg(functionMsg);
-                    groupMessage.setMsgType(580);
+                    groupMessage.setMsgType(GroupMessage.MSG_TYPE_LIKE);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -556,7 +556,7 @@ public class GroupChatUtil {
                     uiTipsMsg.setUntil(systemGroupData.getUntil());
                     uiTipsMsg.setBan_position_type(systemGroupData.getBan_position_type());
                     uiTipsMsg.setTimestamp(systemGroupData.getTimestamp());
-                    groupMessage.setMsgType(120);
+                    groupMessage.setMsgType(GroupMessage.MSG_TYPE_GROUP_TIPS);
                     groupMessage.setUiTipsMsg(uiTipsMsg);
                 }
             }
@@ -575,7 +575,7 @@ public class GroupChatUtil {
                 }
             }
             groupMessage.setUiTipsMsg(uiTipsMsg);
-            groupMessage.setMsgType(120);
+            groupMessage.setMsgType(GroupMessage.MSG_TYPE_GROUP_TIPS);
             if (tipsType == TIMGroupTipsType.Join) {//加入群
                 uiTipsMsg.setTipType(0);
             } else if (tipsType == TIMGroupTipsType.Quit) {//退出群
@@ -642,11 +642,11 @@ public class GroupChatUtil {
         String msgType = uiShowMsg.getMsgType();
         switch (msgType) {
             case "TIMTextElem":
-                groupMessage.setMsgType(10);
+                groupMessage.setMsgType(GroupMessage.MSG_TYPE_TEXT);
                 groupMessage.setExtra(msgContent.getText() == null ? "" : msgContent.getText());
                 break;
             case "TIMImageElem":
-                groupMessage.setMsgType(20);
+                groupMessage.setMsgType(GroupMessage.MSG_TYPE_IMAGE);
                 groupMessage.setExtra("[图片]");
                 break;
             case "TIMCustomElem":
@@ -654,38 +654,38 @@ public class GroupChatUtil {
                 if (messageType == null) {
                     return null;
                 }
-                // A "10000" share with an empty team list becomes 90 and one with teams becomes
-                // 80. If team_info is absent, the type stays as it was. Any other messageType is a
-                // dynamic share (100).
+                // A "10000" share with an empty team list becomes KUA_KUA_SHARE and one with teams
+                // becomes GANG_JING_SHARE. If team_info is absent, the type stays as it was. Any
+                // other messageType is a dynamic share.
                 if (messageType.equals("10000")) {
                     List<GroupTeamInfo> team_info = msgContent.getTeam_info();
                     if (team_info != null) {
                         if (team_info.size() == 0) {
-                            groupMessage.setMsgType(90);
+                            groupMessage.setMsgType(GroupMessage.MSG_TYPE_KUA_KUA_SHARE);
                         } else {
-                            groupMessage.setMsgType(80);
+                            groupMessage.setMsgType(GroupMessage.MSG_TYPE_GANG_JING_SHARE);
                         }
                     }
                 } else {
-                    groupMessage.setMsgType(100);
+                    groupMessage.setMsgType(GroupMessage.MSG_TYPE_DYNAMIC_SHARE);
                 }
                 groupMessage.setExtra("[分享]");
                 break;
             case "TIMVideoElem":
-                groupMessage.setMsgType(40);
+                groupMessage.setMsgType(GroupMessage.MSG_TYPE_VIDEO);
                 groupMessage.setExtra("[视频]");
                 break;
             case "TIMSoundElem":
-                groupMessage.setMsgType(30);
+                groupMessage.setMsgType(GroupMessage.MSG_TYPE_AUDIO);
                 groupMessage.setExtra("[语音]");
                 break;
             case "TIMCritElem":
                 String nums = msgContent.getNums();
-                // A crit count of "0" maps to 590, matching buildMessage.
+                // A crit count of "0" maps to CANCEL_CRIT, matching buildMessage.
                 if (nums.equals("0")) {
-                    groupMessage.setMsgType(590);
+                    groupMessage.setMsgType(GroupMessage.MSG_TYPE_CANCEL_CRIT);
                 } else {
-                    groupMessage.setMsgType(110);
+                    groupMessage.setMsgType(GroupMessage.MSG_TYPE_CRIT);
                 }
                 groupMessage.setExtra("[暴击]");
                 break;
@@ -752,7 +752,7 @@ public class GroupChatUtil {
             if (groupMessage.getMsgType() < 500) {
                 groupMessageList.add(groupMessage);
             } else {
-                if (groupMessage.getMsgType() == 580) {
+                if (groupMessage.getMsgType() == GroupMessage.MSG_TYPE_LIKE) {
                     updateLikeInfo(groupMessage.getFunctionMsg().getSeq(), groupMessage.isSelf());
                 }
             }
@@ -764,8 +764,8 @@ public class GroupChatUtil {
         List<GroupMessage> groupMessages = new ArrayList<>();
         for (int i = 0; i < messageList.size(); i++) {
             GroupMessage infoMessage = TIMMessage2GroupChatMsg(messageList.get(i));
-            // Tips (120) are also excluded here, so this list holds only chat bubbles.
-            if (infoMessage != null && infoMessage.getMsgType() < 500 && infoMessage.getMsgType() != 120) {
+            // Tips are also excluded here, so this list holds only chat bubbles.
+            if (infoMessage != null && infoMessage.getMsgType() < 500 && infoMessage.getMsgType() != GroupMessage.MSG_TYPE_GROUP_TIPS) {
                 groupMessages.add(infoMessage);
             }
         }
@@ -824,7 +824,7 @@ public class GroupChatUtil {
                 break;
             } else {
                 GroupMessage infoMessage = SDHisMessage2GroupChatMsg(tim);
-                if (infoMessage != null && infoMessage.getMsgType() < 500 && infoMessage.getMsgType() != 120) {
+                if (infoMessage != null && infoMessage.getMsgType() < 500 && infoMessage.getMsgType() != GroupMessage.MSG_TYPE_GROUP_TIPS) {
                     uiMsgList.add(infoMessage);
                 }
             }
@@ -843,7 +843,7 @@ public class GroupChatUtil {
         List<GroupMessage> groupMessageList = new ArrayList<>();
         for (int i = 0; i < messageList.size(); i++) {
             GroupMessage infoMessage = SDHisMessage2GroupChatMsg(messageList.get(i));
-            if (infoMessage != null && infoMessage.getMsgType() < 500 && infoMessage.getMsgType() != 120) {
+            if (infoMessage != null && infoMessage.getMsgType() < 500 && infoMessage.getMsgType() != GroupMessage.MSG_TYPE_GROUP_TIPS) {
                 groupMessageList.add(infoMessage);
             }
         }
@@ -892,7 +892,7 @@ public class GroupChatUtil {
             FunctionMsg functionMsg = new FunctionMsg();
             functionMsg.setTeamId(desc);
             functionMsg.setSeq(seq);
-            groupMessage.setMsgType(580);
+            groupMessage.setMsgType(GroupMessage.MSG_TYPE_LIKE);
             groupMessage.setFunctionMsg(functionMsg);
         } else {
             return null;
@@ -980,7 +980,7 @@ public class GroupChatUtil {
         UiShowMsg.MsgBean.MsgBodyBean.MsgContentBean msgContent = msgBean.getMsgBody().getMsgContent();
         MediaInfoModel info = new MediaInfoModel();
         info.setMediaId(groupMessage.getMsgId());
-        if (msgType == 20) {
+        if (msgType == GroupMessage.MSG_TYPE_IMAGE) {
             ArrayList<String> imgList = new ArrayList<>();
             info.setMediaType(1);
             ArrayList<ImImage> imageList = msgContent.getImageList();
@@ -1018,7 +1018,7 @@ public class GroupChatUtil {
             imgList.add(webp);
             imgList.add(thumb);
             info.setImageUriList(imgList);
-        } else if (msgType == 40) {//处理视频
+        } else if (msgType == GroupMessage.MSG_TYPE_VIDEO) {//处理视频
             String videoSnapshotUrl = msgContent.getSnapshotUrl();
             info.setVideoSnapshot(!UrlUtils.isLocalPath(videoSnapshotUrl) ? UrlUtils.getOssFullUrl(videoSnapshotUrl) : videoSnapshotUrl);
             Integer width = msgContent.getSnapshotWidth();
