@@ -105,8 +105,7 @@ class MemberInfoWorker(context: Context, workerParameters: WorkerParameters) :
                                 val info = GroupDbManager.queryGroupInfo(groupId)
                                 // global_ban_until is in milliseconds, so 90_000 gives 90 seconds.
                                 val globalBanUntil = (info?.global_ban_until ?: 0) / 1000
-                                val timestamp = globalBanUntil
-                                if (info != null && timestamp > serviceTimestamp) {
+                                if (info != null && globalBanUntil > serviceTimestamp) {
                                     //群全员禁言
                                     forbiddenWordLiveData.postValue(
                                         ForbiddenWordInfo(
