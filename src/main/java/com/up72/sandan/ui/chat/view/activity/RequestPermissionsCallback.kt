@@ -1,6 +1,5 @@
 package com.up72.sandan.ui.chat.view.activity
 
-import android.app.Activity
 import android.content.DialogInterface
 
 import com.up72.sandan.utils.PermissionUtils
@@ -15,7 +14,7 @@ class RequestPermissionsCallback(private val activity: GroupChatActivity2) : Per
     }
 
     override fun onUserHasAlreadyTurnedDownAndDontAsk(vararg permission: String) {
-          PermissionUtils.getInstance().showToAppSettingDialog(activity as Activity?, permission, DialogInterface.OnClickListener { di, i ->
+          PermissionUtils.getInstance().showToAppSettingDialog(activity, permission, DialogInterface.OnClickListener { di, i ->
                   PermissionUtils.toAppSetting()
                   activity.showToast("你拒绝了此权限，此功能无法使用")
           },
