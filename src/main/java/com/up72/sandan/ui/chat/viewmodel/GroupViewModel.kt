@@ -257,7 +257,7 @@ class GroupViewModel : ViewModel() {
                 val clip = ClipData.newPlainText("Label", content)
                 clipboard.setPrimaryClip(clip)
                 AppLifeManager.getInstance()
-                    .checkClipBoard(UP72Application.up72Application as Context)
+                    .checkClipBoard(UP72Application.up72Application)
             }
             //删除
             GroupDiaLogManager.ACTION_DELETE -> {
