@@ -268,8 +268,7 @@ public class MakePosterActivity extends BaseActivity {
         // view.
         view.buildDrawingCache();
 
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
 

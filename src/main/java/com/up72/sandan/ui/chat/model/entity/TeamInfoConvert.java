@@ -24,8 +24,7 @@ public class TeamInfoConvert implements PropertyConverter<List<GroupTeamInfo>, S
         // instead of generic maps.
         TypeToken<List<GroupTeamInfo>> token = new TypeToken<List<GroupTeamInfo>>() {
         };
-        List<GroupTeamInfo> userInfoList = gson.fromJson(databaseValue, token.getType());
-        return userInfoList;
+        return gson.fromJson(databaseValue, token.getType());
     }
 
     @Override

@@ -675,8 +675,7 @@ public class SingleChatUtil {
                 mediaInfoModel.setHeight(0);
             }
         }
-        BrowseInfo browseInfo = new BrowseInfo(currentItem, infoModelList);
-        return browseInfo;
+        return new BrowseInfo(currentItem, infoModelList);
     }
 
     /**
