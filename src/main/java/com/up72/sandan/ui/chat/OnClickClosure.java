@@ -15,9 +15,9 @@ public class OnClickClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] arguments) {
-        Object[] args = this.state;
-        MakePosterActivity.onClick_aroundBody0((MakePosterActivity) args[0], (View) args[1], (JoinPoint) args[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MakePosterActivity.onClick_aroundBody0((MakePosterActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
