@@ -13,9 +13,9 @@ public class ShareGroupItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] obj = state;
+        Object[] state = this.state;
         ShareGroupItemClickListener.handleClick(
-                (ShareGroupItemClickListener) obj[0], (View) obj[1], (JoinPoint) obj[2]);
+                (ShareGroupItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,9 +13,9 @@ public class ShareGroupJoinClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] obj = state;
+        Object[] state = this.state;
         ShareGroupJoinClickListener.handleClick(
-                (ShareGroupJoinClickListener) obj[0], (View) obj[1], (JoinPoint) obj[2]);
+                (ShareGroupJoinClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
