@@ -268,8 +268,8 @@ public class SingleChatModel implements TIMMessageListener {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == SEND_MSG_FAILED) {
-                SingleChatMsg groupChatMsg = (SingleChatMsg) msg.obj;
-                presenter.onSendSingleMsgFailed(groupChatMsg);
+                SingleChatMsg failedMsg = (SingleChatMsg) msg.obj;
+                presenter.onSendSingleMsgFailed(failedMsg);
             }
             return false;
         }
