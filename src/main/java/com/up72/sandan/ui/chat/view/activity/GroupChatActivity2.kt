@@ -690,8 +690,8 @@ class GroupChatActivity2 : BaseActivity(), OnGroupPopListener, View.OnClickListe
      * @param view View
      */
     override fun onBottomFunctionClick(view: View) {
-        // A network state of -1 stops here, before any permission check.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        // No network stops here, before any permission check.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             showToast("请检查网络")
             return
         }
