@@ -10,7 +10,7 @@ import com.up72.sandan.modeltest.artmodels.ArtLikeModel;
 public interface LikeActContract {
 
     interface LikeActPresenter extends BasePresenter {
-        void LikeAct(String act_id, String cmt_id, String uid, String status);
+        void LikeAct(String contentType, String cookie, String dynId, String likeType);
     }
 
     interface View extends BaseView {

@@ -27,13 +27,11 @@ public class LikeActPresenter implements LikeActContract.LikeActPresenter {
     }
 
     @Override
-    public void LikeAct(String act_id, String cmt_id, String uid, String status) {
+    public void LikeAct(String contentType, String cookie, String dynId, String likeType) {
         // With no view the like is not sent.
         if (view != null) {
-            // Callers pass (content type, cookie, post id, like type) under these names, so
-            // act_id is the content type and uid the post id.
             Task.javaTest(ActService.class)
-                    .likeArt(act_id, uid, status)
+                    .likeArt(contentType, dynId, likeType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {

@@ -12,7 +12,7 @@ public interface LikeCommentContarct {
 
     interface LikeCommentPresenter extends BasePresenter {
 
-        void LikeComment(String userId, String token, String comment_id, String status);
+        void LikeComment(String contentType, String cookie, String commentId, String likeType);
     }
 
     interface View extends BaseView {

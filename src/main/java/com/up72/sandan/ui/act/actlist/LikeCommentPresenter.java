@@ -27,12 +27,12 @@ public class LikeCommentPresenter implements LikeCommentContarct.LikeCommentPres
     }
 
     @Override
-    public void LikeComment(String userId, String token, String comment_id, String status) {
+    public void LikeComment(String contentType, String cookie, String commentId, String likeType) {
         // No request is made when view is null.
         if (view != null){
-            // The service takes userId, comment_id and status in that order.
+            // The service takes contentType, commentId and likeType in that order.
             Task.javaTest(ActService.class)
-                    .likeComment(userId, comment_id, status)
+                    .likeComment(contentType, commentId, likeType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {

@@ -10,7 +10,7 @@ import com.up72.sandan.modeltest.artmodels.ReplyLikeModel;
 public interface ReplyLikeContract {
 
     interface ReplyLikePresenter extends BasePresenter {
-        void ReplyLike(String userId, String token, String comment_id, String state);
+        void ReplyLike(String contentType, String cookie, String replyId, String likeType);
     }
 
     interface View extends BaseView {

@@ -31,12 +31,12 @@ public class ReplyLikePresenter implements ReplyLikeContract.ReplyLikePresenter 
     }
 
     @Override
-    public void ReplyLike(String token, String act, String id, String LikeNumber) {
+    public void ReplyLike(String contentType, String cookie, String replyId, String likeType) {
 
         if (view != null) {
             view.loading(true);
             Task.javaTest(ActService.class)
-                    .replyLike(token, id, LikeNumber)
+                    .replyLike(contentType, replyId, likeType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
