@@ -10,7 +10,7 @@ import com.up72.sandan.modeltest.ReplyV2Model;
 public interface ReplyContract {
 
     interface ReplyPresenter extends BasePresenter {
-        void Reply(String reply_id, String comment_id, String content, String at_uid, String uid, String created);
+        void Reply(String contentType, String cookie, String replyContent, String commentId, String parentReplyId, String parentReplyUid);
     }
 
     interface View extends BaseView {

@@ -31,12 +31,12 @@ public class ReplyPresenter implements ReplyContract.ReplyPresenter {
     }
 
     @Override
-    public void Reply(String token, String act, String parentId, String content, String id, String type) {
+    public void Reply(String contentType, String cookie, String replyContent, String commentId, String parentReplyId, String parentReplyUid) {
 
         if (view != null) {
             view.loading(true);
             Task.javaTest(ActService.class)
-                    .commentReply(token, parentId, content, id, type)
+                    .commentReply(contentType, replyContent, commentId, parentReplyId, parentReplyUid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
