@@ -11,7 +11,7 @@ import com.up72.sandan.modeltest.artmodels.ShowListModel;
 public interface ShowListContract {
 
     interface ShowListPresenter extends BasePresenter {
-        void ShowList(String token,String act, String id, String user, String page, String type);
+        void ShowList(String contentType,String cookie, String dynUid, String dynId, String page, String limit);
 
     }
 

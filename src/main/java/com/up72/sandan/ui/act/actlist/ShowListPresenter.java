@@ -30,12 +30,12 @@ public class ShowListPresenter implements ShowListContract.ShowListPresenter {
     }
 
     @Override
-    public void ShowList(String token,String act, String id, String user, String page, String type) {
+    public void ShowList(String contentType,String cookie, String dynUid, String dynId, String page, String limit) {
 
         if (view != null) {
             view.loading(true);
             Task.javaTest(ActService.class)
-                    .showList(token,id, user, page, type)
+                    .showList(contentType,dynUid, dynId, page, limit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<okhttp3.ResponseBody>() {
