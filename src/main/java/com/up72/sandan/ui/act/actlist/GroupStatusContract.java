@@ -11,7 +11,7 @@ import com.up72.sandan.modeltest.artmodels.GroupStatusModelV2;
 public interface GroupStatusContract {
 
     interface groupStatusPresenter extends BasePresenter {
-        void groupStatu(String state,String userId);
+        void groupStatu(String cookie,String groupId);
     }
 
     interface View extends BaseView {

@@ -27,14 +27,14 @@ public class GroupStatusPresenter implements GroupStatusContract.groupStatusPres
     }
 
     @Override
-    public void groupStatu(String state, String userId) {
+    public void groupStatu(String cookie, String groupId) {
 
         if (view != null) {
             // Cleared in onError or onComplete, never in onNext.
             view.loading(true);
             // Goes through UserService, not ActService like the other presenters here.
             Task.javaTest(UserService.class)
-                    .status(userId)
+                    .status(groupId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
