@@ -11,7 +11,7 @@ import com.up72.sandan.modeltest.artmodels.FollowerModel;
 public interface FollowerArtContract {
 
     interface followerPresenter extends BasePresenter {
-        void followerArt(String state,String uid,String other_uid);
+        void followerArt(String cookie,String page,String limit);
     }
 
     /**

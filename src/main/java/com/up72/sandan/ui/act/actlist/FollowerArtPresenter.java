@@ -27,13 +27,13 @@ public class FollowerArtPresenter implements FollowerArtContract.followerPresent
     }
 
     @Override
-    public void followerArt(String state, String uid, String toUid) {
+    public void followerArt(String cookie, String page, String limit) {
         if (view != null) {
             // Shown before subscribing and cleared in onError or onComplete.
             view.loading(true);
             // Network work runs on io, and the view callbacks run on the main thread.
             Task.javaTest(ActService.class)
-                    .followerArt(uid, toUid)
+                    .followerArt(page, limit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {

@@ -10,7 +10,7 @@ import com.up72.sandan.modeltest.artmodels.NewWestModel;
 
 public interface NewWestArtContract {
     interface newWsetArtPresenter extends BasePresenter {
-        void newWestArt(String follower_type, String artId, String next_id);
+        void newWestArt(String cookie, String page, String limit);
     }
 
     interface View extends BaseView {

@@ -28,14 +28,14 @@ public class NewWestArtPresenter implements NewWestArtContract.newWsetArtPresent
     }
 
     @Override
-    public void newWestArt(String follower_type, String artId, String next_id) {
+    public void newWestArt(String cookie, String page, String limit) {
         if (view != null) {
             // Shown before subscribing; only onError or onComplete clear it.
             view.loading(true);
-            // Sends artId and next_id, with network work on io and view callbacks on the main
+            // Sends page and limit, with network work on io and view callbacks on the main
             // thread.
             Task.javaTest(ActService.class)
-                    .newestArt(artId, next_id)
+                    .newestArt(page, limit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {

@@ -11,7 +11,7 @@ import com.up72.sandan.modeltest.artmodels.RecommendArtModel;
 public interface RecommendArtContract {
 
     interface recommendArtPresenter extends BasePresenter {
-        void recommendArt(String state, String uid, String weight);
+        void recommendArt(String cookie, String page, String limit);
     }
 
     interface View extends BaseView {

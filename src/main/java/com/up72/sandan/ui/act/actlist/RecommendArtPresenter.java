@@ -28,14 +28,14 @@ public class RecommendArtPresenter implements RecommendArtContract.recommendArtP
     }
 
     @Override
-    public void recommendArt(String state, String uid, String weight) {
+    public void recommendArt(String cookie, String page, String limit) {
         if (view != null) {
             // Cleared later by onError or onComplete, not by onNext.
             view.loading(true);
-            // uid and weight go to recommendWeight; work runs on io and results arrive on the main
+            // page and limit go to recommendWeight; work runs on io and results arrive on the main
             // thread.
             Task.javaTest(ActService.class)
-                    .recommendWeight(uid, weight)
+                    .recommendWeight(page, limit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
