@@ -14,9 +14,9 @@ public interface ActDetailContract {
 
     interface ActDetailPresenter extends BasePresenter {
         /**
-         * maxId and pageSize are strings while page, searchKey and sortType are ints. The
+         * source and sourceParam are strings while page, limit and searchType are ints. The
          * presenter forwards all seven unchanged and in this order.
          */
-        void getActDetails(String artTypeId,String userId, int page, int searchKey, int sortType, String maxId, String pageSize);
+        void getActDetails(String dynUid,String dynId, int page, int limit, int searchType, String source, String sourceParam);
     }
 }

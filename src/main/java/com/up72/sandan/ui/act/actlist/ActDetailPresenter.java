@@ -24,13 +24,13 @@ public class ActDetailPresenter implements ActDetailContract.ActDetailPresenter 
     }
 
     @Override
-    public void getActDetails(String artTypeId,String userId, int page, int searchKey, int sortType, String maxId, String pageSize) {
+    public void getActDetails(String dynUid,String dynId, int page, int limit, int searchType, String source, String sourceParam) {
         // Without a view no request is made and loading is never switched on.
         if (view != null) {
             // Loading is switched on before subscribing and switched off in both onError and
             // onComplete, so either terminal event clears it.
             view.loading(true);
-            Task.javaTest(ActService.class).getActDetailList(artTypeId,userId, page, searchKey, sortType, maxId, pageSize).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).getActDetailList(dynUid,dynId, page, limit, searchType, source, sourceParam).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
