@@ -13,14 +13,14 @@ public interface ArtDestoyContract {
     }
 
     /**
-     * Both presenters share the same View. userId is in both signatures, but the shown
-     * implementations send only dynId and token.
+     * Both presenters share the same View. cookie is in both signatures, but the shown
+     * implementations send only contentType and commentId.
      */
     interface artDestoyPresenter extends BasePresenter{
-        void artDestoy(String dynId,String userId,String token);
+        void artDestoy(String contentType,String cookie,String commentId);
     }
 
     interface ArtV2DestoryPresenter extends BasePresenter{
-        void artV2Destoy(String dynId,String userId,String token);
+        void artV2Destoy(String contentType,String cookie,String commentId);
     }
 }

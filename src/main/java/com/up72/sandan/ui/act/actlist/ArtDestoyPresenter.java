@@ -24,12 +24,12 @@ public class ArtDestoyPresenter implements ArtDestoyContract.artDestoyPresenter 
     }
 
     @Override
-    public void artDestoy(String dynId, String userId, String token) {
+    public void artDestoy(String contentType, String cookie, String commentId) {
         if (view != null) {
             // Loading goes on here and is cleared by whichever of onError or onComplete ends the
             // stream.
             view.loading(true);
-            Task.javaTest(ActService.class).artDestoy(dynId, token).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).artDestoy(contentType, commentId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {

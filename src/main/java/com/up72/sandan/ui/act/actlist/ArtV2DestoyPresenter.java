@@ -27,9 +27,9 @@ public class ArtV2DestoyPresenter implements ArtDestoyContract.ArtV2DestoryPrese
     }
 
     @Override
-    public void artV2Destoy(String dynId, String userId, String token) {
+    public void artV2Destoy(String contentType, String cookie, String commentId) {
         if (view != null) {
-            Task.javaTest(ActService.class).artV2Destoy(dynId, token).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).artV2Destoy(contentType, commentId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {

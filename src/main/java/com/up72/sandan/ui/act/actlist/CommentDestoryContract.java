@@ -13,9 +13,9 @@ public interface CommentDestoryContract {
     }
 
     /**
-     * The shown implementation sends only commentId and token. userId is accepted but not used.
+     * The shown implementation sends only contentType and commentId. cookie is accepted but not used.
      */
     interface commentDestoryPresenter extends BasePresenter{
-        void commentDestory(String commentId, String userId, String token);
+        void commentDestory(String contentType, String cookie, String commentId);
     }
 }

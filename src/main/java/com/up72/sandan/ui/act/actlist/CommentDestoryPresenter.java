@@ -24,13 +24,13 @@ public class CommentDestoryPresenter implements CommentDestoryContract.commentDe
     }
 
     @Override
-    public void commentDestory(String commentId, String userId, String token) {
+    public void commentDestory(String contentType, String cookie, String commentId) {
         // A null view means no request and no loading change.
         if (view!=null){
             // Loading is switched on first. onError and onComplete each switch it off, so both
             // endings are covered.
             view.loading(true);
-            Task.javaTest(ActService.class).commentdestory( commentId, token).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).commentdestory( contentType, commentId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
