@@ -28,10 +28,10 @@ public class CreataCommentPresenter implements CreateCommentCortract.CreateComme
     }
 
     @Override
-    public void CreateComment(String content, String dynId, String userId, String token) {
+    public void CreateComment(String contentType, String cookie, String dynId, String commentContent) {
         if (view!=null){
             view.loading(true);
-            Task.javaTest(ActService.class).commentCreat(content, userId, token).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).commentCreat(contentType, dynId, commentContent).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -40,8 +40,6 @@ public class CreataCommentPresenter implements CreateCommentCortract.CreateComme
 
                 @Override
                 public void onNext(ResponseBody value) {
-                    // This local content shadows the comment text parameter and holds the response
-                    // body instead.
                     String content = null;
                     try {
                         content = value.string();

@@ -12,14 +12,14 @@ public interface CreateCommentCortract  {
         void onCreateCommentFailure(String msg);
     }
     interface CreateCommentPresenter extends BasePresenter{
-        void CreateComment(String content, String dynId, String userId, String token);
+        void CreateComment(String contentType, String cookie, String dynId, String commentContent);
     }
 
     /**
-     * Shares the CreateComment name but takes separate dyn and act comment ids and a long ids
-     * value. CreataCommentPresenter implements only the other interface.
+     * Shares the CreateComment name but takes a comment image, a barrage play time and a long
+     * barrage show time. CreataCommentPresenter implements only the other interface.
      */
     interface CreateNewCommentPresenter extends BasePresenter{
-        void CreateComment(String dynId,String dynCommentId,String actCommentId,String content,String token,long ids);
+        void CreateComment(String contentType,String dynId,String commentContent,String commentImg,String barragePlaytime,long barrageShowtime);
     }
 }

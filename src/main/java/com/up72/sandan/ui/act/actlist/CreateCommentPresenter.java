@@ -28,14 +28,14 @@ public class CreateCommentPresenter implements CreateCommentCortract.CreateNewCo
     }
 
     @Override
-    public void CreateComment(String id, String desc, String mediaUris, String refUserId, String cmtId,long created) {
+    public void CreateComment(String contentType, String dynId, String commentContent, String commentImg, String barragePlaytime,long barrageShowtime) {
         // Without a view no request is sent, so loading is never shown.
         if (view != null){
             view.loading(true);
             // The request runs on the io scheduler, and every view callback below arrives on the
             // main thread.
             Task.javaTest(ActService.class)
-                    .createComment(id,desc,mediaUris,refUserId,cmtId,created)
+                    .createComment(contentType,dynId,commentContent,commentImg,barragePlaytime,barrageShowtime)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
