@@ -33,8 +33,8 @@ public interface CreateActContract {
                        String extra, String content);
 
         /**
-         * The shown presenter sends only dynId and token for deletion.
+         * The shown presenter sends only contentType and dynId for deletion.
          */
-        void dynDelete(String dynId, String userId, String token);
+        void dynDelete(String contentType, String cookie, String dynId);
     }
 }

@@ -91,12 +91,12 @@ public class CreateActPresenter implements CreateActContract.CreateActPresenter 
     }
 
     @Override
-    public void dynDelete(String dynId, String userId, String token) {
-        // Returns silently when built with the View constructor. userId is not sent.
+    public void dynDelete(String contentType, String cookie, String dynId) {
+        // Returns silently when built with the View constructor. cookie is not sent.
         if(deleteView!=null){
             // Loading is cleared by whichever of onError or onComplete ends the stream.
             deleteView.loading(true);
-            Task.javaTest(ActService.class).dynDelete(dynId,token).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).dynDelete(contentType,dynId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
