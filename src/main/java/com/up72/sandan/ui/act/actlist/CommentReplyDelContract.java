@@ -5,7 +5,7 @@ import com.up72.sandan.base.BaseView;
 import com.up72.sandan.modeltest.StateModel;
 
 /**
- * This view has no loading callback. The presenter needs only the comment id and token.
+ * This view has no loading callback. The presenter needs only the content type and reply id.
  */
 public interface CommentReplyDelContract {
     interface View extends BaseView{
@@ -14,6 +14,6 @@ public interface CommentReplyDelContract {
     }
 
     interface DelCommentReplyPresenter extends BasePresenter{
-        void delCommentReply(String commentId,String token);
+        void delCommentReply(String contentType,String replyId);
     }
 }

@@ -31,12 +31,12 @@ public class DelCommentReplyPresenter implements CommentReplyDelContract.DelComm
     }
 
     @Override
-    public void delCommentReply(String commentId, String replyId) {
+    public void delCommentReply(String contentType, String replyId) {
         // With no view the delete is not sent.
         if (view != null){
             // This presenter shows no loading state; the view only hears success or failure.
             Task.javaTest(ActService.class)
-                    .delCommentReply(commentId,replyId)
+                    .delCommentReply(contentType,replyId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
