@@ -5,8 +5,8 @@ import com.up72.sandan.base.BaseView;
 import com.up72.sandan.modeltest.ActBarrageModel;
 
 /**
- * Pairs the barrage view callbacks with a presenter that fetches one page of barrage entries by
- * activity id.
+ * Pairs the barrage view callbacks with a presenter that fetches a post's barrage entries between
+ * a start and an end time.
  */
 public interface ActBarrageContract {
     interface View extends BaseView{
@@ -16,6 +16,6 @@ public interface ActBarrageContract {
     }
 
     interface ActBarragePresenter extends BasePresenter{
-        void getActPresenter(String actId ,long pageNo,long pageSize);
+        void getActPresenter(String dynId ,long startTime,long endTime);
     }
 }

@@ -16,8 +16,8 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
- * Fetches one barrage page and reports it to the view. This presenter never shows or hides a
- * loading state.
+ * Fetches the barrages in a time range and reports them to the view. This presenter never
+ * shows or hides a loading state.
  */
 public class ActBarragePresenter implements ActBarrageContract.ActBarragePresenter {
 
@@ -27,12 +27,12 @@ public class ActBarragePresenter implements ActBarrageContract.ActBarragePresent
         this.view =view;
     }
     @Override
-    public void getActPresenter(String actId, long pageNo, long pageSize) {
+    public void getActPresenter(String dynId, long startTime, long endTime) {
         // With a null view no request is made.
         if (view != null) {
             // Network work runs on the io scheduler, and callbacks arrive on the Android main
             // thread so the view may update UI directly.
-            Task.javaTest(ActService.class).getBarrage(actId, pageNo, pageSize).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).getBarrage(dynId, startTime, endTime).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
