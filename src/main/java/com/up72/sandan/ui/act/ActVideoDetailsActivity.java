@@ -995,12 +995,12 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
                 if (NetUtil.getNetWorkState(this) != -1) {
                     // Barrages are requested for the whole video, from 0 to endSeconds. The
                     // response arrives in onBarrageSuccess.
-                    barragePresenter.getActPresenter(dynId, 0, endSeconds);
+                    barragePresenter.getBarrage(dynId, 0, endSeconds);
                 }
             }
         } else {
             if (NetUtil.getNetWorkState(this) != -1) {
-                barragePresenter.getActPresenter(dynId, 0, endSeconds);
+                barragePresenter.getBarrage(dynId, 0, endSeconds);
             } else {
                 List<DanmakuModel> localBarrage = BarrageCacheUtil.getInstance().readBarrageCache(fileName);
                 if (localBarrage.size() > 0) {

@@ -16,6 +16,6 @@ public interface ActBarrageContract {
     }
 
     interface ActBarragePresenter extends BasePresenter{
-        void getActPresenter(String dynId ,long startTime,long endTime);
+        void getBarrage(String dynId ,long startTime,long endTime);
     }
 }

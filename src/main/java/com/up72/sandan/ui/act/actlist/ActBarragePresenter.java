@@ -27,7 +27,7 @@ public class ActBarragePresenter implements ActBarrageContract.ActBarragePresent
         this.view =view;
     }
     @Override
-    public void getActPresenter(String dynId, long startTime, long endTime) {
+    public void getBarrage(String dynId, long startTime, long endTime) {
         // With a null view no request is made.
         if (view != null) {
             // Network work runs on the io scheduler, and callbacks arrive on the Android main
