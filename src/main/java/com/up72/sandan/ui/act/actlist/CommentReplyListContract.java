@@ -12,9 +12,9 @@ public interface CommentReplyListContract {
     }
     interface CommentReplyListPresenter extends BasePresenter{
         /**
-         * The shown presenter sends commentId, pageNo, pageSize and token. actId is accepted but
+         * The shown presenter sends commentId, pageNo, pageSize and uid. actId is accepted but
          * not included in the request.
          */
-        void CommentReplyList(String actId,String commentId,String pageNo,String pageSize,String token);
+        void CommentReplyList(String actId,String commentId,String pageNo,String pageSize,String uid);
     }
 }

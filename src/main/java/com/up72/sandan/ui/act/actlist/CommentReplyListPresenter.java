@@ -23,11 +23,11 @@ public class CommentReplyListPresenter implements CommentReplyListContract.Comme
     }
 
     @Override
-    public void CommentReplyList(String actId, String commentId, String pageNo, String pageSize, String token) {
+    public void CommentReplyList(String actId, String commentId, String pageNo, String pageSize, String uid) {
         if (view!=null){
             // Loading is cleared by onError or onComplete, whichever ends the stream.
             view.loading(true);
-            Task.javaTest(ActService.class).commentReplyList( commentId, pageNo, pageSize,token).subscribeOn(Schedulers.io())
+            Task.javaTest(ActService.class).commentReplyList( commentId, pageNo, pageSize,uid).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
