@@ -9,7 +9,7 @@ import com.up72.sandan.base.BaseView;
 
 public interface GetShareIdContract {
     interface GetShareIdPresenter extends BasePresenter {
-        void getShareId(String scid, String channel, String uid, String target_url, String co_branded_icon);
+        void getShareId(String contentType, String cookie, String shareType, String articleId, String sonIds);
     }
 
     interface View extends BaseView {

@@ -26,10 +26,10 @@ public class GetShareIdPresenter implements GetShareIdContract.GetShareIdPresent
 
 
     @Override
-    public void getShareId(String scid, String channel, String uid, String target_url, String co_branded_icon) {
+    public void getShareId(String contentType, String cookie, String shareType, String articleId, String sonIds) {
         // The view must not be null, because this presenter calls it without checking.
         Task.javaTest(ShareService.class)
-                .getShareId(scid, uid, target_url, co_branded_icon)
+                .getShareId(contentType, shareType, articleId, sonIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
