@@ -26,12 +26,12 @@ public class ActGroupMembersPresenter implements ActGroupMembersSetContract.MyGr
     }
 
     @Override
-    public void setAdmin(String token, String ua, String chatGroupId, String chatGroupSignature, String isGroupManager) {
+    public void setAdmin(String contentType, String cookie, String groupId, String uid, String type) {
         // If there is no view, nothing is requested, because every outcome is reported through the
         // view.
         if (view != null) {
             view.loading(true);
-            Task.javaTest(ActService.class).setAdmin(token, chatGroupId, chatGroupSignature, isGroupManager)
+            Task.javaTest(ActService.class).setAdmin(contentType, groupId, uid, type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -79,11 +79,11 @@ public class ActGroupMembersPresenter implements ActGroupMembersSetContract.MyGr
     }
 
     @Override
-    public void transferGroup(String token, String ua, String chatGroupId, String chatGroupSignature) {
+    public void transferGroup(String contentType, String cookie, String groupId, String uid) {
         // Same flow as setAdmin: nothing is requested without a view.
         if (view != null) {
             view.loading(true);
-            Task.javaTest(ActService.class).transferGroup(token, chatGroupId, chatGroupSignature)
+            Task.javaTest(ActService.class).transferGroup(contentType, groupId, uid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
@@ -125,11 +125,11 @@ public class ActGroupMembersPresenter implements ActGroupMembersSetContract.MyGr
     }
 
     @Override
-    public void removeGroupUser(String token, String ua, String chatGroupId, String chatGroupSignature) {
+    public void removeGroupUser(String contentType, String cookie, String groupId, String uid) {
         // Same flow as setAdmin: nothing is requested without a view.
         if (view != null) {
             view.loading(true);
-            Task.javaTest(ActService.class).removeGroupUser(token, chatGroupId, chatGroupSignature)
+            Task.javaTest(ActService.class).removeGroupUser(contentType, groupId, uid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {

@@ -9,9 +9,9 @@ import com.up72.sandan.modeltest.StateModel;
  */
 public interface ActGroupMembersSetContract {
     interface MyGroupMembersPresenter extends BasePresenter {
-        void setAdmin(String token, String ua, String chatGroupId, String chatGroupSignature, String isGroupManager);
-        void transferGroup(String token, String ua, String chatGroupId, String chatGroupSignature);
-        void removeGroupUser(String token, String ua, String chatGroupId, String chatGroupSignature);
+        void setAdmin(String contentType, String cookie, String groupId, String uid, String type);
+        void transferGroup(String contentType, String cookie, String groupId, String uid);
+        void removeGroupUser(String contentType, String cookie, String groupId, String uid);
     }
 
     /**
