@@ -7,9 +7,9 @@ import com.up72.sandan.modeltest.MyArtListModel;
 public interface ActListContract {
     interface MyArtListPresenter extends BasePresenter {
         /**
-         * skip and limit are passed to the request as strings, unchanged.
+         * page, limit and uid are passed to the request as strings, unchanged.
          */
-        void myActList(String token, String ua, String userSignature, String skip, String limit);
+        void myActList(String contentType, String cookie, String page, String limit, String uid);
     }
 
     interface View extends BaseView {

@@ -27,11 +27,11 @@ public class ActListPresenter implements ActListContract.MyArtListPresenter {
     }
 
     @Override
-    public void myActList(String token, String ua, String userSignature, String skip, String limit) {
+    public void myActList(String contentType, String cookie, String page, String limit, String uid) {
         // If there is no view, nothing is requested.
         if (view != null) {
             view.loading(true);
-            Task.javaTest(UserService.class).MyArtList(token, userSignature, skip, limit)
+            Task.javaTest(UserService.class).MyArtList(contentType, page, limit, uid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
