@@ -28,7 +28,7 @@ public interface IsCollectContract {
         /**
          * 是否点赞
          */
-        void IsCollect(String id, String type);
+        void IsCollect(String cookie, String dynId);
     }
 
 }

@@ -29,14 +29,14 @@ public class IsCollecPresenter implements IsCollectContract.IsCollectPresenter {
     }
 
     @Override
-    public void IsCollect( String access_token, String id) {
+    public void IsCollect( String cookie, String dynId) {
         // With no view attached, no request is made and no callback fires.
         if (view != null) {
             view.loading(true);
             // The request runs on the io scheduler and results arrive on the main thread, so the
             // view callbacks can touch the UI.
             Task.javaTest(ActService.class)
-                    .isCollect( id)
+                    .isCollect( dynId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseBody>() {
