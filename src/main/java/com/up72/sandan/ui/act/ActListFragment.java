@@ -58,7 +58,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     /**
      * Page size for every request except the refetch after DYN_CREATE.
      */
-    private int pageNumber = 10;
+    private int pageSize = 10;
     /**
      * True while a load-more is in flight. loading() skips the full-screen indicator in that case.
      */
@@ -461,11 +461,11 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                             if (type == 0) {
                                 // The token and uid are sent as one "key=value;" string, and the
                                 // page number and page size are sent as strings.
-                                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
                             } else if (type == 1) {
-                                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
                             } else if (type == 2) {
-                                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
                             }
                         } else {
                             refreshLayout.finishRefreshing();
@@ -486,11 +486,11 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                             // sees a value above 1 and appends.
                             pageNo++;
                             if (type == 0) {
-                                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
                             } else if (type == 1) {
-                                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
                             } else if (type == 2) {
-                                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
                             }
                         } else {
                             refreshLayout.finishLoadmore();
@@ -527,11 +527,11 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
         if (type == 0) {
-            followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+            followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
         } else if (type == 1) {
-            recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+            recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
         } else if (type == 2) {
-            newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+            newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
         }
     }
 
@@ -706,17 +706,17 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             pageNo = 1;
             if (type == 0) {
                 // Restart from page 1, so the result goes through the replace branch.
-                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             } else if (type == 1) {
-                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             } else if (type == 2) {
-                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             }
         } else if (messageEvent.type == ClickEvent.Type.NEW_ACT_LIST) {
             // Restart the newest list from page 1, so the result replaces what is shown.
             if (newWest2Adapter != null && type == 2) {
                 pageNo = 1;
-                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             }
         } else if (messageEvent.type == ClickEvent.Type.USER_STAR) {
             setFollowStatus(messageEvent);
@@ -848,11 +848,11 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             isFoot = false;
             pageNo = 1;
             if (type == 0) {
-                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                followerPresenter.followerArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             } else if (type == 1) {
-                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                recommendArtPresenter.recommendArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             } else if (type == 2) {
-                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageNumber));
+                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             }
         }
     }
