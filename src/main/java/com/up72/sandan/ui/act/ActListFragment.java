@@ -66,7 +66,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     private int type;
 
     private NewWestArtContract.newWsetArtPresenter newWsetArtPresenter;//最新
-    private NewWest3Adapter newWest2Adapter;
+    private NewWest3Adapter newWest3Adapter;
     private RecommendArtContract.recommendArtPresenter recommendArtPresenter;//推荐
     private Recommend2Adapter recommendAdapter;
     private FollowerArtContract.followerPresenter followerPresenter;//关注
@@ -380,8 +380,8 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                 }
             });
         } else if (type == 2) {//最新适配器
-            newWest2Adapter = new NewWest3Adapter(getActivity());
-            recyclerView.setAdapter(newWest2Adapter);
+            newWest3Adapter = new NewWest3Adapter(getActivity());
+            recyclerView.setAdapter(newWest3Adapter);
             onActiveNewWhenNoScrolling(recyclerView);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -613,24 +613,24 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                             hidePrompt();
                             // Clear the list and notify the adapter before replaceAll, so the
                             // RecyclerView drops the old rows first.
-                            newWest2Adapter.getDataList().clear();
-                            newWest2Adapter.notifyDataSetChanged();
-                            newWest2Adapter.replaceAll(list);
+                            newWest3Adapter.getDataList().clear();
+                            newWest3Adapter.notifyDataSetChanged();
+                            newWest3Adapter.replaceAll(list);
                         } else {
-                            newWest2Adapter.getDataList().clear();
-                            newWest2Adapter.notifyDataSetChanged();
+                            newWest3Adapter.getDataList().clear();
+                            newWest3Adapter.notifyDataSetChanged();
                             showNoData("暂无数据", R.drawable.ic_home_no_data);
                         }
                     } else {
-                        newWest2Adapter.getDataList().clear();
-                        newWest2Adapter.notifyDataSetChanged();
+                        newWest3Adapter.getDataList().clear();
+                        newWest3Adapter.notifyDataSetChanged();
                         showNoData("暂无数据", R.drawable.ic_home_no_data);
                     }
                 } else {
                     if (newWestModel.getData().getList() != null) {
                         List<NewWestModel.DataBean.ListBean> list = newWestModel.getData().getList();
                         if (list.size() > 0) {
-                            newWest2Adapter.addAll(list);
+                            newWest3Adapter.addAll(list);
                         } else {
                             showToast("没有更多");
                         }
@@ -647,7 +647,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         if (isFoot && pageNo > 1) pageNo--;
-        if (newWest2Adapter != null && newWest2Adapter.getItemCount() == 0) {
+        if (newWest3Adapter != null && newWest3Adapter.getItemCount() == 0) {
             showNoNetWork();
         } else {
             showToast(msg);
@@ -714,7 +714,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             }
         } else if (messageEvent.type == ClickEvent.Type.NEW_ACT_LIST) {
             // Restart the newest list from page 1, so the result replaces what is shown.
-            if (newWest2Adapter != null && type == 2) {
+            if (newWest3Adapter != null && type == 2) {
                 pageNo = 1;
                 newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", "" + pageNo, String.valueOf(pageSize));
             }
@@ -744,12 +744,12 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
         } else if (messageEvent.type == ClickEvent.Type.DYN_DELETE) {//删除动态
             delDyn(messageEvent);
         } else if (messageEvent.type == ClickEvent.Type.DYN_CREATE) {
-            if (newWest2Adapter != null && type == 2) {
+            if (newWest3Adapter != null && type == 2) {
                 pageNo = 1;
                 // Refetch page 1 with one more item than is loaded now. For example, 25 loaded
                 // items request 26, so the new post and everything already shown fit in one page,
                 // and the pageNo == 1 branch replaces the whole list.
-                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", pageNo + "", (newWest2Adapter.getItemCount() + 1) + "");
+                newWsetArtPresenter.newWestArt("access_token=" + access_token + ";uid=" + uid + ";", pageNo + "", (newWest3Adapter.getItemCount() + 1) + "");
             }
         }
         // The base class still receives every event after this class has handled it.
@@ -765,8 +765,8 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             recommendAdapter.delDyn((String) messageEvent.data);
         } else if (follower2Adapter != null && type == 0) {
             follower2Adapter.delDyn((String) messageEvent.data);
-        } else if (newWest2Adapter != null && type == 2) {
-            newWest2Adapter.delDyn((String) messageEvent.data);
+        } else if (newWest3Adapter != null && type == 2) {
+            newWest3Adapter.delDyn((String) messageEvent.data);
         }
     }
 
@@ -779,8 +779,8 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             recommendAdapter.setCommentNum(messageEvent.arg1, messageEvent.arg2);
         } else if (follower2Adapter != null && type == 0) {
             follower2Adapter.setCommentNum(messageEvent.arg1, messageEvent.arg2);
-        } else if (newWest2Adapter != null && type == 2) {
-            newWest2Adapter.setCommentNum(messageEvent.arg1, messageEvent.arg2);
+        } else if (newWest3Adapter != null && type == 2) {
+            newWest3Adapter.setCommentNum(messageEvent.arg1, messageEvent.arg2);
         }
     }
 
@@ -792,8 +792,8 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             recommendAdapter.setCommentFabulousState(recommendAdapter.getClickPosition(), commentInfoModel);
         } else if (follower2Adapter != null && type == 0) {
             follower2Adapter.setCommentFabulousState(follower2Adapter.getClickPosition(), commentInfoModel);
-        } else if (newWest2Adapter != null && type == 2) {
-            newWest2Adapter.setCommentFabulousState(newWest2Adapter.getClickPosition(), commentInfoModel);
+        } else if (newWest3Adapter != null && type == 2) {
+            newWest3Adapter.setCommentFabulousState(newWest3Adapter.getClickPosition(), commentInfoModel);
         }
     }
 
@@ -817,12 +817,12 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                 lottie_like.playAnimation();
             }
             follower2Adapter.setFabulousState(data);
-        } else if (newWest2Adapter != null && type == 2) {
+        } else if (newWest3Adapter != null && type == 2) {
             if (((FabulousModel) messageEvent.data).getType().equals("1")) {
                 lottie_like.setVisibility(View.VISIBLE);
                 lottie_like.playAnimation();
             }
-            newWest2Adapter.setFabulousState(((FabulousModel) messageEvent.data));
+            newWest3Adapter.setFabulousState(((FabulousModel) messageEvent.data));
         }
     }
 
@@ -834,8 +834,8 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
             recommendAdapter.setFollowStatus(starEvent.arg1, starEvent.arg2);
         } else if (follower2Adapter != null && type == 0) {
             follower2Adapter.setFollowStatus(starEvent.arg1, starEvent.arg2);
-        } else if (newWest2Adapter != null && type == 2) {
-            newWest2Adapter.setFollowStatus(starEvent.arg1, starEvent.arg2);
+        } else if (newWest3Adapter != null && type == 2) {
+            newWest3Adapter.setFollowStatus(starEvent.arg1, starEvent.arg2);
         }
     }
 
