@@ -2150,11 +2150,11 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
         // This scale factor shrinks the video as the app bar collapses. It is 1.0 when fully
         // expanded and falls toward minHeight / (minHeight + range) when fully collapsed. With
         // minHeight 606 px, a range of 300 and offset -300, the factor is 606 / 906 ≈ 0.67.
-        float alpha2 = (float) ((minHeight + appBarLayout.getTotalScrollRange() - abs * 1.0f)
-                / (minHeight + appBarLayout.getTotalScrollRange()));
+        float scale = (minHeight + appBarLayout.getTotalScrollRange() - abs * 1.0f)
+                / (minHeight + appBarLayout.getTotalScrollRange());
 
-        surfaceView.setScaleX(alpha2);
-        surfaceView.setScaleY(alpha2);
+        surfaceView.setScaleX(scale);
+        surfaceView.setScaleY(scale);
 
         // The scroll position is pushed to the H5 page only when it differs from the last value
         // sent, so repeated callbacks at the same offset do not flood the page with identical
