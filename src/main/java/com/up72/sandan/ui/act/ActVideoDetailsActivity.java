@@ -1524,31 +1524,31 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
 
     private void changeScrollViewState(int visibity) {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingLayout.getLayoutParams();
-        CoordinatorLayout.LayoutParams coordParams1 = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        CoordinatorLayout.LayoutParams coordParams2 = (CoordinatorLayout.LayoutParams) nestedScrollView.getLayoutParams();
+        CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
+        CoordinatorLayout.LayoutParams scrollViewParams = (CoordinatorLayout.LayoutParams) nestedScrollView.getLayoutParams();
         // VISIBLE restores the collapsing layout. The app bar wraps its content and the scroll
         // view fills the rest with ScrollingViewBehavior. The flags scroll|exitUntilCollapsed let
         // the bar shrink to its minimum height.
         if (visibity == View.VISIBLE) {
             w_comment_linear.setVisibility(View.GONE);
-            coordParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            coordParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            coordParams1.setBehavior(new FlingBehavior());
-            coordParams2.setBehavior(new AppBarLayout.ScrollingViewBehavior());
+            appBarParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            scrollViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            appBarParams.setBehavior(new FlingBehavior());
+            scrollViewParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         } else {
             w_comment_linear.setVisibility(View.VISIBLE);
-            coordParams2.height = 0;
-            coordParams2.setBehavior(null);
-            coordParams1.setBehavior(new FlingBehavior());
-            coordParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            scrollViewParams.height = 0;
+            scrollViewParams.setBehavior(null);
+            appBarParams.setBehavior(new FlingBehavior());
+            appBarParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             params.setScrollFlags(0);
         }
         // The layout params are set back on each view so the changed heights, behaviors and flags
         // take effect.
         collapsingLayout.setLayoutParams(params);
-        nestedScrollView.setLayoutParams(coordParams2);
-        appBarLayout.setLayoutParams(coordParams1);
+        nestedScrollView.setLayoutParams(scrollViewParams);
+        appBarLayout.setLayoutParams(appBarParams);
         nestedScrollView.setVisibility(visibity);
         comment_linear.setVisibility(visibity);
     }
