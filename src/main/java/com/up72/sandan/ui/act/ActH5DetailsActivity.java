@@ -614,8 +614,8 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
     private void webLoadData() {
         h5WebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                Log.e(getLocalClassName(), i + "------" + s + "--------" + s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Log.e(getLocalClassName(), errorCode + "------" + description + "--------" + failingUrl);
             }
 
             // Every link the page tries to open goes to BrowserActivity, with the current page URL
@@ -630,8 +630,8 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
-                super.doUpdateVisitedHistory(webView, s, b);
+            public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+                super.doUpdateVisitedHistory(webView, url, isReload);
             }
 
             // Runs after each finished page load. It pushes the preset data, then requests page 1

@@ -933,8 +933,8 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
 
             }
 
-            public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
-                super.doUpdateVisitedHistory(webView, s, b);
+            public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+                super.doUpdateVisitedHistory(webView, url, isReload);
                 // History is cleared on every visit, so the WebView keeps no back stack.
                 webView.clearHistory();
             }
