@@ -675,9 +675,9 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
         dialogFragment.show(getSupportFragmentManager(), "bottomsheet");
     }
 
-    public void copyText(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            SystemUtil.copyText(s);
+    public void copyText(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            SystemUtil.copyText(text);
         }
     }
 
