@@ -40,8 +40,8 @@ public class CommentReplyListPresenter implements CommentReplyListContract.Comme
                  // entirely. Loading is still cleared in onComplete.
                  try{
                     String content = value.string();
-                        RePlyCommentListModel stateModel = new Gson().fromJson(content, RePlyCommentListModel.class);
-                        view.onCommentReplyListSuccess(stateModel);
+                        RePlyCommentListModel rePlyCommentListModel = new Gson().fromJson(content, RePlyCommentListModel.class);
+                        view.onCommentReplyListSuccess(rePlyCommentListModel);
                 }  catch (IOException e) {
                      e.printStackTrace();
                      view.onCommentReplyListFailure(e.getMessage());

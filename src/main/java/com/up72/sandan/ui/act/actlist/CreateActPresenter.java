@@ -113,8 +113,8 @@ public class CreateActPresenter implements CreateActContract.CreateActPresenter 
                         return;
                     }
 
-                    StateModel createActModel = new Gson().fromJson(content, StateModel.class);
-                    deleteView.onDeleteActSuccess(createActModel);
+                    StateModel stateModel = new Gson().fromJson(content, StateModel.class);
+                    deleteView.onDeleteActSuccess(stateModel);
 
                 }
 
