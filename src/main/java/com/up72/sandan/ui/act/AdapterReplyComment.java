@@ -125,14 +125,14 @@ public class AdapterReplyComment extends RecyclerView.Adapter<AdapterReplyCommen
 
                 case R.id.commentZan_relayout:
                     if (commentsBean.getIs_like() != 1) {
-                        likeCommentPresenter.ReplyLike("application/x-www-form-urlencoded", "", String.valueOf(commentsBean.getReply_id()), "1");
+                        replyLikePresenter.ReplyLike("application/x-www-form-urlencoded", "", String.valueOf(commentsBean.getReply_id()), "1");
                         commentsBean.setLike_count(commentsBean.getLike_count() + 1);
                         tvZanNumber.setText(String.valueOf(commentsBean.getLike_count()));
                         tvZanNumber.setTextColor(mContext.getResources().getColor(R.color.red_F95D7B));
                         ivCommentZan.setImageResource(R.drawable.ic_act_has_dz);
                         commentsBean.setIs_like(1);
                     } else {
-                        likeCommentPresenter.ReplyLike("application/x-www-form-urlencoded", "", String.valueOf(commentsBean.getReply_id()), "3");
+                        replyLikePresenter.ReplyLike("application/x-www-form-urlencoded", "", String.valueOf(commentsBean.getReply_id()), "3");
                         commentsBean.setLike_count(commentsBean.getLike_count() - 1);
                         tvZanNumber.setText(String.valueOf(commentsBean.getLike_count()));
                         tvZanNumber.setTextColor(mContext.getResources().getColor(R.color.blue_9AAFBC));
@@ -152,12 +152,12 @@ public class AdapterReplyComment extends RecyclerView.Adapter<AdapterReplyCommen
 
     private Context mContext;
     private int clickPosition;
-    private ReplyLikeContract.ReplyLikePresenter likeCommentPresenter;
+    private ReplyLikeContract.ReplyLikePresenter replyLikePresenter;
 
     public AdapterReplyComment(Context mContext, String dynId) {
         this.mContext = mContext;
         this.dynId = dynId;
-        likeCommentPresenter = new ReplyLikePresenter(this);
+        replyLikePresenter = new ReplyLikePresenter(this);
     }
 
     public List<RePlyCommentListModel.DataBean.CommentsBean> getDataList() {
