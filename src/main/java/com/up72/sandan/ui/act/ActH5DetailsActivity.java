@@ -149,9 +149,9 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
     private static final int STATE_FACE_INPUT = 2;
     /**
      * Input state is one of STATE_NONE_INPUT (-1), STATE_SOFT_INPUT (0) or STATE_FACE_INPUT (2).
-     * Any value other than -1 counts as "bottom shown" for back handling.
+     * Any value other than STATE_NONE_INPUT counts as "bottom shown" for back handling.
      */
-    private int currentState = -1;
+    private int currentState = STATE_NONE_INPUT;
     /**
      * Panel height used while no keyboard height has been measured.
      */
