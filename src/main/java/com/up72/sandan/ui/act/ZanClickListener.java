@@ -34,10 +34,9 @@ class ZanClickListener implements View.OnClickListener {
      */
     static final void doOnClick(ZanClickListener listener, View v, JoinPoint joinPoint) {
         if (listener.holder.commentsBean.getIs_like() == 1) {
-            CommentReplyAdapter commentReplyAdapter = listener.adapter;
             // The cookie is "access_token=<token>;uid=<uid>;", built from values the adapter read
             // in onCreateViewHolder.
-            commentReplyAdapter.likeCommentPresenter.LikeComment("application/x-www-form-urlencoded", "access_token=" + listener.adapter.access_token + ";uid=" + listener.adapter.uid + ";", listener.holder.commentsBean.getComment_id() + "", "3");
+            listener.adapter.likeCommentPresenter.LikeComment("application/x-www-form-urlencoded", "access_token=" + listener.adapter.access_token + ";uid=" + listener.adapter.uid + ";", listener.holder.commentsBean.getComment_id() + "", "3");
             RePlyCommentListModel.DataBean.CommentsBean commentsBean = listener.holder.commentsBean;
             // onLikeCommentSuccess and onLikeCommentFailure are empty, so this local change stays
             // whatever the request returns.
@@ -47,8 +46,7 @@ class ZanClickListener implements View.OnClickListener {
             listener.holder.commentsBean.setIs_like(3);
             return;
         }
-        CommentReplyAdapter commentReplyAdapter2 = listener.adapter;
-        commentReplyAdapter2.likeCommentPresenter.LikeComment("application/x-www-form-urlencoded", "access_token=" + listener.adapter.access_token + ";uid=" + listener.adapter.uid + ";", listener.holder.commentsBean.getComment_id() + "", "1");
+        listener.adapter.likeCommentPresenter.LikeComment("application/x-www-form-urlencoded", "access_token=" + listener.adapter.access_token + ";uid=" + listener.adapter.uid + ";", listener.holder.commentsBean.getComment_id() + "", "1");
         // Liking adds one to the count. For example, 0 becomes 1 and the label shows "1".
         listener.holder.commentsBean.setLike_count(listener.holder.commentsBean.getLike_count() + 1);
         listener.holder.tvZanNumber.setText(String.valueOf(listener.holder.commentsBean.getLike_count()));
