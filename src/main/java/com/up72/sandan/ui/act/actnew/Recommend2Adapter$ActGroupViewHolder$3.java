@@ -37,8 +37,7 @@ class Recommend2Adapter$ActGroupViewHolder$3 implements DialogInterface.OnClickL
      */
     static final void onClickBody(Recommend2Adapter$ActGroupViewHolder$3 listener, DialogInterface dialogInterface, int i, JoinPoint joinPoint) {
         dialogInterface.dismiss();
-        Recommend2Adapter.ActGroupViewHolder actGroupViewHolder = listener.holder;
-        actGroupViewHolder.adapter.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.adapter.access_token + ";uid=" + listener.holder.adapter.uid + ";", listener.holder.recommendart.getId() + "");
+        listener.holder.adapter.createActPresenter.dynDelete("application/x-www-form-urlencoded", "access_token=" + listener.holder.adapter.access_token + ";uid=" + listener.holder.adapter.uid + ";", listener.holder.recommendart.getId() + "");
         listener.holder.adapter.delId = String.valueOf(listener.holder.recommendart.getId());
         // remove(int) removes by index, so the layout position must still line up with dataList at
         // this point.
