@@ -168,21 +168,17 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         uid = PrefsUtils.read(mActivity, "uid", "");
         if (viewType == ARTIMG_TYPE) {//图文
             View view = getView(R.layout.item_act_img, parent);
-            ActImgViewHolder actImgViewHolder = new ActImgViewHolder(view);
-            return actImgViewHolder;
+            return new ActImgViewHolder(view);
         } else if (viewType == ARTAUDIO_TYPE) {//语音
             View view = getView(R.layout.item_act_audio, parent);
-            ActAudioViewHolder actAudioViewHolder = new ActAudioViewHolder(view);
-            return actAudioViewHolder;
+            return new ActAudioViewHolder(view);
 
         } else if (viewType == ARTGROUP_TYPE) {//群动态
             View view = getView(R.layout.item_act_group, parent);
-            ActGroupViewHolder actGroupViewHolder = new ActGroupViewHolder(view);
-            return actGroupViewHolder;
+            return new ActGroupViewHolder(view);
         } else if (viewType == ARTVIDEO_TYPE) {
             View view = getView(R.layout.item_act_video, parent);
-            ActVideoViewHolder actVideoViewHolder = new ActVideoViewHolder(view);
-            return actVideoViewHolder;
+            return new ActVideoViewHolder(view);
         }
         return null;
     }
