@@ -1725,13 +1725,10 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case COMMENT_REPLY:
-                String replyModel1 = String.valueOf(event.data);
-                WebViewUtil.getInstance().h5AddReply(replyModel1);
+                WebViewUtil.getInstance().h5AddReply(String.valueOf(event.data));
                 break;
             case DELETE_REPLEY:
-                String commentId1 = event.arg1;
-                String replyId = event.arg2;
-                WebViewUtil.getInstance().h5DeleteReply(commentId1, replyId);
+                WebViewUtil.getInstance().h5DeleteReply(event.arg1, event.arg2);
                 break;
             case USER_STAR:
                 // arg1 is a user id and arg2 is "0" when unfollowed. Only events for this author

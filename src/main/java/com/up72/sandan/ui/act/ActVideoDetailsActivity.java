@@ -2102,9 +2102,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
                 WebViewUtil.getInstance().h5AddReply(String.valueOf(event.data));
                 break;
             case DELETE_REPLEY:
-                String sNode = event.arg1;
-                String fNode = event.arg2;
-                WebViewUtil.getInstance().h5DeleteReply(sNode, fNode);
+                WebViewUtil.getInstance().h5DeleteReply(event.arg1, event.arg2);
                 break;
             default:
                 break;
