@@ -1133,11 +1133,10 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
 
     private void addLocalDanmaku(String comment) {
         BaseDanmaku danmaku = mDanmaContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL, mDanmaContext);
-        String text = comment;
-        SpannableStringBuilder spannable = createSpannable(text);
+        SpannableStringBuilder spannable = createSpannable(comment);
         // For an empty comment the spannable is empty, and the plain text is used instead.
         if (TextUtils.isEmpty(spannable)) {
-            danmaku.text = text;
+            danmaku.text = comment;
         } else {
             danmaku.text = spannable;
         }
