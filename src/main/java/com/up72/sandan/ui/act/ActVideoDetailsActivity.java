@@ -47,7 +47,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -1174,8 +1173,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
      */
     private void initViewPager() {
         // The emoji panel is a grid with 8 columns, and a tap appends to the main comment box.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 8);
-        recyclerViewEmoji.setLayoutManager(linearLayoutManager);
+        recyclerViewEmoji.setLayoutManager(new GridLayoutManager(this, 8));
         EmojiAdapter recyclerAdapter = new EmojiAdapter();
         recyclerViewEmoji.setAdapter(recyclerAdapter);
         recyclerAdapter.setOnItemClickListener(new EmojiAdapter.OnItemClickListener() {
