@@ -187,8 +187,7 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
         // With no item animator, notifyItemChanged after a like toggle redraws the row in place,
         // without the default change animation.
         recyclerView.setItemAnimator(null);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayoutManager1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.requestFocus();
         recyclerView.setFocusable(false);
