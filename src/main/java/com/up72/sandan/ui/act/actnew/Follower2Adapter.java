@@ -1036,7 +1036,7 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // The text must be a plain integer for parseInt; only getLike_count() is
                         // ever written into it.
                         String tvdzs = tvDzAud.getText().toString();
-                        int i = Integer.parseInt(tvdzs.toString()) - 1;
+                        int i = Integer.parseInt(tvdzs) - 1;
                         followerAct.setLike_count(i + "");
                         tvDzAud.setText(followerAct.getLike_count());
                         tvCaiAud.setTextColor(mActivity.getResources().getColor(R.color.blue_9AAFBC));
