@@ -702,17 +702,16 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Base
             if (model instanceof RecommendArtModel.DataBean.ListBean) {
                 recommendArt = (RecommendArtModel.DataBean.ListBean) model;
                 // audio_seconds must be a plain integer string, or parseInt throws during binding.
-                // The value is turned into milliseconds and straight back, so divisor always
-                // equals the number of seconds.
+                // The value is turned into milliseconds and straight back.
                 int time = Integer.parseInt(recommendArt.getAudio_seconds()) * 1000;
                 // This cast only works if reAudio's parent in item_act_audio is a LinearLayout.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) reAudio.getLayoutParams();
-                int divisor = time / 1000;
+                int seconds = time / 1000;
                 // The bubble grows with clip length: 60 seconds would fill one full screen width
                 // before clamping. With widthPixels 1080 and a 15 s clip, length is 1080 * 15 / 60
                 // = 270, so the width becomes 270 + 136 = 406. widthPixels must be set first; if
                 // it stays 0, every bubble is 136 wide.
-                int length = widthPixels * divisor / 60;
+                int length = widthPixels * seconds / 60;
                 tvAudioTime.setText((time / 1000) + "”");
                 // The clamp tests length before the 136 offset is added. At 1080 wide the cap is
                 // 840, so a 46 s clip gives 828 + 136 = 964, while a 47 s clip gives 840.
