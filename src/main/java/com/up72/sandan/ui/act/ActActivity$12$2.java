@@ -36,8 +36,8 @@ class ActActivity$12$2 implements DialogInterface.OnClickListener {
     /**
      * The unused parameters keep the signature the closure calls it with.
      */
-    static final void onClick_aroundBody0(ActActivity$12$2 listener, DialogInterface dialog1, int which, JoinPoint joinPoint) {
-        dialog1.dismiss();
+    static final void onClick_aroundBody0(ActActivity$12$2 listener, DialogInterface dialog, int which, JoinPoint joinPoint) {
+        dialog.dismiss();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -34,7 +34,7 @@ class ActActivity$13$1 implements DialogInterface.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ActActivity$13$1 listener, DialogInterface dialog1, int which, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ActActivity$13$1 listener, DialogInterface dialog, int which, JoinPoint joinPoint) {
         PermissionUtils.toAppSetting();
     }
 

@@ -35,7 +35,7 @@ import org.aspectj.runtime.reflect.Factory;
         }
     }
 
-    static final void onClick_aroundBody0(ActActivity$15$1 listener, DialogInterface dialog1, int which, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ActActivity$15$1 listener, DialogInterface dialog, int which, JoinPoint joinPoint) {
         PermissionUtils.toAppSetting();
         // Reached through outer because this body is static.
         listener.outer.activity.finish();

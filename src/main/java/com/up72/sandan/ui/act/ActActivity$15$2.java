@@ -33,8 +33,8 @@ class ActActivity$15$2 implements DialogInterface.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ActActivity$15$2 listener, DialogInterface dialog1, int which, JoinPoint joinPoint) {
-                dialog1.dismiss();
+    static final void onClick_aroundBody0(ActActivity$15$2 listener, DialogInterface dialog, int which, JoinPoint joinPoint) {
+                dialog.dismiss();
                 listener.outer.activity.finish();
     }
 
