@@ -149,10 +149,10 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
     @Override
     protected void initView() {
         addImgRecyclerView = (RecyclerView) findViewById(R.id.addImgRecyclerView);
-        GridLayoutManager m = new GridLayoutManager(this, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         addImgRecyclerView.setHasFixedSize(true);
         addImgRecyclerView.setNestedScrollingEnabled(false);
-        addImgRecyclerView.setLayoutManager(m);
+        addImgRecyclerView.setLayoutManager(gridLayoutManager);
         adapter = new AlbumNewImageAdapter();
         addImgRecyclerView.setAdapter(adapter);
 
