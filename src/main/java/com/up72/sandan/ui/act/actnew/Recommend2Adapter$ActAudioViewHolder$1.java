@@ -17,8 +17,8 @@ class Recommend2Adapter$ActAudioViewHolder$1 implements View.OnClickListener {
      */
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     final Recommend2Adapter.ActAudioViewHolder holder;
-    final Recommend2Adapter val$adapter;
-    final View val$itemView;
+    final Recommend2Adapter adapter;
+    final View itemView;
 
     static {
         initJoinPoints();
@@ -31,8 +31,8 @@ class Recommend2Adapter$ActAudioViewHolder$1 implements View.OnClickListener {
 
     Recommend2Adapter$ActAudioViewHolder$1(Recommend2Adapter.ActAudioViewHolder actAudioViewHolder, Recommend2Adapter adapter, View view) {
         this.holder = actAudioViewHolder;
-        this.val$adapter = adapter;
-        this.val$itemView = view;
+        this.adapter = adapter;
+        this.itemView = view;
     }
 
     /**
@@ -44,7 +44,7 @@ class Recommend2Adapter$ActAudioViewHolder$1 implements View.OnClickListener {
         // The layout position is saved before navigating, so the adapter still knows which row was
         // opened when the user returns.
         listener.holder.adapter.clickPosition = listener.holder.getLayoutPosition();
-        RouteManager.getInstance().toActDetails(listener.val$itemView.getContext(), listener.holder.recommendart.getUid(), id + "", listener.holder.dynamic, 2, "");
+        RouteManager.getInstance().toActDetails(listener.itemView.getContext(), listener.holder.recommendart.getUid(), id + "", listener.holder.dynamic, 2, "");
     }
 
     @Override

@@ -13,9 +13,9 @@ class Recommend2Adapter$ActAudioViewHolder$2$1 implements Runnable {
     public void run() {
         // The null check covers a holder with no animation. Otherwise the animation is stopped and
         // the icon goes back to ic_act_playing.
-        if (this.callback.val$animationDrawable != null) {
-            this.callback.val$animationDrawable.stop();
-            this.callback.val$holder.ivAudioPlay.setImageResource(R.drawable.ic_act_playing);
+        if (this.callback.animationDrawable != null) {
+            this.callback.animationDrawable.stop();
+            this.callback.holder.ivAudioPlay.setImageResource(R.drawable.ic_act_playing);
         }
     }
 }

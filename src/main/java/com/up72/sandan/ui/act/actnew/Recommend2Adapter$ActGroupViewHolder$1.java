@@ -17,8 +17,8 @@ class Recommend2Adapter$ActGroupViewHolder$1 implements View.OnClickListener {
      */
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     final Recommend2Adapter.ActGroupViewHolder holder;
-    final Recommend2Adapter val$adapter;
-    final View val$itemView;
+    final Recommend2Adapter adapter;
+    final View itemView;
 
     static {
         initJoinPoints();
@@ -31,8 +31,8 @@ class Recommend2Adapter$ActGroupViewHolder$1 implements View.OnClickListener {
 
     Recommend2Adapter$ActGroupViewHolder$1(Recommend2Adapter.ActGroupViewHolder actGroupViewHolder, Recommend2Adapter adapter, View view) {
         this.holder = actGroupViewHolder;
-        this.val$adapter = adapter;
-        this.val$itemView = view;
+        this.adapter = adapter;
+        this.itemView = view;
     }
 
     /**
@@ -43,7 +43,7 @@ class Recommend2Adapter$ActGroupViewHolder$1 implements View.OnClickListener {
         // The layout position is saved before navigating, so the adapter knows which row was
         // opened.
         listener.holder.adapter.clickPosition = listener.holder.getLayoutPosition();
-        RouteManager.getInstance().toActDetails(listener.val$itemView.getContext(), listener.holder.recommendart.getUid(), listener.holder.recommendart.getId() + "", listener.holder.dynamic, 2, "");
+        RouteManager.getInstance().toActDetails(listener.itemView.getContext(), listener.holder.recommendart.getUid(), listener.holder.recommendart.getId() + "", listener.holder.dynamic, 2, "");
     }
 
     @Override

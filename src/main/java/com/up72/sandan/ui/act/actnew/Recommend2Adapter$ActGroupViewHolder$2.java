@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 class Recommend2Adapter$ActGroupViewHolder$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     final Recommend2Adapter.ActGroupViewHolder holder;
-    final Recommend2Adapter val$adapter;
+    final Recommend2Adapter adapter;
 
     static {
         initJoinPoints();
@@ -28,7 +28,7 @@ class Recommend2Adapter$ActGroupViewHolder$2 implements View.OnClickListener {
 
     Recommend2Adapter$ActGroupViewHolder$2(Recommend2Adapter.ActGroupViewHolder actGroupViewHolder, Recommend2Adapter adapter) {
         this.holder = actGroupViewHolder;
-        this.val$adapter = adapter;
+        this.adapter = adapter;
     }
 
     static final void onClickBody(Recommend2Adapter$ActGroupViewHolder$2 listener, View view, JoinPoint joinPoint) {
