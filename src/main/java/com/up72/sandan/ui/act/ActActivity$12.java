@@ -2,7 +2,6 @@ package com.up72.sandan.ui.act;
 
 import android.Manifest;
 
-import com.up72.sandan.imagespickers.Image;
 import com.up72.sandan.utils.PermissionUtils;
 
 /**
@@ -20,7 +19,7 @@ class ActActivity$12 implements PermissionUtils.PermissionCheckCallBack {
         if (activity.adapter.getImages().size() == 0) {
             activity.selectorFragment.showCameraAction(259);
         } else {
-            if (((Image) activity.adapter.getImages().get(0)).isFileType()) {
+            if (activity.adapter.getImages().get(0).isFileType()) {
                 activity.selectorFragment.showCameraAction(258);
             } else {
                 activity.selectorFragment.showCameraAction(257);
