@@ -598,7 +598,7 @@ public class CommentReplyActivity extends BaseActivity implements CommentReplyLi
         } else if (event.type == ClickEvent.Type.COMMENT_REPLY_FABULOUS) {
             // getClickPos must be a valid index in the adapter's list. For example, is_like 1 with
             // like_count 4 becomes is_like 3 with like_count 3.
-            RePlyCommentListModel.DataBean.CommentsBean comments = (RePlyCommentListModel.DataBean.CommentsBean) commentReplyAdapter.getDataList().get(commentReplyAdapter.getClickPos());
+            RePlyCommentListModel.DataBean.CommentsBean comments = commentReplyAdapter.getDataList().get(commentReplyAdapter.getClickPos());
             if (comments.getIs_like()!=1) {
                 comments.setLike_count(comments.getLike_count() + 1);
                 comments.setIs_like(1);
