@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import cn.leo.click.SingleClick;
 import cn.leo.click.SingleClickAspect;
 
-import com.up72.sandan.modeltest.artmodels.NewWestModel;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -29,7 +27,7 @@ class NewWest3Adapter$ActVideoViewHolder$2 implements DialogInterface.OnClickLis
         listener.holder.adapter.delId = String.valueOf(listener.holder.newWestArt.getId());
         // Releases the player only when this item has a video URL, and getVideo() must not be
         // null. This happens before removal, while the holder still shows this item.
-        if (!TextUtils.isEmpty(((NewWestModel.DataBean.ListBean) listener.holder.adapter.dataList.get(listener.holder.getLayoutPosition())).getVideo().getVideo_url())) {
+        if (!TextUtils.isEmpty(listener.holder.adapter.dataList.get(listener.holder.getLayoutPosition()).getVideo().getVideo_url())) {
             listener.holder.videoView.release();
         }
         // This is the same index as the lookup above, because nothing in between changes dataList.
