@@ -16,7 +16,6 @@ import com.up72.sandan.modeltest.ImageInfo;
 import com.up72.sandan.utils.PicUtil;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Object exposed to page JavaScript. Each na* method forwards to whichever detail activity was
@@ -88,10 +87,10 @@ public class sd_app {
         H5ImageInfo h5ImageInfo = gson.fromJson(jObj, H5ImageInfo.class);
         if (!isVideo){
             actH5Details.sendImagePreView(h5ImageInfo.getIndex(),
-                    (ArrayList) h5ImageInfo.getImages());
+                    h5ImageInfo.getImages());
         }else {
             actVideoDetails.sendImagePreView(h5ImageInfo.getIndex(),
-                    (ArrayList) h5ImageInfo.getImages());
+                    h5ImageInfo.getImages());
         }
 
     }
