@@ -13,7 +13,7 @@ public class CommentReplyActivity$3$AjcClosure1 extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		// State order is [listener, view, join point], the same order onClick packs it.
-		Object[] state = ((Object[])this.state);
+		Object[] state = this.state;
 		CommentReplyActivity$3.handleClick(((CommentReplyActivity$3)state[0]), ((View)state[1]), ((JoinPoint)state[2]));
 		return null;
 	}

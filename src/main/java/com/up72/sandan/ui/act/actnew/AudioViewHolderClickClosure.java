@@ -13,7 +13,7 @@ import org.aspectj.runtime.internal.AroundClosure;
         }
         public Object run(Object[] args)
         {
-            Object[] state = (Object[])this.state;
+            Object[] state = this.state;
             // Passes holder, view and join point, in that order, to the holder's
             // onClick; run's own args are not used.
             ((NewWest3Adapter.ActAudioViewHolder) state[0]).onClick((View) state[1]);

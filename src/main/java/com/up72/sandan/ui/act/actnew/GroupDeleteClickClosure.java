@@ -14,7 +14,7 @@ import org.aspectj.runtime.internal.Conversions;
         }
         public Object run(Object[] args)
         {
-            Object[] state = (Object[])this.state;
+            Object[] state = this.state;
             // State order is listener, dialog, boxed which, join point, as built in
             // GroupDeleteClickListener.onClick; which is unboxed back to int.
             GroupDeleteClickListener.onClickBody((GroupDeleteClickListener)state[0],(DialogInterface)state[1],Conversions.intValue(state[2]),(JoinPoint)state[3]);

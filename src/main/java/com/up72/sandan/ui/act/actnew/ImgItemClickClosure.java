@@ -13,7 +13,7 @@ public class ImgItemClickClosure extends AroundClosure
     }
         public Object run(Object[] args)
         {
-            Object[] state = (Object[])this.state;
+            Object[] state = this.state;
             // Calls onClickBody with the state from ImgItemClickListener.onClick: listener, view,
             // join point.
             ImgItemClickListener.onClickBody((ImgItemClickListener)state[0],(View)state[1],(JoinPoint)state[2]);

@@ -29,7 +29,7 @@ final class NewWest3AdapterClicks {
             }
             public Object run(Object[] args)
             {
-                Object[] state = (Object[])this.state;
+                Object[] state = this.state;
                 // State order is listener, dialog, boxed which, join point, as built in
                 // AudioDeleteClickListener.onClick; which is unboxed back to int.
                 AudioDeleteClickListener.onClickBody((AudioDeleteClickListener)state[0],(DialogInterface)state[1],Conversions.intValue(state[2]),(JoinPoint)state[3]);
@@ -106,7 +106,7 @@ final class NewWest3AdapterClicks {
             }
             public Object run(Object[] args)
             {
-                Object[] state = (Object[])this.state;
+                Object[] state = this.state;
                 AudioItemClickListener.onClickBody((AudioItemClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
                 return null;
             }
@@ -215,7 +215,7 @@ final class NewWest3AdapterClicks {
             }
             public Object run(Object[] args)
             {
-                Object[] state = (Object[])this.state;
+                Object[] state = this.state;
                 // Calls onClickBody with the state from GroupItemClickListener.onClick: listener,
                 // view, join point.
                 GroupItemClickListener.onClickBody((GroupItemClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
@@ -293,7 +293,7 @@ final class NewWest3AdapterClicks {
             }
             public Object run(Object[] args)
             {
-                Object[] state = (Object[])this.state;
+                Object[] state = this.state;
                 // Calls onClickBody with the state from GroupStatusClickListener.onClick: listener,
                 // view, join point.
                 GroupStatusClickListener.onClickBody((GroupStatusClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
