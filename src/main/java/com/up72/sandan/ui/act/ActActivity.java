@@ -403,7 +403,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
             // video. Upload callbacks post to the handler, which calls publishAct on the main
             // thread once the files are stored.
             case R.id.tvSave:
-                if (!(NetUtil.getNetWorkState(this) != -1)) {
+                if (!(NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE)) {
                     showToast(getResources().getString(R.string.net_error_txt));
                     break;
                 }
@@ -819,7 +819,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
      * and the duration in whole seconds, e.g. 5400 becomes "5".
      */
     private void publishAct() {
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             if (adapter.getImages().size() == 1 && adapter.getImages().get(0).getVideo() != null) {
                 Image video = adapter.getImages().get(0);
                 video.getVideo().setVideo_url(videoOssPath);

@@ -558,9 +558,8 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
     Handler handler=new UploadHandler(this);
 
     private void publishAct() {
-        // -1 means no network. The text is read and trimmed again at send time, so the latest
-        // edits go out.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        // The text is read and trimmed again at send time, so the latest edits go out.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             AlertUtil.showToast(getResources().getString(R.string.net_error_txt));
             actCancelLoading();
             return;

@@ -635,14 +635,14 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
             }
 
             // Runs after each finished page load. It pushes the preset data, then requests page 1
-            // of the details. NetUtil returning -1 is treated as no network.
+            // of the details when there is a network.
             @Override
             public void onPageFinished(WebView webView, String s) {
                 setPresetData();
 
                 String endTime = TimeUtils.getNowTimeString() + "-----endTime";
                 Log.e(getLocalClassName(), endTime);
-                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != NetUtil.NETWORK_NONE) {
                     page = 1;
                     actDetailPresenter.getActDetails(dyuid, dynId, page, limit, sort, String.valueOf(visitType), visitIds);
                 } else {
@@ -715,7 +715,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
                 // Pull-to-refresh restarts at page 1. onDetailSuccess treats page 1 as a full
                 // reload of the dynamic, the counts and the header.
                 super.onRefresh(refreshLayout);
-                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != NetUtil.NETWORK_NONE) {
                     page = 1;
                     h5RefreshLayout.setEnableLoadmore(true);
                     actDetailPresenter.getActDetails(dyuid, dynId, page, limit, sort, String.valueOf(visitType), visitIds);
@@ -730,7 +730,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
                 // With no network, only the load-more spinner is stopped and page is left as it
                 // was.
                 super.onLoadMore(refreshLayout);
-                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != NetUtil.NETWORK_NONE) {
                     page++;
                     actDetailPresenter.getActDetails(dyuid, dynId, page, limit, sort, String.valueOf(visitType), visitIds);
                 } else {
@@ -926,7 +926,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
             public void onSelectSuccess(Constants.CommentSort sort) {
                 // Any sort choice restarts at page 1. The mapping is 只看楼主 3, 最新 1, 热门 4, 爬楼 2. The
                 // label reaches the page before the request goes out.
-                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(ActH5DetailsActivity.this) != NetUtil.NETWORK_NONE) {
                     page = 1;
                     hidePrompt();
                     String selectString;
@@ -1122,7 +1122,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
         // The trimmed text is sent, and whitespace-only input is rejected. The keyboard and panel
         // close first, and the send row gives way to the bottom bar.
         if (editComment.getText().toString().trim().length() > 0) {
-            if (NetUtil.getNetWorkState(this) != -1) {
+            if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                 closeSoftInput();
                 hideFaceClick();
                 tvSend.setVisibility(View.GONE);

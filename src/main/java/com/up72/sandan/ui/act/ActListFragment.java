@@ -453,7 +453,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                     public void run() {
                         // With no network, stop the spinner here, because no presenter callback
                         // will arrive to stop it.
-                        if (NetUtil.getNetWorkState(getActivity()) != -1) {
+                        if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
                             isFoot = false;
                             // Reset to page 1 so the success handler replaces the list rather than
                             // appending. isFoot false lets loading() drive the full indicator.
@@ -480,7 +480,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (NetUtil.getNetWorkState(getActivity()) != -1) {
+                        if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
                             isFoot = true;
                             // pageNo is raised before the request goes out, so the success handler
                             // sees a value above 1 and appends.
@@ -844,7 +844,7 @@ public class ActListFragment extends BaseLayzFragment implements FollowerArtCont
     public void onClickPrompt() {
         super.onClickPrompt();
         // Retry from page 1 only when a network is present. Otherwise the prompt stays in place.
-        if (NetUtil.getNetWorkState(getActivity()) != -1) {
+        if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
             isFoot = false;
             pageNo = 1;
             if (type == 0) {

@@ -464,7 +464,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                if (NetUtil.getNetWorkState(ActVideoDetailsActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(ActVideoDetailsActivity.this) != NetUtil.NETWORK_NONE) {
                     // The page number is advanced before the request. Without a network the
                     // load-more spinner is stopped right away so it does not hang.
                     page++;
@@ -923,7 +923,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
             // page through WebViewUtil. Preset data is handed over first.
             public void onPageFinished(WebView webView, String s) {
                 setPresetData();
-                if (NetUtil.getNetWorkState(ActVideoDetailsActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(ActVideoDetailsActivity.this) != NetUtil.NETWORK_NONE) {
                     page = 1;
                     actDetailPresenter.getActDetails(dyuid, dynId, page, limit, sort, String.valueOf(visitType), visitIds);
                 } else {
@@ -991,14 +991,14 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
             if (localBarrage.size() > 0) {
                 prepareDanmuData(localBarrage);
             } else {
-                if (NetUtil.getNetWorkState(this) != -1) {
+                if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                     // Barrages are requested for the whole video, from 0 to endSeconds. The
                     // response arrives in onBarrageSuccess.
                     barragePresenter.getBarrage(dynId, 0, endSeconds);
                 }
             }
         } else {
-            if (NetUtil.getNetWorkState(this) != -1) {
+            if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                 barragePresenter.getBarrage(dynId, 0, endSeconds);
             } else {
                 List<DanmakuModel> localBarrage = BarrageCacheUtil.getInstance().readBarrageCache(fileName);
@@ -1490,7 +1490,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
     private void sendComment(String sendComment) {
         // Text that is empty after trimming never reaches the network; a toast is shown instead.
         if (sendComment.length() > 0) {
-            if (NetUtil.getNetWorkState(this) != -1) {
+            if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                 // The text is kept in comment because the success callback does not carry it back
                 // for the local barrage.
                 comment = sendComment;
@@ -1798,7 +1798,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
         fgSelectDialog.setListener(new SelectCallbackListener() {
             @Override
             public void onSelectSuccess(Constants.CommentSort type) {
-                if (NetUtil.getNetWorkState(ActVideoDetailsActivity.this) != -1) {
+                if (NetUtil.getNetWorkState(ActVideoDetailsActivity.this) != NetUtil.NETWORK_NONE) {
                     page = 1;
                     hidePrompt();
                     String sortType;

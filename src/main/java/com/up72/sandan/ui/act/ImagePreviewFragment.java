@@ -88,7 +88,7 @@ public class ImagePreviewFragment extends BaseLayzFragment implements View.OnCli
         ViewCompat.setTransitionName(imageView, "shared:element:photo");
         int netWorkState = NetUtil.getNetWorkState(getActivity());
         // -1 表示无网络
-        if (netWorkState != -1) {
+        if (netWorkState != NetUtil.NETWORK_NONE) {
             getGlideImage(imageView, info.bigImageUrl);
         }
 
