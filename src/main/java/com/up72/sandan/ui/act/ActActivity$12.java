@@ -28,7 +28,7 @@ class ActActivity$12 implements PermissionUtils.PermissionCheckCallBack {
     }
 
     public void onUserHasAlreadyTurnedDown(String... permission) {
-         PermissionUtils.requestPermission(activity,Manifest.permission.CAMERA, 1);
+         PermissionUtils.requestPermission(activity,Manifest.permission.CAMERA, PermissionUtils.REQUEST_CODE_CAMERA);
     }
 
     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {

@@ -6,7 +6,7 @@ import com.up72.sandan.utils.PermissionUtils;
 
 /**
  * Record-audio permission callback; on grant it sets the record state, on denial it asks again
- * with request code 3.
+ * with REQUEST_CODE_RECORD.
  */
 class ActActivity$13 implements PermissionUtils.PermissionCheckCallBack {
 
@@ -19,7 +19,7 @@ class ActActivity$13 implements PermissionUtils.PermissionCheckCallBack {
     }
 
     public void onUserHasAlreadyTurnedDown(String... permission) {
-         PermissionUtils.requestPermission(activity,Manifest.permission.RECORD_AUDIO, 3);
+         PermissionUtils.requestPermission(activity,Manifest.permission.RECORD_AUDIO, PermissionUtils.REQUEST_CODE_RECORD);
     }
 
     public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {

@@ -1239,8 +1239,8 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
 
 
     /**
-     * If any permission is refused, all of them are requested again with code 2, handled in
-     * onRequestPermissionsResult.
+     * If any permission is refused, all of them are requested again with REQUEST_CODE_PERMISSIONS,
+     * handled in onRequestPermissionsResult.
      */
     private void requestMorePermissions() {
         PermissionUtils.checkMorePermissions(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
@@ -1251,27 +1251,28 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
 
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
-                PermissionUtils.requestMorePermissions(ActActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(ActActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                PermissionUtils.requestMorePermissions(ActActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(ActActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
         });
     }
 
 
     /**
-     * Codes 1 and 3 repeat the success actions of requestCameraPermission and
-     * requestRecordPermission; code 2 builds the picker once granted, or reports a refusal.
+     * REQUEST_CODE_CAMERA and REQUEST_CODE_RECORD repeat the success actions of
+     * requestCameraPermission and requestRecordPermission; REQUEST_CODE_PERMISSIONS builds the
+     * picker once granted, or reports a refusal.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
         switch (requestCode) {
-            case 1:
+            case PermissionUtils.REQUEST_CODE_CAMERA:
                 if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                     if (adapter.getImages().size() == 0) {
                         selectorFragment.showCameraAction(259);
@@ -1284,7 +1285,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
                     }
                 }
                 break;
-            case 2:
+            case PermissionUtils.REQUEST_CODE_PERMISSIONS:
                 PermissionUtils.onRequestMorePermissionsResult(ActActivity.this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
@@ -1303,7 +1304,7 @@ public class ActActivity extends BaseActivity implements ImageSelectorFragment.C
                 });
                 break;
 
-            case 3:
+            case PermissionUtils.REQUEST_CODE_RECORD:
                 if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                     setRecordState();
                 }

@@ -639,7 +639,7 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
 
 
     private void requestMorePermissions() {
-        // Both kinds of earlier refusal ask again with request code 2, which
+        // Both kinds of earlier refusal ask again with REQUEST_CODE_PERMISSIONS, which
         // onRequestPermissionsResult handles.
         PermissionUtils.checkMorePermissions(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
             @Override
@@ -649,19 +649,19 @@ public class ActCommentActivity extends BaseActivity implements CreateCommentCor
 
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
-                PermissionUtils.requestMorePermissions(ActCommentActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(ActCommentActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                PermissionUtils.requestMorePermissions(ActCommentActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(ActCommentActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
         });
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_PERMISSIONS) {
             // ActCommentActivity$5 opens the picker if granted, closes the screen on refusal, and
             // offers settings on a don't-ask refusal.
             PermissionUtils.onRequestMorePermissionsResult(ActCommentActivity.this, PermissionUtils.PERMISSIONS, new ActCommentActivity$5(this));

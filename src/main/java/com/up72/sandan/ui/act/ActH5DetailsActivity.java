@@ -1417,7 +1417,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void requestMorePermissions() {
-        // Request code 2 ties this request to onRequestPermissionsResult.
+        // REQUEST_CODE_PERMISSIONS ties this request to onRequestPermissionsResult.
         PermissionUtils.checkMorePermissions(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
             @Override
             public void onHasPermission() {
@@ -1427,12 +1427,12 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
-                PermissionUtils.requestMorePermissions(ActH5DetailsActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(ActH5DetailsActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                PermissionUtils.requestMorePermissions(ActH5DetailsActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(ActH5DetailsActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
         });
     }
@@ -1441,7 +1441,7 @@ public class ActH5DetailsActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // A refusal closes this screen. A refusal with "don't ask again" offers app settings and
         // closes the screen whichever button is chosen.
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_PERMISSIONS) {
             PermissionUtils.onRequestMorePermissionsResult(this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
                 public void onHasPermission() {

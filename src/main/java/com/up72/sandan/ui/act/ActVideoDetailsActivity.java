@@ -835,7 +835,7 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 2:
+            case PermissionUtils.REQUEST_CODE_PERMISSIONS:
                 PermissionUtils.onRequestMorePermissionsResult(ActVideoDetailsActivity.this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                     @Override
                     public void onHasPermission() {
@@ -1193,14 +1193,14 @@ public class ActVideoDetailsActivity extends BaseActivity implements AppBarLayou
 
             @Override
             public void onUserHasAlreadyTurnedDown(String... permission) {
-                // Both denial paths ask again with request code 2. onRequestPermissionsResult then
-                // finishes the screen if the user refuses.
-                PermissionUtils.requestMorePermissions(ActVideoDetailsActivity.this, PermissionUtils.PERMISSIONS, 2);
+                // Both denial paths ask again with REQUEST_CODE_PERMISSIONS. onRequestPermissionsResult
+                // then finishes the screen if the user refuses.
+                PermissionUtils.requestMorePermissions(ActVideoDetailsActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
 
             @Override
             public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                PermissionUtils.requestMorePermissions(ActVideoDetailsActivity.this, PermissionUtils.PERMISSIONS, 2);
+                PermissionUtils.requestMorePermissions(ActVideoDetailsActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
             }
         });
     }
