@@ -201,7 +201,7 @@ import org.greenrobot.eventbus.EventBus;
         /**
          * 键盘状态：无-1 软键盘0 表情2 图库3
          */
-        private int currentState = -1;
+        private int currentState = STATE_NONE_INPUT;
         /**
          * 标识 输入框下的 选择框
          */
@@ -399,7 +399,7 @@ import org.greenrobot.eventbus.EventBus;
             // A second tap while the emoji box is open closes it, clears isFace and returns the
             // state to none.
             if (currentState == STATE_FACE_INPUT) {// 当前是表情键盘弹出状态，收起表情
-                currentState = -1;
+                currentState = STATE_NONE_INPUT;
                 isFace = false;
                 mEmojiFl.setVisibility(View.GONE);
             } else {// 显示表情
@@ -766,7 +766,7 @@ import org.greenrobot.eventbus.EventBus;
                 @Override
                 public void onSelectSuccess(Constants.CommentSort commentSort) {
                     // A result of -1 is handled as offline.
-                    if (NetUtil.getNetWorkState(ActNewDetailsActivity.this) != -1) {
+                    if (NetUtil.getNetWorkState(ActNewDetailsActivity.this) != NetUtil.NETWORK_NONE) {
                         page = 1;
                         hidePrompt();
                         // Sort codes sent to the server: 1 爬楼, 2 最新, 3 只看楼主, 4 热门. A new sort
@@ -1468,12 +1468,12 @@ import org.greenrobot.eventbus.EventBus;
 
                 @Override
                 public void onUserHasAlreadyTurnedDown(String... permission) {
-                    PermissionUtils.requestMorePermissions(ActNewDetailsActivity.this, PermissionUtils.PERMISSIONS, 2);
+                    PermissionUtils.requestMorePermissions(ActNewDetailsActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
                 }
 
                 @Override
                 public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
-                    PermissionUtils.requestMorePermissions(ActNewDetailsActivity.this, PermissionUtils.PERMISSIONS, 2);
+                    PermissionUtils.requestMorePermissions(ActNewDetailsActivity.this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE_PERMISSIONS);
                 }
             });
         }
@@ -1486,7 +1486,7 @@ import org.greenrobot.eventbus.EventBus;
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             switch (requestCode) {
-                case 2:
+                case PermissionUtils.REQUEST_CODE_PERMISSIONS:
                     PermissionUtils.onRequestMorePermissionsResult(ActNewDetailsActivity.this, PermissionUtils.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                         @Override
                         public void onHasPermission() {
