@@ -37,7 +37,7 @@ interface GroupMsgRoomDao {
      * This matches the seq column, unlike the paging query, which filters on serialNum.
      */
     @Query("select * from GroupMessage where  groupId=:groupId and seq=:seq")
-    fun queryItem(groupId: String, seq: Long): GroupMessage
+    fun queryItem(groupId: String, seq: Long): GroupMessage?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertItem(item: GroupMessage)

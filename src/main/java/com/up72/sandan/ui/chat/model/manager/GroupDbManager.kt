@@ -226,7 +226,7 @@ object GroupDbManager {
     /**
      * 查询单条群聊信息
      */
-    fun queryGroupMsg(groupId: String, seq: Long): GroupMessage {
+    fun queryGroupMsg(groupId: String, seq: Long): GroupMessage? {
 
         return database.groupMsgDao.queryItem(groupId, seq)
     }
