@@ -61,7 +61,7 @@ interface SingleMsgRoomDao {
      * loginUid and chatId limit the seq match to one user's chat.
      */
     @Query("select * from SingleChatMsg where loginUid=:loginUser and chatId=:chatId and seq=:seq")
-    fun queryItem(loginUser: String, chatId: String, seq: Long): SingleChatMsg
+    fun queryItem(loginUser: String, chatId: String, seq: Long): SingleChatMsg?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertItem(item: SingleChatMsg)

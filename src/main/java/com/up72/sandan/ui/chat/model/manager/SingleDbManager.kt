@@ -69,7 +69,7 @@ object SingleDbManager {
     /**
      * 查询单条聊天信息
      */
-    fun queryGroupMsg(loginUser: String, groupId: String, seq: Long): SingleChatMsg {
+    fun queryGroupMsg(loginUser: String, groupId: String, seq: Long): SingleChatMsg? {
         return database.singleMsgDao.queryItem(loginUser, groupId, seq)
     }
 
