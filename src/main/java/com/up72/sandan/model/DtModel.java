@@ -51,6 +51,7 @@ public class DtModel implements Parcelable {
         // a setter comes back null, not empty.
         imgThumbnailList = in.createStringArrayList();
         imgUrlList = in.createStringArrayList();
+        imgDimensionList = in.createTypedArrayList(ImgDimensionModel.CREATOR);
         likeCount = in.readString();
         starStatus = in.readString();
         dislikeCount = in.readString();
@@ -90,6 +91,7 @@ public class DtModel implements Parcelable {
         dest.writeLong(groupId);
         dest.writeStringList(imgThumbnailList);
         dest.writeStringList(imgUrlList);
+        dest.writeTypedList(imgDimensionList);
         dest.writeString(likeCount);
         dest.writeString(starStatus);
         dest.writeString(dislikeCount);
