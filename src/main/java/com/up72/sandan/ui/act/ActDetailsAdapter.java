@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.leo.click.SingleClick;
 
@@ -421,6 +422,7 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
         RelativeLayout reDetails;
         GroupViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
             circleImageView = itemView.findViewById(R.id.circleImageView);
             tvName = itemView.findViewById(R.id.tvName);
             tvTime = itemView.findViewById(R.id.tvTime);
@@ -961,6 +963,7 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
 
         AudioViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
             circleImageView = itemView.findViewById(R.id.circleImageView);
             tvName = itemView.findViewById(R.id.tvName);
             tvTime = itemView.findViewById(R.id.tvTime);
