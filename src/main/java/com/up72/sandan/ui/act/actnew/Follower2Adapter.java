@@ -1441,14 +1441,13 @@ public class Follower2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             toActDetails(view.getContext(), followerAct.getUid(), followerAct.getId() + "", dynamic, 3, "");
                 }
             });
-                    // Opening the group chat first stores this row in selectArtModel, which
+                    // Asking for the group's status first stores this row in selectArtModel, which
                     // onGroupStatusSuccess later reads for the group and chat ids.
                     ReDetails.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             selectArtModel = followerAct;
-                            RouteManager.getInstance().
-                                    toChat(mActivity, selectArtModel.getGroup_id() + "", 5, selectArtModel.getUid() + "_" + selectArtModel.getId());
+                            groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", selectArtModel.getGroup_id() + "");
                         }
                     });
 
