@@ -787,9 +787,10 @@ public class Recommend2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ReDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Opens the group chat directly. The last argument joins author uid and post
-                    // id with "_", e.g. uid 88 and id 1024 give "88_1024".
-                    RouteManager.getInstance().toChat(mActivity, recommendart.getGroup_id() + "", 5, recommendart.getUid() + "_" + recommendart.getId());
+                    // Asks for the group's status first; onGroupStatusSuccess opens the chat for
+                    // selectArtModel or reports the group gone.
+                    selectArtModel = recommendart;
+                    groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", recommendart.getGroup_id() + "");
                 }
             });
             //文字点击回复 跳到详情
