@@ -186,8 +186,8 @@ public class StormStrikeStartActivity extends BaseDialogActivity implements View
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         isAutoEnd = false;
+        super.onBackPressed();
     }
 
     @Override
