@@ -3,6 +3,7 @@ package com.up72.sandan.ui.chat.model;
 import com.google.gson.Gson;
 import com.up72.library.utils.PrefsUtils;
 import com.up72.sandan.UP72Application;
+import com.up72.sandan.dao.DaoMaster;
 import com.up72.sandan.dao.GroupChatInfoDao;
 import com.up72.sandan.modeltest.chatmodel.ChatDetailModel;
 import com.up72.sandan.task.Task;
@@ -44,6 +45,7 @@ public class GroupInviteModel {
         // construction.
         String accessToken = PrefsUtils.read(UP72Application.up72Application, "access_token", "");
         uid = PrefsUtils.read(UP72Application.up72Application, "uid", "");
+        groupChatInfoDao = new DaoMaster(UP72Application.devOpenHelper.getWritableDatabase()).newSession().getGroupChatInfoDao();
 
         // Gives, for example, "access_token=abc;uid=7;".
         cookie = "access_token" + "=" + accessToken + ";"
