@@ -102,6 +102,8 @@ public class ImageBrowseFragment extends Fragment {
                 // Type 1 shows a photo and type 2 a video. Without a model it stays 1.
                 type = mediaInfoModel.getMediaType();
                 videoUrl = mediaInfoModel.getVideoUri();
+                // Index 1 is the full-size image URI; a video saves its video URI.
+                imageurl = type == 1 ? mediaInfoModel.getImageUriList().get(1) : videoUrl;
                 // Only the value 1 turns the animation on; any other value turns it off.
                 shouldShowAnimation = mediaInfoModel.getShowAnimation() == 1;
             }
