@@ -25,7 +25,16 @@ public class WrapViewPager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        View child = getChildAt(getCurrentItem());
+        // The current page is the page child laid out nearest the scroll position; the child
+        // index need not match the page position.
+        View child = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View page = getChildAt(i);
+            if (!((LayoutParams) page.getLayoutParams()).isDecor && (child == null
+                    || Math.abs(page.getLeft() - getPaddingLeft() - getScrollX()) < Math.abs(child.getLeft() - getPaddingLeft() - getScrollX()))) {
+                child = page;
+            }
+        }
         if (child != null) {
             // The child is measured with the pager's own specs so that its measured height
             // reflects them.

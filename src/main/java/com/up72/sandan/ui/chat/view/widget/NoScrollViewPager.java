@@ -49,8 +49,16 @@ public class NoScrollViewPager extends ViewPager{
         // The super call comes first so the width is known. The current page is then measured, and
         // the pager takes its height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // This assumes the child index matches the page position.
-        View tab = getChildAt(getCurrentItem());
+        // The current page is the page child laid out nearest the scroll position; the child
+        // index need not match the page position.
+        View tab = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (!((LayoutParams) child.getLayoutParams()).isDecor && (tab == null
+                    || Math.abs(child.getLeft() - getPaddingLeft() - getScrollX()) < Math.abs(tab.getLeft() - getPaddingLeft() - getScrollX()))) {
+                tab = child;
+            }
+        }
         if (tab != null) {
             tab.measure(widthMeasureSpec, heightMeasureSpec);
         }
