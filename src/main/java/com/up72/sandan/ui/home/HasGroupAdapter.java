@@ -49,7 +49,7 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
     private List<MyGroupHomeListModel> dataList = new ArrayList<>();
 
     private int mType;
-    private int clickPosition = -1;
+    int clickPosition = -1;
     private Activity mActivity;
 
     private Map<String, Boolean> map = new HashMap<>();
@@ -141,8 +141,8 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
     }
 
     /**
-     * Overwritten on every bind. The click handler and onGroupStatusSuccess read it, so it holds
-     * the last position bound, whichever row is clicked.
+     * Overwritten on every bind; it holds the last position bound. A click records its own row in
+     * clickPosition, which onGroupStatusSuccess reads.
      */
     int position;
 
@@ -196,6 +196,7 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
             ivTwo = (CircleImageView) itemView.findViewById(R.id.ivTwo);
 
             ivVs = (ImageView) itemView.findViewById(R.id.ivVs);
+            ivIcon = (RadianSmallImageView) itemView.findViewById(R.id.ivIcon);
 
 
             layFight = (RelativeLayout) itemView.findViewById(R.id.layFight);
@@ -288,7 +289,7 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
                     List<TeamInfoBean> teamInfoBeanList = myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info();
                     // team_info needs at least two entries; get(0) and get(1) throw otherwise.
                     int totalScore = myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info().get(0).getScore() + myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info().get(1).getScore();
-                    if (teamInfoBeanList.get(HasGroupAdapter.this.position).getTeam_position() == 1) {
+                    if (teamInfoBeanList.get(0).getTeam_position() == 1) {
 
 
                         // In both team_position branches, slot one (name, ivBg, reTeam1) shows
@@ -346,7 +347,7 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
                         }
 
 
-                    } else if (teamInfoBeanList.get(HasGroupAdapter.this.position).getTeam_position() == 2) {
+                    } else if (teamInfoBeanList.get(0).getTeam_position() == 2) {
 
 
                         tvTeamOneName.setText(myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info().get(1).getTeam_name());
@@ -406,7 +407,7 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
                         // rest to tvTwoLt/ivTwo. Later messages overwrite earlier ones, and each
                         // message restarts an animation.
                         for (int i = 0; i < msgDataBeanList.size(); i++) {
-                            if (msgDataBeanList.get(i).getTeam_id() == teamInfoBeanList.get(HasGroupAdapter.this.position).getId()) {
+                            if (msgDataBeanList.get(i).getTeam_id() == teamInfoBeanList.get(0).getId()) {
 
                                 tvFirstLt.setText(msgDataBeanList.get(i).getText());
                                 Glide.with(mActivity).load(myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getGroup_info().getGroup_avatar_thumbnail())
@@ -564,8 +565,8 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
             AlertUtil.showToast("群组已经消失");
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.EDIT_GROUP, null, ""));
         } else {
-            // Both indexes use the adapter's shared position, the last row bound.
-            RouteManager.getInstance().toChat(mActivity, dataList.get(position).getData().get(position).getGroup_info().getGroup_uid());
+            // Both indexes use the clicked row.
+            RouteManager.getInstance().toChat(mActivity, dataList.get(clickPosition).getData().get(clickPosition).getGroup_info().getGroup_uid());
         }
     }
 

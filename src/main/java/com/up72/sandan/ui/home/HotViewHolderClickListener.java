@@ -43,11 +43,12 @@ class HotViewHolderClickListener implements View.OnClickListener {
 
     /**
      * Sends credentials as "access_token=...;uid=...;" with the group id. Its group comes from the
-     * adapter's shared position.
+     * clicked row, kept in the adapter's clickPosition for the reply.
      */
     static final void onClickBody(HotViewHolderClickListener hotViewHolderClickListener, View view, JoinPoint joinPoint) {
+        hotViewHolderClickListener.adapter.clickPosition = hotViewHolderClickListener.holder.getLayoutPosition();
         hotViewHolderClickListener.adapter.groupStatusPresenter.groupStatu("access_token=" + hotViewHolderClickListener.adapter.access_token + ";uid=" + hotViewHolderClickListener.adapter.uid + ";",
-                String.valueOf(hotViewHolderClickListener.holder.myGroupHomeListModel.getData().get(hotViewHolderClickListener.adapter.position).getGroup_info().getId()));
+                String.valueOf(hotViewHolderClickListener.holder.myGroupHomeListModel.getData().get(hotViewHolderClickListener.adapter.clickPosition).getGroup_info().getId()));
     }
 
     /**

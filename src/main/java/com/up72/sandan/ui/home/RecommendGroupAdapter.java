@@ -133,7 +133,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
             Toast.makeText(mActivity, "群组已经消失", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.EDIT_GROUP, null, ""));
         } else {
-            RouteManager.getInstance().toChat(mActivity, dataList.get(lastBoundPosition).getData().get(lastBoundPosition).getGroup_info().getGroup_uid());
+            RouteManager.getInstance().toChat(mActivity, dataList.get(clickPosition).getData().get(clickPosition).getGroup_info().getGroup_uid());
         }
     }
 
@@ -185,6 +185,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
             ivOne = (CircleImageView) itemView.findViewById(R.id.ivOne);
             ivTwo = (CircleImageView) itemView.findViewById(R.id.ivTwo);
             ivVs = (ImageView) itemView.findViewById(R.id.ivVs);
+            ivIcon = (RadianSmallImageView) itemView.findViewById(R.id.ivIcon);
             layFight = (RelativeLayout) itemView.findViewById(R.id.layFight);
             tvFirstLt=(TextView)itemView.findViewById(R.id.tvFirstLt);
             reTeam2=(RelativeLayout)itemView.findViewById(R.id.reTeam2);
@@ -206,8 +207,10 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
                 public void onClick(View view) {
                     // The credentials are sent as one cookie-style string,
                     // "access_token=<token>;uid=<uid>;". The server's answer arrives in
-                    // onGroupStatusSuccess or onGroupStatusFailure, not here.
-                    groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", groupRecommendModel.getData().get(lastBoundPosition).getGroup_info().getGroup_uid());
+                    // onGroupStatusSuccess or onGroupStatusFailure, not here. The clicked row is
+                    // kept in clickPosition for that answer.
+                    clickPosition = getLayoutPosition();
+                    groupStatusPresenter.groupStatu("access_token=" + access_token + ";uid=" + uid + ";", groupRecommendModel.getData().get(clickPosition).getGroup_info().getGroup_uid());
                 }
             });
 
@@ -216,8 +219,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
         private int sPosition=-1;
         /**
          * Data that is not a GroupRecommendModel is ignored, so the row keeps its recycled
-         * contents. The position is also stored in the adapter-level field lastBoundPosition, which
-         * the click listener reads later.
+         * contents. The position is also stored in the adapter-level field lastBoundPosition.
          */
         public void setData(Object data, int position) {
             if (data instanceof GroupRecommendModel) {
@@ -285,7 +287,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
                     // whatever state they had before.
                     if(teamInfoBeans.size()>1){
                         int sum=model.getData().get(position).getTeam_info().get(0).getScore()+model.getData().get(position).getTeam_info().get(1).getScore();
-                        if( teamInfoBeans.get(position).getTeam_position()==1){
+                        if( teamInfoBeans.get(0).getTeam_position()==1){
                             tvTeamOneName.setText(model.getData().get(position).getTeam_info().get(1).getTeam_name());
                             tvTeamTwoName.setText(model.getData().get(position).getTeam_info().get(0).getTeam_name());
                             Glide.with(mActivity)
@@ -333,7 +335,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
                                 layoutParamright.width=widthPixels/2;
                             }
 
-                        }else if(teamInfoBeans.get(position).getTeam_position()==2){
+                        }else if(teamInfoBeans.get(0).getTeam_position()==2){
                             tvTeamOneName.setText(model.getData().get(position).getTeam_info().get(1).getTeam_name());
                             tvTeamTwoName.setText(model.getData().get(position).getTeam_info().get(0).getTeam_name());
                             Glide.with(mActivity)
@@ -383,7 +385,7 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
                             // in the same bubble.
                             for(int i=0;i<msgData.size();i++){
                                 MsgDataBean msg=msgData.get(i);
-                                if(msg.getTeam_id()==teamInfoBeans.get(position).getId()){
+                                if(msg.getTeam_id()==teamInfoBeans.get(0).getId()){
                                     tvFirstLt.setText(msg.getText());
                                     Glide.with(mActivity)
                                             .load(UrlUtils.getFullUrl(model.getData().get(position).getGroup_info().getGroup_avatar_thumbnail()))
