@@ -31,9 +31,9 @@ class BlackListAdapter$HotViewHolder$2 implements View.OnClickListener {
     }
 
     static final void handleClick(BlackListAdapter$HotViewHolder$2 listener, View view, JoinPoint point) {
-        // The position must be recorded before the request, because onRemoveBlackSuccess deletes
-        // dataList at this index.
-        listener.adapter.clickPosition = listener.holder.getLayoutPosition();
+        // The row must be recorded before the request, because onRemoveBlackSuccess deletes the
+        // oldest recorded row.
+        listener.adapter.removing.add(listener.holder.blackModel);
         // Credentials go in one string, for example "access_token=abc;uid=7;", with the trailing
         // semicolon kept. The removed id is the bound row's black_uid.
         listener.adapter.removeBlackPresenter.RemoveBlack("application/x-www-form-urlencoded", "access_token=" + listener.adapter.access_token + ";uid=" + listener.adapter.uid + ";", listener.holder.blackModel.getBlack_uid());
@@ -45,7 +45,7 @@ class BlackListAdapter$HotViewHolder$2 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            // A click the aspect skips sends no request and leaves clickPosition unchanged.
+            // A click the aspect skips sends no request and records no row.
             singleClickAspect.aroundJoinPoint(new BlackListAdapter$HotViewHolder$2$ClickClosure(args).linkClosureAndJoinPoint(69648));
         }
         catch(Throwable throwable) {

@@ -39,10 +39,14 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Base
     String uid;
 
     /**
-     * Set by the remove button just before the request. onRemoveBlackSuccess removes this index,
-     * so a second remove click before the reply overwrites the first position.
+     * The row onRemoveBlackSuccess removes: the index of the oldest row in removing.
      */
     int clickPosition;
+    /**
+     * Rows whose remove request is out, in the order the remove button sent them. Each reply,
+     * success or failure, answers the oldest.
+     */
+    List<BlackListModel.DataBean.ListBean> removing = new ArrayList<>();
     RemoveBlackContract.RemoveBlackPresenter removeBlackPresenter;
 
     public BlackListAdapter(Context context) {
@@ -158,6 +162,7 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Base
 
     @Override
     public void onRemoveBlackSuccess(RemoveBlackModel removeBlackModel) {
+        clickPosition = dataList.indexOf(removing.remove(0));
         // A null reply or a nonzero errcode leaves the row in place with no message.
         if (removeBlackModel != null && removeBlackModel.getErrcode() == 0) {
             AlertUtil.showToast("移除成功");
@@ -176,11 +181,11 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Base
     }
 
     /**
-     * Failures leave the list and clickPosition unchanged.
+     * Failures leave the list unchanged.
      */
     @Override
     public void onRemoveBlackFailure(String err) {
-
+        removing.remove(0);
     }
 
 

@@ -32,20 +32,27 @@ public class BlackListTzTest {
     public void takesAUserOffMyBlacklist() throws Exception {
         SignedIn.start("13800000101", "拉黑者");
         String other = SignedIn.signUp("13800000102", "吵闹邻居", false);
+        String second = SignedIn.signUp("13800000105", "深夜歌手", false);
         Task.javaTest(MsgService.class).addToBlack("application/x-www-form-urlencoded", other).blockingFirst().close();
+        Task.javaTest(MsgService.class).addToBlack("application/x-www-form-urlencoded", second).blockingFirst().close();
 
         MyFragment my = MyPageTest.openMy("拉黑者");
         Activity settings = MyPageTest.tap(my.getActivity(), my.getView().findViewById(R.id.reSetting));
         Activity privacy = MyPageTest.tap(settings, settings.findViewById(R.id.reYs));
         BlackListActivity screen = MyPageTest.tap(privacy, privacy.findViewById(R.id.reBlacklist));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        SignedIn.until(() -> rows.getAdapter().getItemCount() > 0);
+        SignedIn.until(() -> rows.getAdapter().getItemCount() > 1);
         SignedIn.layout(rows);
-        assertTrue(SignedIn.texts(rows).containsAll(Arrays.asList("吵闹邻居", "移除")));
+        assertTrue(SignedIn.texts(rows).containsAll(Arrays.asList("吵闹邻居", "深夜歌手", "移除")));
+        // both rows' remove tapped before either answer comes: each answer takes its own row off
         rows.getChildAt(0).findViewById(R.id.tvBlack).performClick();
+        rows.getChildAt(1).findViewById(R.id.tvBlack).performClick();
         SignedIn.until(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(Task.javaTest(UserService.class).blackList("1", "10").blockingFirst().string().contains(other));
+        String left = Task.javaTest(UserService.class).blackList("1", "10").blockingFirst().string();
+        assertFalse(left.contains(other));
+        assertFalse(left.contains(second));
     }
 
     @Test
