@@ -3,6 +3,8 @@ package com.up72.sandan.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.up72.sandan.modeltest.DanmakuModel;
 import com.up72.sandan.modeltest.DanmakuSecond;
 import com.up72.sandan.ui.FileConstants;
@@ -32,9 +34,10 @@ public class SPUtil {
         // own preferences file.
         SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
 
+        // Each map goes in as its JSON text, which readArray parses back.
         JSONArray jsonArray = new JSONArray();
         for (Map<String, Map<Boolean, DanmakuModel>> map : listFriends)
-            jsonArray.put(map);
+            jsonArray.put(new Gson().toJson(map));
         SharedPreferences.Editor edit = sp.edit();
         edit.putString(key, jsonArray.toString());
         // commit() writes synchronously, so the data is on disk when this method returns.
@@ -54,10 +57,11 @@ public class SPUtil {
             JSONArray jsonArray = new JSONArray(preferences.getString(key, "[]"));
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++)
-                    listFriends.add((Map<String, Map<Boolean, DanmakuModel>>) jsonArray.get(i));
+                    listFriends.add(new Gson().fromJson(jsonArray.getString(i), new TypeToken<Map<String, Map<Boolean, DanmakuModel>>>() {
+                    }.getType()));
             }
         } catch (Exception e) {
-            // A parse or cast failure is only logged, and the caller gets the entries added before
+            // A parse failure is only logged, and the caller gets the entries added before
             // the failure.
             e.printStackTrace();
         }
