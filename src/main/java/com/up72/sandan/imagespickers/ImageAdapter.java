@@ -19,6 +19,7 @@ import com.up72.sandan.model.Video;
 import com.up72.sandan.utils.DateUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -252,11 +253,25 @@ public class ImageAdapter extends BaseAdapter {
             public void run() {
                 // Each call runs on its own thread; the result reaches the view through handler.
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();// 视频数据获取
-                mediaMetadataRetriever.setDataSource(image.getPath());
-                String width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 宽
-                String height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); // 高
-                String angle = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); // 角度
-                String videoDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);  // 时长
+                String width, height, angle, videoDuration;
+                try {
+                    mediaMetadataRetriever.setDataSource(image.getPath());
+                    width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 宽
+                    height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); // 高
+                    angle = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION); // 角度
+                    videoDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);  // 时长
+                } catch (RuntimeException e) {
+                    // An unreadable or missing file shows no duration.
+                    e.printStackTrace();
+                    return;
+                } finally {
+                    // The retriever holds native resources until it is released.
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 // A missing width or height counts as 0.
                 int w = TextUtils.isEmpty(width) ? 0 : Integer.parseInt(width);
                 int h = TextUtils.isEmpty(height) ? 0 : Integer.parseInt(height);
