@@ -270,8 +270,9 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
                     .into(ivBg);
             tvAdd.setVisibility(View.GONE);
             String key = EncryptUtils.getMD5(fileUrl) + ".jpg";
-            // firstUrl changes only once the upload succeeds. On failure, or while the upload is
-            // still running, it keeps the previous key, and that older key is what editTeam sends.
+            // firstUrl changes only once the upload succeeds. On failure (the user is told), or while
+            // the upload is still running, it keeps the previous key, and that older key is what
+            // editTeam sends.
             // The key is the MD5 of the local path plus ".jpg", so the same local path always maps
             // to the same object name under a given date path.
             OSSUtils.initPutOss(0, fileUrl, "avatar/team/" + DateUtil.getOssDatePath() + key, new UploadOssCallbackListener() {
@@ -282,6 +283,8 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
 
                 @Override
                 public void upLoadFailed() {
+                    // The new picture shows, but save would send the old key: say so.
+                    runOnUiThread(() -> showToast("上传失败"));
                 }
             });
         } else {
@@ -303,6 +306,8 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
 
                 @Override
                 public void upLoadFailed() {
+                    // The new picture shows, but save would send the old key: say so.
+                    runOnUiThread(() -> showToast("上传失败"));
                 }
             });
         }
@@ -351,6 +356,8 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
 
                         @Override
                         public void upLoadFailed() {
+                            // The new picture shows, but save would send the old key: say so.
+                            runOnUiThread(() -> showToast("上传失败"));
                         }
                     });
                 } else {
@@ -371,6 +378,8 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
 
                         @Override
                         public void upLoadFailed() {
+                            // The new picture shows, but save would send the old key: say so.
+                            runOnUiThread(() -> showToast("上传失败"));
                         }
                     });
                 }
@@ -410,6 +419,8 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
 
                         @Override
                         public void upLoadFailed() {
+                            // The new picture shows, but save would send the old key: say so.
+                            runOnUiThread(() -> showToast("上传失败"));
                         }
                     });
                 } else {
@@ -430,6 +441,8 @@ public class EditTeamActivity extends BaseActivity implements TextWatcher, FileU
 
                         @Override
                         public void upLoadFailed() {
+                            // The new picture shows, but save would send the old key: say so.
+                            runOnUiThread(() -> showToast("上传失败"));
                         }
                     });
                 }

@@ -295,6 +295,31 @@ public class GroupSettingScreensTest {
     }
 
     @Test
+    public void aTeamPictureThatFailsToUploadIsTold() throws Exception {
+        create("对线群", "2", cookie());
+        Activity settings = next(chat("对线群"), R.id.iv_group_setting, GroupSettingActivity.class);
+        SignedIn.until(() -> settings.findViewById(R.id.tvTeamEdit).getVisibility() == View.VISIBLE);
+        EditTeamActivity teams = next(settings, R.id.tvTeamEdit, EditTeamActivity.class);
+        Bitmap red = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        DynamicsTest.Media.add("team.jpg", "image/jpeg", photo.toByteArray());
+        shadowOf(teams.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImagePickerActivity picker = next(teams, R.id.ivBg, ImagePickerActivity.class);
+        GridView cells = CommentsTest.grid(picker.getWindow().getDecorView());
+        SignedIn.until(() -> cells.getAdapter().getCount() > 1);
+        cells.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the server can't be reached: the picture shows, but its upload fails, and the user is told
+        backend.Backend.stop();
+        ShadowToast.reset();
+        picker.findViewById(R.id.tv_rightBtn).performClick();
+        SignedIn.until(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSupportCodeIsMadeAndCopiedAndBringsItsScreenWhenTheAppComesBack() throws Exception {
         create("对线群", "2", cookie());
         GroupInviteActivity invite = next(settings("对线群"), R.id.reInvite, GroupInviteActivity.class);
