@@ -393,19 +393,22 @@ public class GroupChatAdapter extends BaseChatAdapter {
             if (thumbUrl != null)
                 showUrl = thumbUrl;
 
-            // Any status other than 1 marks the message as history the first time it is bound.
+            // Any status other than 1 shows the full thumbnail URL, and marks the message as
+            // history the first time it is bound.
             if (msg.getStatus() != 1) {
                 String ext = UrlUtils.getOssFullUrl(showUrl);
                 ext = UrlUtils.addThumbEnd(ext);
                 if (ext.toLowerCase().contains("gif")) {
                     ext = UrlUtils.removeThumbEnd(ext);
                 }
+                showUrl = ext;
                 if (!msg.isHistory()) {
                     msg.setHistory(true);
                 }
             }
             MediaItemView picItemView = (MediaItemView) imageViewHolder.contentGroup;
             picItemView.setImageTransparent(transparentItem);
+            picItemView.endLoad(msgType == 40 || msgType == 41 ? 1 : 0, showUrl);
 
             // Only video types (40/41) start playback. Every other image-style type goes to the
             // media browser.
