@@ -125,13 +125,15 @@ public class InputMobileActivity extends BaseActivity implements TextWatcher, Va
     //发送验证码成功回调
     @Override
     public void onValiCodeSuccessV2(ModelSendYZM entity) {
-        // A null result is ignored, so nothing happens on screen.
-        if (entity != null) {
+        // Only errcode 0 means a code was sent; anything else says the send failed.
+        if (entity != null && entity.getErrcode() == 0) {
             String timestamp = entity.getTimestamp()+"";
             entity.getData().getType();
             // The phone number is read from the field again when the callback arrives.
             RouteManager.getInstance().toYzm(this,et_user_phone.getText().toString().trim(),
                     this.type,openId,timestamp);
+        } else {
+            showToast("发送失败");
         }
     }
 
