@@ -592,7 +592,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.Base
                 //群组已不存在
                 AlertUtil.showToast("群组已经消失");
             } else {
-                RouteManager.getInstance().toChat(mContext,recommendArt.get(artType).getDyn_id());
+                RouteManager.getInstance().toChat(mContext,dataList.get(clickPostion).getDyn_id());
             }
 
         }
