@@ -58,6 +58,7 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
     TextView tvStar;
     TextView tvSh;
     private String chatId;
+    private ChatSetInfoPresenter chatSetInfoPresenter;
     private boolean followed;
     private boolean black;
 
@@ -77,8 +78,16 @@ public class C2cSetActivity extends BaseActivity implements ChatSetInfoContract.
 
     @Override
     protected void initData() {
-        new ChatSetInfoPresenter(this).getUserInfo("", chatId, 1, 10);
+        chatSetInfoPresenter = new ChatSetInfoPresenter(this);
+        chatSetInfoPresenter.getUserInfo("", chatId, 1, 10);
         new BlackListPresenter(this).blackList("1", "100");
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The peer's answer would load its avatar into this destroyed screen.
+        chatSetInfoPresenter.dispose();
+        super.onDestroy();
     }
 
     @Override

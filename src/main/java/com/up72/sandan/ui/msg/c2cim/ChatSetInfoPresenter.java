@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ChatSetInfoPresenter implements ChatSetInfoContract.Presenter {
 
     private final ChatSetInfoContract.View view;
+    private Disposable disposable;
 
     public ChatSetInfoPresenter(ChatSetInfoContract.View view) {
         this.view = view;
@@ -36,7 +37,7 @@ public class ChatSetInfoPresenter implements ChatSetInfoContract.Presenter {
                     .subscribe(new Observer<SandanUserModel2>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposable = d;
                         }
 
                         @Override
@@ -62,5 +63,14 @@ public class ChatSetInfoPresenter implements ChatSetInfoContract.Presenter {
                     });
         }
 
+    }
+
+    /**
+     * Drops the answer of a request still out, so that no callback reaches a destroyed screen.
+     */
+    public void dispose() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }
