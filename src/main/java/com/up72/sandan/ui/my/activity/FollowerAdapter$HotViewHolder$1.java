@@ -35,7 +35,7 @@ class FollowerAdapter$HotViewHolder$1 implements View.OnClickListener {
     }
 
     /**
-     * Stores the tapped uid in the adapter before navigating, so later remove and setFollowStatus
+     * Stores the tapped uid in the adapter before navigating, so later setFollowStatus
      * calls match this user. getUid must parse as a long.
      */
     static final void handleClick(FollowerAdapter$HotViewHolder$1 listener, View view, JoinPoint joinPoint) {
