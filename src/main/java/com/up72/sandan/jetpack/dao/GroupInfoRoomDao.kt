@@ -27,7 +27,7 @@ interface GroupInfoRoomDao {
      * Looks up a group's info by groupId only.
      */
     @Query("select * from GroupInfoData where  groupId=:groupId")
-    fun queryItem(groupId: String): GroupInfoData
+    fun queryItem(groupId: String): GroupInfoData?
 
     @Delete
     fun deleteItem(item: GroupInfoData)

@@ -27,7 +27,7 @@ interface GroupIsJoinRoomDao {
      * Looks up an entry by groupId only.
      */
     @Query("select * from GroupIsJoinData where  groupId=:groupId")
-    fun queryItem(groupId: String): GroupIsJoinData
+    fun queryItem(groupId: String): GroupIsJoinData?
 
     @Delete
     fun deleteItem(items: GroupIsJoinData)

@@ -72,7 +72,7 @@ object GroupDbManager {
     /**
      * 查询群信息
      */
-    fun queryGroupInfo(groupId: String): GroupInfoData {
+    fun queryGroupInfo(groupId: String): GroupInfoData? {
         val groupInfoDao = database.groupInfoDao
         return groupInfoDao.queryItem(groupId)
     }
@@ -80,7 +80,7 @@ object GroupDbManager {
     /**
      * 查询群状态
      */
-    fun queryGroupIsJoin(groupId: String): GroupIsJoinData {
+    fun queryGroupIsJoin(groupId: String): GroupIsJoinData? {
         val groupIsJoinDao = database.groupIsJoinDao
         return groupIsJoinDao.queryItem(groupId)
     }
