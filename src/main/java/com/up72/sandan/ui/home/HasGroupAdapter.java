@@ -367,12 +367,12 @@ public class HasGroupAdapter extends RecyclerView.Adapter<HasGroupAdapter.BaseVi
                             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) reTeam1.getLayoutParams();
                             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) reTeam2.getLayoutParams();
 
-                            // Here the threshold tests team_info[0]'s share, but the 70%/30%
-                            // widths still go to reTeam1/reTeam2 in that order.
-                            if ((myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info().get(0).getScore()) * widthPixels / totalScore > (int) (widthPixels * 0.3)) {
+                            // As above, the thresholds test the share of team_info[1], which
+                            // reTeam1 shows.
+                            if ((myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info().get(1).getScore()) * widthPixels / totalScore > (int) (widthPixels * 0.3)) {
 
 
-                                if ((myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info().get(0).getScore()) * widthPixels / totalScore >= (int) (widthPixels * 0.7)) {
+                                if ((myGroupHomeListModel.getData().get(HasGroupAdapter.this.position).getTeam_info().get(1).getScore()) * widthPixels / totalScore >= (int) (widthPixels * 0.7)) {
 
                                     layoutParams1.width = (int) (widthPixels * 0.7);
                                     layoutParams2.width = (int) (widthPixels * 0.3);
