@@ -441,6 +441,7 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
             tvCai.setVisibility(View.GONE);
             tvReplay = itemView.findViewById(R.id.tvReplay);
             tvJoin = itemView.findViewById(R.id.tvJoin);
+            tvJoin.setOnClickListener(this);
             circleImageView.setOnClickListener(this);
             tvName.setOnClickListener(this);
             ivCai.setOnClickListener(this);
@@ -989,6 +990,7 @@ public class ActDetailsAdapter extends RecyclerView.Adapter<ActDetailsAdapter.Ba
             ivShare.setOnClickListener(this);
             ivDelete.setOnClickListener(this);
             reAudio.setOnClickListener(this);
+            tvJoin.setOnClickListener(this);
 
         }
 
