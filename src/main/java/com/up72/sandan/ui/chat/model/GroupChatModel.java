@@ -578,7 +578,7 @@ public class GroupChatModel implements TIMMessageListener {
 
                     @Override
                     public void onSuccess(List<TIMMessage> timMessages) {
-                        GroupChatUtil.TIMMessageList2GroupMsgList(timMessages);
+                        presenter.onGroupChatMsgSuccess(GroupChatUtil.TIMMessageList2GroupMsgList(timMessages));
                         int msgListSize = timMessages.size();
                         if (msgListSize < MSG_PAGE_COUNT) {
                             loadStatus = HAS_SD_MESSAGE;
@@ -591,6 +591,8 @@ public class GroupChatModel implements TIMMessageListener {
                                 uiFirstSDImMsg.setMsgSeq(uiFirstTimMsg == null ? 0 : uiFirstTimMsg.getSeq());
                                 getGroupChatMsg(groupId, false);
                             }
+                        } else {
+                            uiFirstTimMsg = timMessages.get(msgListSize - 1);
                         }
                     }
                 });
@@ -615,13 +617,15 @@ public class GroupChatModel implements TIMMessageListener {
                                     return;
                                 }
                                 List<SDIMMessage> sdimMessages = data.getList();
-                                GroupChatUtil.SDMessageList2GroupMsgList(sdimMessages);
+                                presenter.onGroupChatMsgSuccess(GroupChatUtil.SDMessageList2GroupMsgList(sdimMessages));
                                 int msgListSize = sdimMessages.size();
                                 if (msgListSize < MSG_PAGE_COUNT) {
                                     loadStatus = NO_MORE_MESSAGE;
                                     if (msgListSize > 0) {
                                         uiFirstSDImMsg = sdimMessages.get(sdimMessages.size() - 1);
                                     }
+                                } else {
+                                    uiFirstSDImMsg = sdimMessages.get(msgListSize - 1);
                                 }
                             }
 
@@ -646,7 +650,7 @@ public class GroupChatModel implements TIMMessageListener {
 
                     @Override
                     public void onSuccess(List<TIMMessage> timMessages) {
-                        GroupChatUtil.TIMMessageList2GroupMsgList(timMessages);
+                        presenter.onGroupChatMsgSuccess(GroupChatUtil.TIMMessageList2GroupMsgList(timMessages));
                         int msgListSize = timMessages.size();
                         if (msgListSize < MSG_PAGE_COUNT) {
                             loadStatus = HAS_TIM_MESSAGE;
@@ -655,6 +659,8 @@ public class GroupChatModel implements TIMMessageListener {
                             } else {
                                 getGroupChatMsg(groupId, false);
                             }
+                        } else {
+                            uiFirstTimMsg = timMessages.get(msgListSize - 1);
                         }
                     }
                 });
@@ -804,6 +810,7 @@ public class GroupChatModel implements TIMMessageListener {
                         LoadMsgInfo sdMsg2GroupMsg = GroupChatUtil.SDHisMessage2LoadMsgInfo(msgList, localLastSeq);
                         List<GroupMessage> uiSdMessage = sdMsg2GroupMsg.getUiGroupMsgList();
                         boolean isRepeat = sdMsg2GroupMsg.isRepeatWithLocal();
+                        presenter.onGroupChatMsgSuccess(uiSdMessage);
                         if (isRepeat) {
                             uiFirstSeq = localLastSeq + 1;
                             loadStatus = HAS_LOCAL_MESSAGE;
@@ -874,6 +881,7 @@ public class GroupChatModel implements TIMMessageListener {
                                 break;
                         }
                     }
+                    presenter.onNewMsgCome(groupMessage);
                 }
                 getConversation(peer).setReadMessage(tIMMessage, new TIMCallBack() {
                     @Override
